@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members and adds no behaviour to subclasses.
+ */
+public abstract class AbstractBase {}

@@ -1,0 +1,37 @@
+package app.core
+
+import com.lorrabex.core.data.api.ExceptionHandler
+import kotlinx.coroutines.flow.FlowCollector
+
+class ActivationRequestFlow(
+    private val handler: ExceptionHandler,
+    private val requestFactory: ErrorSource,
+    private val sessionData: LoadRequest,
+    private val credentials: LoadRequest
+) {
+
+    suspend fun collect(collector: FlowCollector<Any?>) {
+        // Empty goes out before the request runs, so collectors see a pending state first.
+        collector.emit(Empty)
+        val request = requestFactory.buildRequest()
+
+        val response = request.sendActivationRequest(sessionData, credentials)
+        if (response == null) {
+            collector.emit(handler.nullDataError())
+            return
+        }
+        // Any other response type becomes an error naming both classes instead of failing on a
+        // cast.
+        if (response !is ActivationResponse) {
+            collector.emit(
+                ErrorResult3(
+                    Throwable(
+                        message = "Expected ${ActivationResponse::class} found ${response::class}"
+                    )))
+            return
+        }
+        handler.emitClosedAccount(response)
+        collector.emit(Success(response))
+        return
+    }
+}

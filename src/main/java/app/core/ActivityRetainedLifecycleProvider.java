@@ -1,0 +1,11 @@
+package app.core;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+
+public final class ActivityRetainedLifecycleProvider implements Provider2 {
+    @Override
+    public final Object get() {
+        // Delegates on every call; nothing is cached here.
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+    }
+}

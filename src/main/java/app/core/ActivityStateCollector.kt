@@ -1,0 +1,20 @@
+package app.core
+
+import com.lorrabex.mobcash.presentation.MainActivity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class ActivityStateCollector(private val activity: MainActivity) {
+    private val networkState: Flow<Boolean>
+        get() = activity.mainViewModel.networkChecker.isLiveAtomic
+
+    /**
+     * Repeated equal values are dropped, so showNetworkProblemDialog runs only when the value
+     * changes.
+     */
+    suspend fun collectNetworkState() = networkState
+        .distinctUntilChanged()
+        .collect { hasNetwork(it) }
+
+    private fun hasNetwork(hasInternet: Boolean) = activity.cancel.showNetworkProblemDialog(hasInternet)
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+/**
+ * Shows the AlertDialog supplied by the caller and passes cancellation on to an optional listener.
+ */
+public class AlertDialogFragment extends ModalDialog {
+    public AlertDialog alertDialog;
+    public DialogInterface.OnCancelListener cancelListener;
+
+    public AlertDialog fallbackDialog;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog dialog = alertDialog;
+        if (dialog == null) {
+            // No dialog was supplied: fall back to an empty one built lazily
+            showsDialog = false;
+            // The placeholder is kept in a field, so repeated calls build at most one per fragment
+            // instance.
+            if (fallbackDialog == null) {
+                Context context = getContext();
+                BitmapDecoder.checkNotNull(context);
+                fallbackDialog = new AlertDialog.Builder(context).create();
+            }
+            dialog = fallbackDialog;
+        }
+        return dialog;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        DialogInterface.OnCancelListener listener = cancelListener;
+        // With no listener set, cancelling does nothing here.
+        if (listener != null) {
+            listener.onCancel(dialog);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.core
+
+import android.content.Context
+import java.io.File
+import java.io.InputStream
+import kotlinx.coroutines.flow.FlowCollector
+
+class ApkDownloadFlow(
+    private val downloadRepository: AppContextHolder,
+    private val url: String
+)  {
+
+    suspend fun download(collector: FlowCollector<Any>) {
+        val prefs = downloadRepository.prefs as CashierPrefs
+        prefs.lastCheck = 0
+
+        val request = RequestBuilder().apply { url(url) }.build()
+        val response = RequestExecutor(
+            client = HttpClientHolder(),
+            request = request,
+            realtime = false
+        ).execute()
+
+        val context = downloadRepository.context as Context
+
+        if (!response.isSuccessful()) {
+            collector.emit(
+                ErrorResult3(
+                    thr = null,
+                    errMsg = response.message,
+                    code = response.code
+                )
+            )
+            return
+        }
+
+        val body = response.body ?: run {
+            val errMsg = context.getString(ApiErrorType.NULL_DATA.messageRes)
+            collector.emit(
+                ErrorResult3(
+                    thr = null,
+                    errMsg = errMsg,
+                    code = response.code
+                )
+            )
+            return
+        }
+
+        val totalLength = body.contentLength()
+        val inputStream: InputStream = body.byteStream()
+        val file = File(context.externalCacheDir, "update.apk")
+        val outputStream = file.outputStream()
+        val buffer = ByteArray(8 * 1024)
+        val state = ProgressCounter()
+        var totalRead = 0L
+
+        try {
+            while (true) {
+                state.value = inputStream.read(buffer)
+                if (state.value == -1) break
+
+                outputStream.write(buffer, 0, state.value)
+                totalRead += state.value
+
+                if (totalLength > 0) {
+                    val percent = (totalRead * 100 / totalLength).toInt()
+                    val fmt = downloadRepository.formatter as DateFormatter
+                    val total = fmt.format(totalLength)
+                    val downloaded= fmt.format(totalRead)
+                    val download= totalRead == totalLength
+                    if (download){
+                        prefs.lastCheck = System.currentTimeMillis()
+                    }
+                    collector.emit(
+                        Success(
+                            DownloadProgress(
+                                progress = percent,
+                                downloaded = downloaded,
+                                total = total,
+                                isFinished = download,
+                                file = file
+                            )
+                        )
+                    )
+                }
+            }
+            outputStream.flush()
+
+        } finally {
+            inputStream.close()
+            outputStream.close()
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorrabex.base.R;
+import com.lorrabex.mobcash.presentation.MainActivity;
+
+/**
+ * Fragment whose view comes from bindingFactory. The binding is held only between onCreateView and
+ * onDestroyView.
+ */
+public abstract class BaseBindingFragment extends BaseFragment {
+
+    public ViewProvider _binding;
+    public final Function1 bindingFactory;
+    public final LazyValue activityLazy;
+
+    public BaseBindingFragment(Function1 bindingFactory) {
+        Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
+        this.bindingFactory = bindingFactory;
+        // The host is resolved on first getActivityHost call rather than in the constructor.
+        this.activityLazy = new LazyValue(new ServiceProvider(this, 16));
+    }
+
+    // Bits of mask mark the arguments that take their default value.
+    public static void configureToolbar$default(BaseBindingFragment fragment, String title, String subtitle,
+            Integer iconRes, boolean grayBackground, OnClickAction onActionClick, boolean showHomeAsUp,
+            Integer subtitleIconRes, Integer toolbarValue, Integer backgroundColorRes, int mask) {
+        if ((mask & 1) != 0) {
+            title = null;
+        }
+        if ((mask & 2) != 0) {
+            subtitle = null;
+        }
+        if ((mask & 4) != 0) {
+            iconRes = null;
+        }
+        if ((mask & 8) != 0) {
+            grayBackground = false;
+        }
+        if ((mask & 0x10) != 0) {
+            onActionClick = null;
+        }
+        if ((mask & 0x20) != 0) {
+            showHomeAsUp = false;
+        }
+        if ((mask & 0x40) != 0) {
+            subtitleIconRes = null;
+        }
+        if ((mask & 0x80) != 0) {
+            toolbarValue = null;
+        }
+        if ((mask & 0x100) != 0) {
+            backgroundColorRes = null;
+        }
+        // Every step casts the host to MainActivity, so any other host throws ClassCastException.
+        // A null binding fails checkNotNull. A null title hides the title view.
+        BindingActivity titleHost = (MainActivity) fragment.getActivityHost();
+        ViewProvider titleBinding = titleHost.binding;
+        Intrinsics.checkNotNull(titleBinding);
+        ((ActivityMainBinding) titleBinding).toolbar.titleText.setVisibility(title != null ? View.VISIBLE : View.GONE);
+        ViewProvider titleTextBinding = titleHost.binding;
+        Intrinsics.checkNotNull(titleTextBinding);
+        ((ActivityMainBinding) titleTextBinding).toolbar.titleText.setText(title);
+        // An explicit backgroundColorRes wins over grayBackground. Without it, gray picks gray_200
+        // and the default is bg_toolbar_back.
+        int colorRes = backgroundColorRes != null
+                ? backgroundColorRes.intValue()
+                : grayBackground ? R.color.gray_200 : R.color.bg_toolbar_back;
+        MainActivity colorActivity = (MainActivity) fragment.getActivityHost();
+        ViewProvider colorBinding = colorActivity.binding;
+        Intrinsics.checkNotNull(colorBinding);
+        ((ActivityMainBinding) colorBinding).toolbar.toolbarLayout.setBackgroundColor(colorActivity.getColor(colorRes));
+        BindingActivity iconHost = (MainActivity) fragment.getActivityHost();
+        ViewProvider iconBinding = iconHost.binding;
+        Intrinsics.checkNotNull(iconBinding);
+        ((ActivityMainBinding) iconBinding).toolbar.actionIcon.setVisibility(iconRes != null ? View.VISIBLE : View.GONE);
+        // The image is set only when an icon is given. A hidden icon keeps its earlier drawable.
+        if (iconRes != null) {
+            ViewProvider iconImageBinding = iconHost.binding;
+            Intrinsics.checkNotNull(iconImageBinding);
+            ((ActivityMainBinding) iconImageBinding).toolbar.actionIcon.setImageResource(iconRes);
+        }
+        ActivityHost host = fragment.getActivityHost();
+        // A null callback becomes a no-op, so each call replaces any listener left by an earlier
+        // toolbar setup.
+        Object clickAction = onActionClick == null ? new EmptyClickAction(0) : onActionClick;
+        BindingActivity clickHost = (MainActivity) host;
+        ViewProvider clickBinding = clickHost.binding;
+        Intrinsics.checkNotNull(clickBinding);
+        ((ActivityMainBinding) clickBinding).toolbar.actionIcon.setOnClickListener(new ClickListenerAdapter(clickAction, 16));
+        // Skipped silently when the activity has no support action bar.
+        CompatActivity compatActivity = (MainActivity) fragment.getActivityHost();
+        ActionBarCompat actionBar = compatActivity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+        }
+        ActionBarCompat indicatorBar = compatActivity.getSupportActionBar();
+        if (indicatorBar != null) {
+            indicatorBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
+        }
+        MainActivity subtitleActivity = (MainActivity) fragment.getActivityHost();
+        ViewProvider subtitleBinding = subtitleActivity.binding;
+        Intrinsics.checkNotNull(subtitleBinding);
+        ((ActivityMainBinding) subtitleBinding).toolbar.subtitleText.setVisibility(subtitle == null ? View.GONE : View.VISIBLE);
+        ViewProvider subtitleTextBinding = subtitleActivity.binding;
+        Intrinsics.checkNotNull(subtitleTextBinding);
+        ((ActivityMainBinding) subtitleTextBinding).toolbar.subtitleText.setText(subtitle);
+        // A null subtitleIconRes clears any start drawable left by an earlier call.
+        Drawable subtitleIcon = subtitleIconRes != null ? subtitleActivity.getDrawable(subtitleIconRes.intValue()) : null;
+        ViewProvider subtitleIconBinding = subtitleActivity.binding;
+        Intrinsics.checkNotNull(subtitleIconBinding);
+        ((ActivityMainBinding) subtitleIconBinding).toolbar.subtitleText
+                .setCompoundDrawablesRelativeWithIntrinsicBounds(subtitleIcon, null, null, null);
+        ((MainActivity) fragment.getActivityHost()).updateToolbar(toolbarValue);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The result is stored before the null check, so a factory returning null leaves _binding
+        // null and then throws.
+        ViewProvider fs = (ViewProvider) bindingFactory.invoke(inflater);
+        _binding = fs;
+        Intrinsics.checkNotNull(fs);
+        View view = fs.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // _binding stays null until the next onCreateView, so binding access after this fails.
+        calledSuper = true;
+        _binding = null;
+    }
+
+    /**
+     * The lazy value must be an ActivityHost, or this cast throws.
+     */
+    public final ActivityHost getActivityHost() {
+        return (ActivityHost) this.activityLazy.getValue();
+    }
+}

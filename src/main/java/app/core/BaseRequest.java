@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members beyond those of RequestBase.
+ */
+public abstract class BaseRequest extends RequestBase {
+}

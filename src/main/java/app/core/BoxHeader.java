@@ -1,0 +1,20 @@
+package app.core;
+
+public final class BoxHeader {
+    public final int type;
+    public final long size;
+
+    public BoxHeader(int type, long size) {
+        this.type = type;
+        this.size = size;
+    }
+
+    /**
+     * Peeks 8 bytes without consuming them: the type as an int, then the size read unsigned.
+     */
+    public static BoxHeader parse(PeekableInput input, BufferPool buffer) {
+        input.peekFully(buffer.data, 0, 8, false);
+        buffer.setPosition(0);
+        return new BoxHeader(buffer.readInt(), buffer.readUnsignedInt());
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Wraps one of two callbacks on the owner as a no-argument function.
+ */
+public final class CallbackAction extends FunctionLambda implements NoArgFunction {
+    public final int action;
+    public final androidx.activity.a_2 callback;
+
+    public CallbackAction(androidx.activity.a_2 owner, int i) {
+        super(0);
+        this.action = i;
+        this.callback = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Action 1 calls b(); 0 and any other value call c(). The result is always Unit.
+        switch (this.action) {
+            case 0:
+                this.callback.c();
+                return Unit.INSTANCE;
+            case 1:
+                this.callback.b();
+                return Unit.INSTANCE;
+            default:
+                this.callback.c();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Coroutine body that creates a temporary JPEG file and launches the camera intent to fill it.
+ */
+public final class CapturePhotoContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+    public final CameraFragment fragment;
+
+    public CapturePhotoContinuation(CameraFragment fragment, ResumeCallback completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ResumeCallback create(Object value, ResumeCallback completion) {
+        return new CapturePhotoContinuation(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh continuation instead of reusing this one, so the body always
+        // starts from the beginning.
+        CapturePhotoContinuation continuation = (CapturePhotoContinuation) this.create((CoroutineScope2) scope, (ResumeCallback) completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            RuntimeChecks.throwOnFailure(result);
+            CameraFragment fragment = this.fragment;
+            CameraConfig config = fragment.cameraModule.cameraConfig;
+            config.getClass();
+            // Locale.US keeps the timestamp digits ASCII in the file name whatever the device
+            // locale.
+            String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+            NullChecks.checkExpressionNotNull(timestamp, "format(...)");
+            // getExternalFilesDir may return null when storage is unavailable, and createTempFile
+            // then falls back to the default temp directory.
+            File externalFilesDir = config.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            // createTempFile inserts a random part between prefix and suffix, so two captures in
+            // the same second still get different files.
+            File photoFile = File.createTempFile("JPEG_" + timestamp + "_", ".jpg", externalFilesDir);
+            NullChecks.checkExpressionNotNull(photoFile, "createTempFile(...)");
+            // The file is stored on the fragment before launch, and the URI below is built from
+            // this field.
+            fragment.photoFile = photoFile;
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            // The output URI is attached only when some activity handles the capture, but the
+            // intent is launched either way.
+            if (intent.resolveActivity(fragment.requireContext().getPackageManager()) != null) {
+                Context context = fragment.requireContext();
+                // The authority is "<package name>.provider" and must match the FileProvider
+                // declared in the manifest.
+                String authority = StringUtils.concat(fragment.requireContext().getPackageName(), ".provider");
+                File currentFile = fragment.photoFile;
+                NullChecks.checkNotNull(currentFile);
+                Uri uri = FileProvider.getUriForFile(context, authority, currentFile);
+                NullChecks.checkExpressionNotNull(uri, "getUriForFile(...)");
+                // "output" is the extra that tells the camera where to write the full-size image.
+                intent.putExtra("output", uri);
+            }
+            fragment.takePictureLauncher.launch(intent);
+            return UnitValue.INSTANCE;
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.Charset;
+
+/**
+ * Reader over a ReadableSource that builds its InputStreamReader on first read, using the charset
+ * SourceCharsets.detect returns with the given one as input.
+ */
+public final class CharsetSourceReader extends Reader {
+    public final Charset charset;
+    public boolean closed;
+    public InputStreamReader delegate;
+    public final ReadableSource source;
+
+    public CharsetSourceReader(ReadableSource source, Charset charset) {
+        RuntimeChecks.checkParameter(source, "source");
+        RuntimeChecks.checkParameter(charset, "charset");
+        this.source = source;
+        this.charset = charset;
+    }
+
+    @Override // java.io.Reader
+    public final void close() throws IOException {
+        // Marked closed first, so later reads throw even if closing below fails.
+        this.closed = true;
+        InputStreamReader _inputStreamReader = this.delegate;
+        UnitValue unit_;
+        if (_inputStreamReader != null) {
+            _inputStreamReader.close();
+            unit_ = UnitValue.INSTANCE;
+        } else {
+            unit_ = null;
+        }
+        // Closing the delegate closes the stream it wraps. The source is closed directly only when
+        // no read ever created a delegate.
+        if (unit_ == null) {
+            this.source.close();
+        }
+    }
+
+    @Override // java.io.Reader
+    public final int read(char[] cbuf, int off, int len) throws IOException {
+        RuntimeChecks.checkParameter(cbuf, "cbuf");
+        if (this.closed) {
+            throw new IOException("Stream closed");
+        }
+        InputStreamReader _inputStreamReader = this.delegate;
+        if (_inputStreamReader == null) {
+            // Charset detection happens on the first read, not at construction.
+            _inputStreamReader = new InputStreamReader(this.source.inputStream(), SourceCharsets.detect(this.source, this.charset));
+            this.delegate = _inputStreamReader;
+        }
+        return _inputStreamReader.read(cbuf, off, len);
+    }
+}

@@ -1,0 +1,151 @@
+package app.core;
+
+import com.lorrabex.base.R;
+
+import java.util.List;
+
+public abstract class ContactValidator {
+    public static final ContactDataState validateContact(ContactDataState contact, ContactPatterns patterns) {
+        try {
+            Intrinsics.checkNotNullParameter(contact, "<this>");
+            Intrinsics.checkNotNullParameter(patterns, "");
+            Object valid = ValidationResult.VALID;
+            Integer emailError;
+            if (contact.checkEmail) {
+                String usedEmail = contact.usedEmail;
+                Intrinsics.checkNotNullParameter(usedEmail, "usedEmail");
+                String email = contact.email;
+                Object emailResult;
+                if (email == null) {
+                    emailResult = new ValidationError(R.string.error_required);
+                } else {
+                    String trimmed = StringUtils2.trim(email).toString();
+                    // A non-empty address equal to the one already in use gets its own message
+                    if (trimmed.length() == 0 || !usedEmail.equals(email)) {
+                        if (StringUtils2.isBlank(trimmed)) {
+                            emailResult = new ValidationError(R.string.error_required);
+                        } else if (trimmed.length() < 6) {
+                            emailResult = new ValidationError(R.string.error_email_too_short);
+                        } else if (trimmed.length() > 254) {
+                            emailResult = new ValidationError(R.string.error_email_too_long);
+                        } else if (StringUtils2.contains(trimmed, " ", false)) {
+                            emailResult = new ValidationError(R.string.error_email_invalid);
+                        } else if (!StringUtils2.contains(trimmed, "@", false)) {
+                            emailResult = new ValidationError(R.string.error_email_missing_at);
+                        } else if (StringUtils2.contains(trimmed, "..", false)) {
+                            emailResult = new ValidationError(R.string.error_email_invalid);
+                        } else {
+                            List parts = StringUtils2.split(trimmed, new String[]{"@"});
+                            if (parts.size() != 2) {
+                                emailResult = new ValidationError(R.string.error_email_invalid);
+                            } else {
+                                String localPart = (String) parts.get(0);
+                                String domain = (String) parts.get(1);
+                                if (localPart.length() == 0) {
+                                    emailResult = new ValidationError(R.string.error_email_invalid);
+                                } else if (!StringExtensions.startsWith(localPart, ".", false) && !StringExtensions.endsWith(localPart, ".", false)) {
+                                    if (!StringUtils2.contains(domain, ".", false)) {
+                                        emailResult = new ValidationError(R.string.error_email_invalid);
+                                    } else if (!ContactPatterns.EMAIL.matches(trimmed)) {
+                                        emailResult = new ValidationError(R.string.error_email_invalid);
+                                    } else {
+                                        emailResult = valid;
+                                    }
+                                } else {
+                                    emailResult = new ValidationError(R.string.error_email_invalid);
+                                }
+                            }
+                        }
+                    } else {
+                        emailResult = new ValidationError(R.string.mail_use);
+                    }
+                }
+                if (emailResult instanceof ValidationError) {
+                    emailError = ((ValidationError) emailResult).errorResId;
+                } else {
+                    emailError = null;
+                }
+            } else {
+                emailError = null;
+            }
+            ContactType contactType = contact.contactType;
+            Integer telegramError;
+            if (contactType != null && !DelayUtils.isPhone(contactType)) {
+                boolean checkTelegram = contact.checkTelegram;
+                String telegram = contact.telegram;
+                if (checkTelegram && telegram.length() == 0) {
+                    telegramError = R.string.error_required;
+                } else if (checkTelegram && telegram.length() > 0) {
+                    String trimmed = StringUtils2.trim(telegram).toString();
+                    Object telegramResult;
+                    if (StringUtils2.isBlank(trimmed)) {
+                        telegramResult = new ValidationError(R.string.error_required);
+                    } else if (!ContactPatterns.TELEGRAM_CHARS.matches(trimmed)) {
+                        telegramResult = new ValidationError(R.string.error_tg_invalid_chars);
+                    } else if (trimmed.length() < 5) {
+                        telegramResult = new ValidationError(R.string.error_tg_too_short);
+                    } else if (trimmed.length() > 31) {
+                        telegramResult = new ValidationError(R.string.error_tg_too_long);
+                    } else if (!ContactPatterns.TELEGRAM.matches(trimmed)) {
+                        telegramResult = new ValidationError(R.string.error_tg_invalid);
+                    } else {
+                        telegramResult = valid;
+                    }
+                    if (telegramResult instanceof ValidationError) {
+                        telegramError = ((ValidationError) telegramResult).errorResId;
+                    } else {
+                        telegramError = null;
+                    }
+                } else {
+                    telegramError = null;
+                }
+            } else {
+                telegramError = null;
+            }
+            Integer phoneError;
+            if (contactType != null && DelayUtils.isPhone(contactType)) {
+                boolean checkPhone = contact.checkPhone;
+                String phone = contact.phone;
+                if (checkPhone && phone.length() == 0) {
+                    phoneError = R.string.error_required;
+                } else if (checkPhone && phone.length() > 0) {
+                    StringBuilder builder = new StringBuilder();
+                    int length = phone.length();
+                    for (int i = 0; i < length; i++) {
+                        char charAt = phone.charAt(i);
+                        if (Character.isDigit(charAt)) {
+                            builder.append(charAt);
+                        }
+                    }
+                    String digits = builder.toString();
+                    Object phoneResult = valid;
+                    if (phone.length() > 0 && digits.length() == 0) {
+                        phoneResult = new ValidationError(R.string.error_phone_invalid);
+                    } else if (digits.length() > 0 && digits.length() < 4) {
+                        phoneResult = new ValidationError(R.string.error_phone_too_short);
+                    } else if (digits.length() > 15) {
+                        phoneResult = new ValidationError(R.string.error_phone_too_long);
+                    } else if (digits.length() > 0 && !ContactPatterns.PHONE.matches(digits)) {
+                        phoneResult = new ValidationError(R.string.error_phone_invalid);
+                    }
+                    if (phoneResult instanceof ValidationError) {
+                        phoneError = ((ValidationError) phoneResult).errorResId;
+                    } else {
+                        phoneError = null;
+                    }
+                } else {
+                    phoneError = null;
+                }
+            } else {
+                phoneError = null;
+            }
+            return ContactDataState.copy(contact, null, null, null, null, null, false, false, false, null, phoneError, telegramError, emailError, 511);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing of its own; all behaviour comes from DownloadState.
+ */
+public final class CoordinatorScrollBehavior extends DownloadState {
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Lock keyed by an owner object; lock() also takes a continuation and returns an Object result.
+ */
+public interface CoroutineMutex {
+
+    boolean tryLock(Object owner);
+
+    boolean isLocked();
+
+    Object lock(Object owner, ResumeCallback continuation);
+
+    boolean holdsLock(Object owner);
+
+    void unlock(Object owner);
+
+    LockClause getOnLock();
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+public final class CoroutineRunner extends BaseCoroutine {
+    
+    public final ResumeCallback scope;
+
+    public CoroutineRunner(ExecutionContext context, SuspendFunction2 callback) {
+        super(context, false, 1);
+        this.scope = ViewBinder.createContinuation(this, callback, this);
+    }
+
+    @Override
+    public final void onStart() {
+        // Starts the callback by resuming its intercepted continuation with the unit value.
+        ResumeCallback continuation = this.scope;
+        try {
+            ExecutorBase.resumeCancellable(ViewBinder.intercept(continuation), UnitValue.INSTANCE);
+        } catch (Throwable error) {
+            // A WrappedException is unwrapped so that both this coroutine's failure and the
+            // rethrow carry the real cause.
+            Throwable cause = error;
+            if (error instanceof WrappedException) {
+               cause = ((WrappedException) error).wrapped;
+            }
+
+            this.resumeWith(Results.failure(cause));
+            throw sneakyThrow(cause);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so any throwable escapes without a checked declaration. The
+        // return type lets call sites write "throw".
+        throw (T) thrown;
+    }
+}

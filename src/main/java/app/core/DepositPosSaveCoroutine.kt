@@ -1,0 +1,14 @@
+package app.core
+
+class DepositPosSaveCoroutine(
+    private val posService: DownloadCacheManager,
+    private val account: Account,
+    private val callback: ApiEvent
+) {
+    /**
+     * Passes the account and callback to handleRequest unchanged.
+     */
+    suspend fun run() {
+        posService.handleRequest(account, callback)
+    }
+}

@@ -1,0 +1,32 @@
+package app.core
+
+import com.lorrabex.base.R
+import com.lorrabex.base.domain.language.TranslateStingHandler
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+@HiltViewModel
+class DepositViewModel @Inject constructor(
+    private val repository: ApiContext,
+    private val translator: TranslateStingHandler,
+    private val userPrefs: PushMessage,
+    private val analytics: AnalyticsService
+) : BaseViewModel() {
+
+    /**
+     * Starts as DEPOSIT until a caller changes it.
+     */
+    var depositMode: DepositType = DepositType.DEPOSIT
+    var balance: ModelResult? = null
+
+    suspend fun observeAccountFlow(s: String) =
+        TransformedFlow(repository.getAccountFlow(s), this, 5)
+
+    /**
+     * Fills the translated template with the current balance's playerId through String.format.
+     */
+    suspend fun formatBalanceMessage() =
+        translator.getString(R.string.sent_message_to_player).format(balance?.playerId)
+}

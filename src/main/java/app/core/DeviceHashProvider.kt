@@ -1,0 +1,68 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.hash.Hashing
+import java.nio.charset.StandardCharsets
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DeviceHashProvider(
+    private val context: Context,
+    private val dataPref: CashierPrefs,
+) {
+    private var cachedDeviceId: String = ""
+    private var cachedHash: String = ""
+    private var cachedAndroidId: String = ""
+
+    @SuppressLint("HardwareIds")
+    private fun hashDeviceId(deviceId: String?, prefix: String): String = try {
+        // An all-zero or empty id falls back to the Android id; prefix "0" with id "abc" hashes
+        // "0:abc".
+        val androidId: String = ("$prefix:${(deviceId?.takeUnless { it == ZERO_ANDROID_ID || it.isEmpty() } ?: getAndroidId())}")
+        Hashing.sha256().hashString(androidId, StandardCharsets.UTF_8).toString()
+    } catch (e: Exception) {
+        // On failure the raw Android id is returned, not a hash.
+        getAndroidId()
+    }
+
+    private fun getAndroidId(): String {
+        var varDeviceId = context.contentResolver.let { Settings.Secure.getString(it, Settings.Secure.ANDROID_ID) }
+        if (varDeviceId == null) {
+            // Fall back to a stored random id, generated once.
+            varDeviceId = dataPref.deviceUuid.ifEmpty {
+                UUID.randomUUID().toString().also {
+                    dataPref.deviceUuid = it
+                }
+            }
+        }
+        return varDeviceId
+    }
+
+    suspend fun refreshDeviceHash(): String {
+        // The store value is the prefix, so the same device yields a different hash per store.
+        cachedHash = hashDeviceId(loadDeviceId(), dataPref.getStore().toString())
+        return cachedHash
+    }
+
+    suspend fun computeDefaultHash(): String = hashDeviceId(loadDeviceId(), "0")
+
+    private suspend fun loadDeviceId(): String {
+        // The advertising id call blocks, so it runs on IO; any failure uses the Android id.
+        val varDeviceId = withContext(Dispatchers.IO) {
+            runCatching {
+                val id = AdvertisingIdClient.getAdvertisingIdInfo(context).id
+                DeviceIdResult(id)
+            }.getOrElse { DeviceIdResult(getAndroidId()) }
+        }
+        cachedDeviceId = varDeviceId.id
+        return cachedDeviceId
+    }
+
+    companion object {
+        const val ZERO_ANDROID_ID = "00000000-0000-0000-0000-000000000000"
+    }
+}

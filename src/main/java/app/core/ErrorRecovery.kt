@@ -1,0 +1,15 @@
+package app.core
+
+import com.lorrabex.core.data.api.ExceptionHandler
+import kotlinx.coroutines.flow.FlowCollector
+
+// Emits the handler's result for the error; any failure while doing so is swallowed
+ suspend fun FlowCollector<ErrorResult3<out Exception?>>.ErrorRecovery(
+    exceptionHandler: ExceptionHandler,
+    error: Throwable
+) {
+    // runCatching catches every Throwable here, including cancellation thrown by emit.
+    runCatching {
+        emit(exceptionHandler.toErrorResult(error))
+    }
+}

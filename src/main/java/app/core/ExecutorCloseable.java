@@ -1,0 +1,15 @@
+package app.core;
+
+import java.io.Closeable;
+import java.util.concurrent.Executor;
+
+/**
+ * A coroutine context element that exposes an executor and must be closed.
+ */
+public abstract class ExecutorCloseable extends CoroutineContextElement implements Closeable, AutoCloseable {
+    static {
+        Intrinsics.n(CoroutineContextElement.KEY, "baseKey");
+    }
+
+    public abstract Executor getExecutor();
+}

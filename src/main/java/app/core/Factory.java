@@ -1,0 +1,10 @@
+package app.core;
+
+public interface Factory {
+
+    /**
+     * Builds an inflate result within the given parent scope.
+     */
+    InflateResult create(ParentScope parent);
+
+}

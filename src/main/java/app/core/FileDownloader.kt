@@ -1,0 +1,134 @@
+package app.core
+
+import android.os.Environment
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.net.URLDecoder
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * Progress updates are copies of the screen state with only the first page's download state
+ * replaced.
+ */
+class FileDownloader constructor(
+    private val api: ApiService,
+    private val sizeFormatter: SizeFormatter
+) {
+    private val progressFlow = MutableSharedFlow<ChatListScreenState>()
+    val progress = progressFlow.asSharedFlow()
+    private val cacheMap = hashMapOf<Any, Any>()
+
+    companion object {
+        // A null url is never complete, and an incomplete file is deleted. Example: size 1000
+        // needs at least 900 bytes on disk.
+        fun isDownloadComplete(url: String?, size: Int?): Boolean {
+            url ?: return false
+
+            val file = getDownloadFile(url)
+            // A file counts as complete once it reaches 90% of the expected size
+            val success = when {
+                !file.exists() -> false
+                size == null -> true
+                file.length() < size * 0.9f -> false
+                else -> true
+            }
+
+            if (!success) {
+                getDownloadFile(url).delete()
+            }
+            return success
+        }
+
+        // Rejects names whose canonical path leaves the folder, such as "../x". The folder itself
+        // is accepted.
+        fun getDownloadFile(url: String): File {
+            val folder = File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "MobCash"
+            )
+            if (!folder.exists()) {
+                folder.mkdirs()
+            }
+
+            val file = File(folder, url)
+            val basePath = folder.canonicalPath
+            val filePath = file.canonicalPath
+            if (filePath != basePath && !filePath.startsWith(basePath + File.separator)) {
+                throw IllegalArgumentException("Invalid file name: $url")
+            }
+            return file
+        }
+
+        fun ChatListScreenState.getDecodedUrl(): String {
+            return URLDecoder.decode(pages.firstOrNull()?.name, "UTF-8")
+        }
+    }
+
+    private suspend fun downloadToFile(pc: HttpResponseBody?, fl: ChatListScreenState, file: File) {
+        pc ?: return
+        var inputStream: InputStream? = null
+
+        try {
+            inputStream = pc.byteStream()
+            FileOutputStream(file).use { fos ->
+                var totalSize: Long = pc.contentLength()
+
+                // Falls back to the page's declared size when the response gives no length.
+                if (totalSize <= 0) {
+                    totalSize = fl.pages.firstOrNull()?.size ?: 0
+                }
+
+                val bf = ByteArray(8192)
+                var count = 0L
+                var bytes: Int
+                val oneProgress = totalSize / 100
+                while (inputStream.read(bf).also { bytes = it } != -1) {
+                    count += bytes
+                    // With totalSize under 100, oneProgress is 0 and the division throws, so
+                    // progress stays 0. Example: totalSize 10000 gives 100 bytes per percent, so
+                    // 5000 bytes read is 50.
+                    val progress = try {
+                        count / oneProgress
+                    } catch (ex: Exception) {
+                        0L
+                    }
+
+                    if (progress < 98) {
+                        val size = sizeFormatter.format(count)
+                        val status = ProgressState(progress.toInt(), "$size / ${fl.pages.firstOrNull()?.sizeText}")
+                        emitUpdate(fl, status)
+                    } else {
+                        emitUpdate(fl, Synced())
+                    }
+
+                    fos.write(bf, 0, bytes)
+                }
+
+                fos.flush()
+            }
+        } catch (ex: Exception) {
+            // The partial file is removed and only the exception message is passed on.
+            file.delete()
+            val error = FailureState(null, Throwable(ex.message))
+            emitUpdate(fl, error)
+        } finally {
+            inputStream?.close()
+        }
+    }
+
+    /**
+     * Needs a non-empty page list, since the first page is replaced by index.
+     */
+    private suspend fun emitUpdate(fl: ChatListScreenState, f: DownloadState) {
+        val page = fl.pages.firstOrNull()
+            ?.copy(
+                downloadFileState = f
+            )
+
+        val ls = fl.pages.toMutableList()
+        ls[0] = page!!
+        progressFlow.emit(fl.copy(pages = ls))
+    }
+}

@@ -1,0 +1,110 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class FileItemMapper {
+    public final DateFormatter fileSource;
+
+    public final FileDownloader downloadFileManager;
+
+    public FileItemMapper(DateFormatter fileSource, FileDownloader downloadFileManager) {
+        NullChecks.checkNotNullParameter(downloadFileManager, "downloadFileManager");
+        this.fileSource = fileSource;
+        this.downloadFileManager = downloadFileManager;
+    }
+
+    /**
+     * Returns null for a null attachment. The name comes from the first remote file, and stays
+     * null when that list is absent or empty.
+     */
+    public final MessageMedia toFileItem(MediaItem2 attachment, int serviceId) {
+        String name = null;
+        if (attachment != null) {
+            ArrayList attachments = attachment.attachments;
+            if (attachments != null) {
+                RemoteFileAttachment first = (RemoteFileAttachment) ListUtils.firstOrNull(attachments);
+                if (first != null) {
+                    name = first.name;
+                }
+            }
+        }
+
+        if (attachment == null) {
+            return null;
+        }
+
+        int size = attachment.size;
+        // The int size is widened to long for the formatter.
+        Long it = (long) size;
+        String fileSize = this.fileSource.format(it);
+        String mimeType = attachment.mimeType;
+        FileSource source = FileSourceResolver.resolve(mimeType);
+        FileSource lookupSource = FileSourceResolver.resolve(mimeType);
+
+        // First known file type that accepts this source, otherwise unknown
+        FileType fileType = FileType.UNKNOWN_FILE;
+        // The order of the types list decides the result when a source belongs to several types.
+        Iterator typeIterator = FileType.types.iterator();
+        while (typeIterator.hasNext()) {
+            FileType candidate = (FileType) typeIterator.next();
+            if (candidate.sources.contains(lookupSource)) {
+                fileType = candidate;
+                break;
+            }
+        }
+
+        Integer boxedSize = attachment.size;
+        DownloadState downloadState;
+        // The action depends on whether a download with this name and size is already complete.
+        if (FileDownloader.isDownloadComplete(name, boxedSize)) {
+            downloadState = new ImageFileAction();
+        } else {
+            downloadState = new DefaultFileAction();
+        }
+
+        String imageSize = null;
+        // The first ImageStrippedSize entry wins. It stays null when metadata is absent or has no
+        // such key.
+        Iterable metadata = attachment.metadata;
+        if (metadata != null) {
+            Iterator iterator = metadata.iterator();
+            while (iterator.hasNext()) {
+                RemoteFileMetadata entry = (RemoteFileMetadata) iterator.next();
+                if (NullChecks.areEqual(entry.key, "ImageStrippedSize")) {
+                    imageSize = entry.value;
+                    break;
+                }
+            }
+        }
+
+        MessageMedia fileItem = new MessageMedia(attachment.id, name, serviceId, size, fileSize, null, null,
+                mimeType, source, fileType, downloadState, null, imageSize);
+        return fileItem;
+    }
+
+    /**
+     * The thumbnail comes first, then the items in order. Null results are dropped, and a null
+     * items list leaves at most the thumbnail.
+     */
+    public final ArrayList toFileItems(MediaItem2 thumbnail, ArrayList items, int serviceId) {
+        ArrayList fileItems = new ArrayList<>();
+
+        MessageMedia fileItem = toFileItem(thumbnail, serviceId);
+        if (fileItem != null) {
+            fileItems.add(fileItem);
+        }
+
+        if (items != null) {
+            Iterator itemIterator = items.iterator();
+            while (itemIterator.hasNext()) {
+                MessageMedia item = toFileItem((MediaItem2) itemIterator.next(), serviceId);
+                if (item != null) {
+                    fileItems.add(item);
+                }
+            }
+        }
+
+        return fileItems;
+    }
+}

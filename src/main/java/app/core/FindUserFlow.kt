@@ -1,0 +1,20 @@
+package app.core
+
+import com.lorrabex.core.data.api.ExceptionHandler
+import kotlinx.coroutines.flow.flow
+
+fun findUserFlow(handler: ExceptionHandler, sessionHolder: ApiSessionHolder, request: FindUserRequestModel) = flow {
+    // Empty first; a null or unexpected reply ends the flow with one error and no Success.
+    emit(Empty)
+    val t = sessionHolder.getSession().findUser(request)
+    when (t) {
+        null -> { emit(handler.nullDataError()); return@flow }
+        !is FindUserResult -> {
+            emit(ErrorResult(Throwable("Expected ${FindUserResult::class} found ${t::class}")))
+            return@flow
+        }
+    }
+    // Runs before Success, on a result already checked to be FindUserResult.
+    handler.emitClosedAccount(t)
+    emit(Success(t))
+}

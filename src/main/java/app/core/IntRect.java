@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Immutable edges; the constructor does not check left <= right or top <= bottom.
+ */
+public final class IntRect {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public IntRect(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

@@ -1,0 +1,195 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lorrabex.base.R;
+
+import java.util.List;
+
+import app.core.K80;
+import app.core.LE;
+import app.core.Qw;
+import app.core.RL;
+import app.core.Tu0;
+import app.core.i90;
+
+/**
+ * Binds one of three row kinds, fixed by the constructor through viewType: 0 for countries, 1 for
+ * history items, 2 for languages. A single adapter never mixes row kinds.
+ */
+public final class ItemAdapter extends K80 {
+    public Object items;
+    public final LE clickListener;
+    // Selects which of the three row layouts this adapter binds.
+    public final int viewType;
+
+    /**
+     * History rows (viewType 1). items must be a non-null List of HistoryItem. The listener may be
+     * any LE.
+     */
+    public ItemAdapter(List items, LE clickListener) {
+        this.viewType = 1;
+        RL.n(items, "items");
+        this.items = items;
+        this.clickListener = clickListener;
+    }
+
+
+    /**
+     * Language rows (viewType 2). The byte only keeps this signature apart from the one-argument
+     * constructor. items starts as Qw.b until the public field is replaced.
+     */
+    public ItemAdapter(ActionHandler clickListener, byte unused) {
+        this.viewType = 2;
+        this.clickListener = clickListener;
+        this.items = Qw.b;
+    }
+
+    /**
+     * Country rows (viewType 0). items starts as Qw.b, and the listener must be an ActionHandler,
+     * because binding casts it.
+     */
+    public ItemAdapter(ActionHandler clickListener) {
+        this.viewType = 0;
+        this.clickListener = clickListener;
+        this.items = Qw.b;
+    }
+
+    /**
+     * Every viewType counts rows the same way, so items must always hold a List.
+     */
+    @Override
+    public final int a() {
+        switch (this.viewType) {
+            case 0:
+                return ((List) this.items).size();
+            case 1:
+                return ((List) this.items).size();
+            default:
+                return ((List) this.items).size();
+        }
+    }
+
+    /**
+     * The holder type follows viewType only. The view-type argument i is ignored.
+     */
+    @Override
+    public final i90 g(ViewGroup parent, int i) {
+        switch (this.viewType) {
+            case 0: {
+                RL.n(parent, "parent");
+                Tu0 inflateBinding = ViewBindings.inflateBinding(parent, CountryItemBindingInflater.INSTANCE);
+                RL.m(inflateBinding, "getBinding(...)");
+                CountryItemBinding binding = (CountryItemBinding) inflateBinding;
+                return new CountryViewHolder(binding);
+            }
+            case 1: {
+                RL.n(parent, "parent");
+                Tu0 inflateBinding2 = ViewBindings.inflateBinding(parent, HistoryItemBindingInflater.INSTANCE);
+                RL.m(inflateBinding2, "getBinding(...)");
+                HistoryItemBinding binding = (HistoryItemBinding) inflateBinding2;
+                return new HistoryItemViewHolder(binding);
+            }
+            default: {
+                RL.n(parent, "parent");
+                Tu0 inflateBinding3 = ViewBindings.inflateBinding(parent, LanguageItemBindingInflater.INSTANCE);
+                RL.m(inflateBinding3, "getBinding(...)");
+                LanguageItemBinding binding = (LanguageItemBinding) inflateBinding3;
+                return new LanguageViewHolder(binding);
+            }
+        }
+    }
+
+    /**
+     * The casts expect items to hold the element type for this viewType. For types 0 and 2,
+     * clickListener must be an ActionHandler, or a ClassCastException is thrown.
+     */
+    @Override
+    public final void e(i90 holder, int i) {
+        switch (this.viewType) {
+            case 0: {
+                CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
+                CountryRow countryRow = (CountryRow) ((List) this.items).get(i);
+                RL.n(countryRow, "country");
+                ActionHandler actionHandler = (ActionHandler) this.clickListener;
+                RL.n(actionHandler, "clickListener");
+                CountryItemBinding binding = countryViewHolder.binding;
+                binding.countryText.setText(countryRow.name);
+                ClickListenerWrapper clickListenerWrapper = new ClickListenerWrapper(1, actionHandler, countryRow);
+                binding.countryText.setOnClickListener(clickListenerWrapper);
+                return;
+            }
+            case 1: {
+                HistoryItemViewHolder historyItemViewHolder = (HistoryItemViewHolder) holder;
+                HistoryItem historyItem = (HistoryItem) ((List) this.items).get(i);
+                RL.n(historyItem, "item");
+                LE function1 = this.clickListener;
+                RL.n(function1, "clickListener");
+                boolean loading = historyItem.loading;
+                HistoryItemBinding binding = historyItemViewHolder.binding;
+                // A loading row shows the placeholder and returns before any text, icon or
+                // listener is set. Whatever the last bind left on the recycled view stays there.
+                if (loading) {
+                    ConstraintLayout constraintLayout = binding.rootView;
+                    RL.m(constraintLayout, "rootView");
+                    ViewEffects.showPlaceholder(constraintLayout, 12.0f);
+                    return;
+                } else {
+                    // 16 is Paint.STRIKE_THRU_TEXT_FLAG, and -17 is its complement, so only that
+                    // bit changes. The flags come from firstValueText and are applied to both
+                    // value texts.
+                    int paintFlags = historyItem.strikethrough ? binding.firstValueText.getPaintFlags() | 16 : binding.firstValueText.getPaintFlags() & -17;
+                    ConstraintLayout constraintLayout2 = binding.rootView;
+                    RL.m(constraintLayout2, "rootView");
+                    // This must run on every non-loading bind, because a recycled view may still
+                    // show the placeholder from an earlier loading row.
+                    ViewEffects.hidePlaceholder(constraintLayout2);
+                    binding.titleText.setText(historyItem.title);
+                    binding.subtitleText.setText(historyItem.subtitle);
+                    TextView textView = binding.firstValueText;
+                    textView.setText(historyItem.firstValue);
+                    TextView textView2 = binding.secondValueText;
+                    textView2.setText(historyItem.secondValue);
+                    textView.setPaintFlags(paintFlags);
+                    textView2.setPaintFlags(paintFlags);
+                    binding.labelText.setText(historyItem.label);
+                    binding.icon.setImageResource(historyItem.iconRes);
+                    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden badge takes no space.
+                    binding.badge.setVisibility(historyItem.badgeVisible ? 0 : 8);
+                    ClickListenerWrapper clickListenerWrapper2 = new ClickListenerWrapper(2, function1, historyItem);
+                    binding.rootView.setOnClickListener(clickListenerWrapper2);
+                    return;
+                }
+            }
+            default: {
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
+                LanguageItem language = (LanguageItem) ((List) this.items).get(i);
+                RL.n(language, "language");
+                ActionHandler actionHandler2 = (ActionHandler) this.clickListener;
+                RL.n(actionHandler2, "clickListener");
+                LanguageItemBinding binding = languageViewHolder.binding;
+                binding.firstText.setText(language.title);
+                binding.secondText.setText(language.subtitle);
+                View view = binding.root;
+                int color = view.getContext().getColor(R.color.accent_600);
+                int color2 = view.getContext().getColor(R.color.language_first_text);
+                int color3 = view.getContext().getColor(R.color.language_second_text);
+                // A selected row draws both texts in the accent colour. Otherwise each text keeps
+                // its own colour.
+                int i2 = language.selected ? color : color2;
+                binding.firstText.setTextColor(i2);
+                if (language.selected) {
+                    color3 = color;
+                }
+                binding.secondText.setTextColor(color3);
+                ClickListenerWrapper clickListenerWrapper3 = new ClickListenerWrapper(3, actionHandler2, language);
+                binding.itemLayout.setOnClickListener(clickListenerWrapper3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.core;
+
+import androidx.room.support.AutoClosingRoomOpenHelper;
+
+import com.lorrabex.core.data.db.register.ContactDataDao_Impl;
+import com.lorrabex.core.data.db.register.CountriesDao_Impl;
+
+/**
+ * The index picks the behaviour. Indexes 0–4 run database or coroutine-context helpers, and the
+ * rest return fixed preference key names.
+ */
+public final class KeyNameFunction implements Function1 {
+    public final int index;
+
+    public KeyNameFunction(int i) {
+        this.index = i;
+    }
+
+    @Override // app.core.Function1
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                // Each case casts its argument, so a wrong argument type throws
+                // ClassCastException.
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.a((SqlDatabase) obj);
+            case 1:
+                return ContactDataDao_Impl.loadContactData((SqlConnection) obj);
+            case 2:
+                ContextEntry it = (ContextEntry) obj;
+                // Context entries that are not a CoroutineContextElement yield null.
+                return it instanceof CoroutineContextElement ? (CoroutineContextElement) it : null;
+            case 3:
+                return CountriesDao_Impl.loadCountries((SqlConnection) obj);
+            case 4:
+                return CountriesDao_Impl.loadCountryRows((SqlConnection) obj);
+            // From here on, the property argument is only null-checked and the returned name is
+            // fixed. Renumbering a case makes its caller read and write a different stored key.
+            case 5:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_PERMISSION_WITHDRAW";
+            case 6:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_DEVICE_UUID";
+            case 7:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_PERMISSION_GPS";
+            case 8:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_PERMISSION_CHECK_LINK";
+            case 9:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_PERMISSION_HELP_DESK";
+            case 10:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_PERMISSION_AGENT_DEPOSIT";
+            case 11:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_IS_NEED_VERIFICATION";
+            case 12:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_REF_ID";
+            case 13:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_IMPERIUM";
+            case 14:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_BALANCE_CONTROL";
+            case 15:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_CASHIER_NAME";
+            case 16:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_LOCATION_ADDRESS";
+            case 17:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_SHIFT_TIME";
+            case 18:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_USER_CASH_ID";
+            case 19:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_CASHIER_LIMIT";
+            case 20:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_RADIUS";
+            case 21:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_GPS_LAT";
+            case 22:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_GPS_LON";
+            case 23:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_SESSION_DATA";
+            case 24:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_SESSION_ID";
+            case 25:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_STATE_FINGER_PRINT";
+            case 26:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_CASHIER_AVATAR_URL";
+            case 27:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_IMPERIUM_LIMIT";
+            case 28:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_BALANCE";
+            // Index 29 and every unlisted index, negatives included, map to KEY_USER_TOKEN.
+            default:
+                Intrinsics.checkNotNullParameter((KProperty) obj, "it");
+                return "KEY_USER_TOKEN";
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.core
+
+import com.lorrabex.core.data.api.ExceptionHandler
+import com.lorrabex.limit_history.data.api.ApiRequestLimitHistory
+import kotlinx.coroutines.flow.FlowCollector
+
+class LimitHistoryFlow(
+    private val exceptionHandler: ExceptionHandler,
+    private val repository: LimitHistoryRepository,
+    private val xEasyID: String,
+    private val XBankID: String,
+) : suspend (FlowCollector<LoadState<Any?>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<LoadState<Any?>>) {
+
+        // Empty goes out before the request starts.
+        collector.emit(Empty)
+
+        val api: ApiRequestLimitHistory = repository.api
+        val result = api.getLimitHistory(xEasyID, XBankID)
+
+        // A null response becomes the handler's empty-response error and ends the flow.
+        if (result == null) {
+            collector.emit(exceptionHandler.emptyResponseError())
+            return
+        }
+
+        // A non-list result ends the flow with a Failure, and checkResponse is not called.
+        if (result !is List<*>) {
+            collector.emit(Failure(Throwable("Expected ${List::class} found ${result::class}")))
+            return
+        }
+
+        // If checkResponse throws, Success is never emitted.
+        exceptionHandler.checkResponse(result)
+        collector.emit(Success(result))
+    }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.coroutines.flow.first
+
+class ListFilterEmitter(
+    private val viewModel: DownloadViewModel,
+    private val filters: List<CompanyFilter>,
+) {
+    suspend operator fun invoke() {
+        // A null first uiState emits null, dropping these filters.
+        viewModel.downloadState.emit(viewModel.uiState.first()?.copy(filters = filters))
+    }
+}

@@ -1,0 +1,117 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.room.BaseRoomConnectionManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * kind selects the action: 0 opens a driver connection, 1 removes a view, 2 merges a page, and any
+ * other value updates one item.
+ */
+public final class ListUpdateAction implements JE {
+    public final Object arg2;
+    public final Object arg;
+    public final Object owner;
+    public final int kind;
+
+    public ListUpdateAction(Object owner, int kind, Object arg, Object arg2) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg = arg;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                final String name = (String) this.arg2;
+                return BaseRoomConnectionManager.DriverWrapper.a((BaseRoomConnectionManager) owner,
+                        (BaseRoomConnectionManager.DriverWrapper) this.arg, name);
+            }
+            // The view is removed before the optional callback runs; a null callback is allowed.
+            case 1: {
+                ((SnackbarHelper) owner).removeView((View) arg);
+                final JE function = (JE) this.arg2;
+                if (function != null) {
+                    function.invoke();
+                }
+                return Unit.a;
+            }
+            case 2: {
+                final List current = ((MediaListAdapter) this.owner).d.f;
+                Intrinsics.m(current, "getCurrentList(...)");
+                final ArrayList items = Jj.t0(current);
+                final LoadState last = (LoadState) Jj.f0(items);
+                final Integer lastId = last != null ? Integer.valueOf(last.id) : null;
+                final List incoming = (List) this.arg;
+                final LoadState incomingLast = (LoadState) Jj.f0(incoming);
+                // Merge only when the incoming page ends with a different item than the current list.
+                if (!Intrinsics.g(lastId, incomingLast != null ? Integer.valueOf(incomingLast.id) : null)) {
+                    outer:
+                    for (LoadState added : (List<LoadState>) incoming) {
+                        if (!items.isEmpty()) {
+                            for (LoadState existing : (ArrayList<LoadState>) items) {
+                                // An item already present by id is skipped. A null incoming item
+                                // never matches, so it is appended.
+                                if (added != null && existing.id == added.id) {
+                                    continue outer;
+                                }
+                            }
+                        }
+                        items.add(added);
+                    }
+                    // The merged list is re-sorted with ItemComparator(9), and the change callback
+                    // runs only when a merge happened.
+                    if (items.size() > 1) {
+                        ItemComparator comparator = new ItemComparator(9);
+                        if (items.size() > 1) {
+                            Collections.sort(items, comparator);
+                        }
+                    }
+                    ((ListChangedCallback) this.arg2).invoke();
+                }
+                return items;
+            }
+            default: {
+                final List current = ((MediaListAdapter) this.owner).d.f;
+                Intrinsics.m(current, "getCurrentList(...)");
+                final ArrayList items = Jj.t0(current);
+                final LoadState item = (LoadState) this.arg;
+                final MessageMedia media = (MessageMedia) Jj.Z(item.mediaList);
+                // For an item that is not downloading, an entry with the same id is replaced in
+                // place; otherwise the item is appended and the callback runs.
+                if (!((media != null ? media.downloadFileState : null) instanceof DownloadingState)) {
+                    final Iterator iterator = items.iterator();
+                    int index = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            index = -1;
+                            break;
+                        }
+                        if (((LoadState) iterator.next()).id == item.id) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (index < 0) {
+                        items.add(item);
+                        ((JE) this.arg2).invoke();
+                        return items;
+                    }
+                    items.set(index, LoadState.copyWithDefaults(item, null, null, 8191));
+                    return items;
+                }
+                // Items still downloading are removed from the list.
+                ItemMatcher matcher = new ItemMatcher(item, 0);
+                items.removeIf(new PredicateAdapter(matcher, 2));
+                return items;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+import com.lorrabex.mobcash.presentation.MainActivity
+
+internal suspend fun MainActivityStartupTask(activity: MainActivity, settings: ResultTask){
+    val tokenStore = activity.mainViewModel.tokenStore
+    // Fails when the task result is null or is not a String.
+    val token = settings.result as String
+    // Only store the token when it differs from the saved one
+    if (tokenStore.preferences.token != token) {
+        tokenStore.updateToken(token)
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A marker interface adding no members to CoroutineJob.
+ */
+public interface Marker3 extends  CoroutineJob {
+}

@@ -1,0 +1,7 @@
+package app.core
+
+import com.lorrabex.support.presentation.fragments.SupportMediaFragment
+
+suspend fun load(fragment: SupportMediaFragment, source: MediaItem) {
+    fragment.viewModel.processDownloadRequest(source, false)
+}

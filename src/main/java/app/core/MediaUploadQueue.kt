@@ -1,0 +1,82 @@
+package app.core
+
+import com.google.gson.Gson
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class MediaUploadQueue(
+    private val repository: FileUploader,
+    private val scope: CoroutineScope2,
+    eventSource: EventSource
+) {
+    private val uploadedMedia = ConcurrentHashMap<Int, LoadState>()
+    private val pendingQueue = ConcurrentLinkedQueue<LoadState>()
+
+    private val eventsFlow = MutableSharedFlow<LoadState>()
+    val events: SharedFlow<LoadState> = eventsFlow.asSharedFlow()
+    private var busy = false
+    private var uploadJob: Job? = null
+
+    init {
+        scope.run {
+            eventsFlow.onEach {
+                uploadJob?.cancel()
+                uploadJob = launch {
+                    delay(DEF_DELAY.sec)
+                    busy = false
+                    processNext()
+                }
+                eventsFlow.emit(it)
+            }.launchIn(this)
+        }
+    }
+
+    /**
+     * Each call restarts a DEF_DELAY timer; when it fires, busy is cleared and the next pending
+     * item is tried.
+     */
+    suspend fun enqueue(localProgressMediaItem: LoadState) {
+        // отменяем текущий таймер перед добавлением в очередь
+        uploadJob?.cancel()
+        uploadJob = scope.launch {
+            delay(DEF_DELAY.sec)
+            busy = false
+            processNext()
+        }
+        // While an upload is in flight, the item is only queued.
+        if (busy) {
+            pendingQueue.add(localProgressMediaItem)
+            return
+        }
+        // Items with no media, an id already sent, or a first media with a valid link are dropped.
+        val mediaItem = localProgressMediaItem.media.firstOrNull() ?: return
+        if (uploadedMedia[localProgressMediaItem.id] != null || mediaItem.isLinkValid) return
+        busy = true
+        // A copy is kept under the id so the same id is never sent twice.
+        uploadedMedia[localProgressMediaItem.id] = localProgressMediaItem.copy()
+        scope.run {
+            Gson().toJson(MediaUrlRequest(MediaUrlRequest.MediaUrlPayload(mediaItem.id)))
+                .let {
+                    repository.sendMessage(it)
+                }
+        }
+    }
+
+    /**
+     * Tries the head item, then removes the head from the queue.
+     */
+    suspend fun processNext() {
+        pendingQueue.firstOrNull()?.let {
+            enqueue(it)
+        }
+        pendingQueue.remove(pendingQueue.firstOrNull())
+    }
+}

@@ -1,0 +1,45 @@
+package app.core
+
+import com.lorrabex.office.presentation.OfficeFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * Shows the transactions of [OfficeFragment]: either the list the adapter already
+ * holds, or fresh details collected from the view model.
+ *
+ * All work happens inside a `try` block so that exceptions are forwarded to
+ * Firebase Crashlytics instead of crashing the fragment.
+ */
+class OfficeListLoader(
+    private val fragment: OfficeFragment,
+    private val fromCache: Boolean
+) {
+    suspend fun load() {
+        try {
+            val viewModel = fragment.getFinanceViewModel()
+
+            val itemCount = fragment.transactionAdapter?.items?.size
+            // A null adapter, an empty list, fromCache being true, or the refresh flag being true
+            // all lead to the view model. A null flag counts as false.
+            val shouldFetchFromServer = fromCache ||
+                    itemCount == null ||
+                    itemCount < 1 ||
+                    viewModel.config.cashierPrefs.refreshTransactions == true
+
+            if (!shouldFetchFromServer) {
+                // Reuse what the adapter already has.
+                fragment.transactionAdapter?.items?.let { fragment.showTransactions(it) }
+                // Returning here means the view model's details flow is never collected.
+                return
+            }
+
+            // Suspends as long as the details flow stays open, and redraws the list on each
+            // emission.
+            viewModel.observeDetails().collect { details ->
+                fragment.showTransactions(details)
+            }
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core
+
+import android.view.View
+import com.lorrabex.office.presentation.OfficeFragment
+
+class OfficeLoadCoroutine(
+    private val fragment: OfficeFragment,
+    private val view: View
+)  {
+
+    suspend fun load() {
+        try {
+            val viewModel = fragment.getFinanceViewModel()
+            val flow= viewModel.officeRepository.observeStatistics<ApiResult<OfficeStatisModel>>()
+            flow.collect(
+                FlowCollectorSwitch(
+                    type = 19,
+                    fragment = fragment,
+                    view = view
+                )
+            )
+
+        } catch (error: Exception) {
+            fragment.showFinanceContainer()
+            fragment.dispatchState(ErrorResult3(error))
+            view.isEnabled=true
+        }
+    }
+}

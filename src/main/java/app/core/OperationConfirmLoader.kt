@@ -1,0 +1,14 @@
+package app.core
+
+import com.lorrabex.deposite.presentation.operation.OperationConfirmDialog
+
+suspend fun OperationConfirmDialog.loadOperation() {
+    val q = getViewModel()
+    val g = this.g
+    val operation = AccountOperationViewModel.getConfirmArgs(g)
+    // A null operation leaves both token and code null, and they are still sent.
+    val token = operation?.token
+    val code = operation?.code
+
+    q.transferRepo.confirmOperation(token, code).collect(OperationConfirmCollector(this, 1))
+}

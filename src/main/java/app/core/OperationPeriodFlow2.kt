@@ -1,0 +1,28 @@
+package app.core
+
+import com.lorrabex.core.data.api.ExceptionHandler
+import kotlinx.coroutines.flow.flow
+
+class OperationPeriodFlow2(
+    private val uidQuery: ExceptionHandler, private val bidQuery: HistoryApiHolder,
+    private val operationName: String,
+    private val operationCode: String
+) {
+    public suspend operator fun invoke() = flow {
+        emit(LoadingState)
+        val result = bidQuery.bidQuery.getOperationPeriod(operationName, operationCode)
+        // A null response emits the handler's null-response error and ends the flow without a
+        // success state.
+        if (result == null) {
+            emit(uidQuery.nullResponseError())
+            return@flow
+        }
+        // Any non-list result becomes an ErrorState that names the actual class.
+        if (result !is List<*>) {
+            emit(ErrorState(Throwable("Expected " + List::class + " found " + result::class)))
+            return@flow
+        }
+        uidQuery.handleResult(result)
+        emit(SuccessState(result))
+    }
+}

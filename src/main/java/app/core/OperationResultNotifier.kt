@@ -1,0 +1,27 @@
+package app.core
+
+import com.lorrabex.base.R
+import com.lorrabex.deposite.presentation.operation.OperationConfirmDialog
+
+class OperationResultNotifier(
+    private val dialog: OperationConfirmDialog,
+    private val isDeposit: Boolean,
+    private val isSuccess: Boolean,
+    private val message: String
+) {
+    suspend fun run() {
+        // binding!! throws if the view is gone; insets are applied before any snackbar.
+        val root = (dialog.binding!! as DepositBinding).root.also(ViewExtensions::applyWindowInsets)
+        val labelRes = if (isDeposit) R.string.deposit else R.string.withdraw
+        val title = dialog.translate.getString(labelRes)
+
+        if (isSuccess) {
+            dialog.pushNotificationManager.showSnackbar(title, message, NotificationType.SUCCESS)
+        } else {
+            // The error snackbar is attached to the dialog, which stays open on failure.
+            dialog.pushNotificationManager.showSnackbarInDialog(dialog, title, message, NotificationType.ERROR)
+        }
+        // Only success closes the screen, after its snackbar is shown.
+        if (isSuccess) dialog.navigation.closeScreen()
+    }
+}

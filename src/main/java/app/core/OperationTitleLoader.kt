@@ -1,0 +1,20 @@
+package app.core
+
+import com.lorrabex.base.R
+import com.lorrabex.history.presentation.dialog.OperationDetailsDialog
+
+class OperationTitleLoader(
+    private val dialog: OperationDetailsDialog,
+    private val request: ErrorResult
+) {
+    suspend operator fun invoke() {
+        // Shows the error inside the dialog, titled with the transactions string, with the message
+        // taken from the error result.
+        dialog.pushNotificationManager.showSnackbarInDialog(
+            dialog,
+            dialog.translate.getString(R.string.transactions_title),
+            dialog.viewModel.errorMessageProvider.getMessage(request),
+            NotificationType.ERROR
+        )
+    }
+}

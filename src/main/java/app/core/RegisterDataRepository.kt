@@ -1,0 +1,152 @@
+package app.core
+
+import com.lorrabex.core.data.db.register.ContactDataDao
+import com.lorrabex.core.data.db.register.CountriesDBModel
+import com.lorrabex.core.data.db.register.CountriesDao
+import com.lorrabex.core.data.db.register.PersonalDataDBModel
+import com.lorrabex.core.data.db.register.PersonalDataDao
+import kotlinx.coroutines.flow.flowOf
+
+class RegisterDataRepository(
+    val api: SourceTwo,
+    val contactPref: TokenHolder,
+    val personalPref: PersonalDataMapper,
+    val countriesPref: TokenHolder,
+    val contactDataDao: ContactDataDao,
+    val personalDataDao: PersonalDataDao,
+    val countriesDao: CountriesDao,
+    val dataPref: CashierPrefs
+) {
+
+    suspend fun cacheCountries(countries: ArrayList<CountriesDBModel>) {
+        // The save time is stamped only after insert returns, so a failed insert leaves the
+        // previous time in place.
+        return countriesDao.insert(countries).run {
+            dataPref.countriesSaveTime = System.currentTimeMillis()
+        }
+    }
+
+    suspend fun getContact(): ContactDataState {
+        val contactRow = contactDataDao.get()
+            ?: return ContactDataState()
+        return ContactDataState(
+            contactType =
+            try {
+                // Names that don't match a ContactType constant exactly become null instead of
+                // failing the read.
+                contactRow.contactType?.let { ContactType.valueOf(it) }
+            } catch (e: Throwable) {
+                null
+            },
+            contactPhoneCode = contactRow.contactPhoneCode,
+            contactPhone = contactRow.contactPhone,
+            contactTelegram = contactRow.contactTelegram,
+            contactEmail = contactRow.contactEmail.toString(),
+            usedEmail = contactRow.usedEmail.toString(),
+        )
+    }
+
+    // Cached countries are reused for one minute after they were stored.
+    suspend fun getCountriesCached(): Any {
+        val cachedCountries = countriesDao.get()
+        // A missing save time counts as 0, which always makes the cache stale.
+        val dateToUpdate = dataPref.countriesSaveTime ?: 0L
+
+        // Example: countries stored 61 s ago exceed the 60,000 ms limit and are fetched again; a
+        // null or empty table is fetched too. The result is either the API's value or a Success
+        // flow.
+        return if (System.currentTimeMillis() - dateToUpdate > 60 * 1_000 ||
+            cachedCountries.isNullOrEmpty()
+        ) {
+            getCountries()
+        } else {
+            flowOf(Success(cachedCountries.map {
+                CountryRow(
+                    id = it.id,
+                    name = it.name,
+                    phoneCode = it.phoneCode
+                )
+            }))
+        }
+    }
+
+    suspend fun getCountries() = api.getCountries()
+
+    suspend fun getPersonalData(): PersonalDataModel {
+        // With no stored row, every field is null and saveTime is 0.
+        val dbModel = personalDataDao.get()
+            ?: return PersonalDataModel(
+                name = null,
+                surname = null,
+                dateBirthday = null,
+                country = null,
+                promo = null,
+                saveTime = 0
+            )
+
+        return PersonalDataModel(
+            name = dbModel.name,
+            surname = dbModel.surname,
+            dateBirthday = dbModel.dateBirthday,
+            promo = dbModel.promo,
+            country = run {
+                val id = dbModel.countryId
+                val name = dbModel.countryName
+                val code = dbModel.phoneCode
+
+                // The country is rebuilt only when id, name and phone code are all stored; any one
+                // missing drops it entirely.
+                if (id != null && name != null && code != null) {
+                    CountryRow(
+                        id = id,
+                        name = name,
+                        phoneCode = code
+                    )
+                } else null
+            },
+            saveTime = dbModel.saveTime
+        )
+    }
+
+    suspend fun savePersonalData(personalData: PersonalDataModel) {
+        val country = personalData.country
+
+        // Every save writes id 0.
+        personalDataDao.insert(
+            PersonalDataDBModel(
+                id = 0,
+                name = personalData.name,
+                surname = personalData.surname,
+                dateBirthday = personalData.dateBirthday,
+                promo = personalData.promo,
+                countryId = country?.id,
+                countryName = country?.name,
+                phoneCode = country?.phoneCode,
+                saveTime = System.currentTimeMillis()
+            )
+        )
+    }
+
+    suspend fun sendRegisterData(data: RegisterData): Any {
+        return api.sendRegisterData(
+            RegisterRequest(
+                data.name,
+                data.surname,
+                data.dateBirthday,
+                data.phone,
+                data.countryId,
+                data.telegram,
+                // Contact type as the numeric code the register request expects.
+                when (data.contactType) {
+                    ContactType.TELEGRAM -> 3
+                    ContactType.EMAIL -> 1
+                    ContactType.PHONE -> 2
+                    null -> null
+                },
+                data.email,
+                data.password,
+                data.promo
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import com.lorrabex.base.R
+import com.lorrabex.registr.presentation.fragment.RegisterContactDataFragment
+
+/**
+ * Falls back to unknown_exception when the error has no message. The snackbar type is always
+ * ERROR.
+ */
+private suspend fun RegisterContactDataFragment.registerErrorCoroutine(responseModel: ErrorResult3){
+    SnackbarHelper.showSnackbar(
+        pushNotificationManager,
+        title =translateHandler().getString(R.string.exception) ,
+        message = responseModel.message ?: translateHandler().getString(R.string.unknown_exception), type = NotificationType.ERROR
+    )
+}

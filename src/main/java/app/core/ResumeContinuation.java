@@ -1,0 +1,30 @@
+package app.core;
+
+public final class ResumeContinuation extends Continuation {
+
+    public int result;
+
+    public MediaListAdapter adapter;
+    public NoArgFunction block;
+    public MediaFlow flow;
+
+    public Object resumeState;
+
+    public final MediaListAdapter outer;
+
+    /**
+     * Saves the resumed value and sets the sign bit of result, then re-enters enqueue with this
+     * same continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resumeState = obj;
+        this.result |= Integer.MIN_VALUE;
+        return this.outer.enqueue(null, this);
+    }
+
+    public ResumeContinuation(MediaListAdapter outer, ResumeCallback resumeCallback) {
+        super(resumeCallback);
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+public final class SearchSubmitListener implements TextView.OnEditorActionListener {
+   public final SearchView searchView;
+
+   public SearchSubmitListener(SearchView searchView) {
+      this.searchView = searchView;
+   }
+
+   @Override
+   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+      // Submits on any editor action, ignoring actionId and event. Returning true marks the action
+      // as handled.
+      this.searchView.onSubmitQuery();
+      return true;
+   }
+}

@@ -1,0 +1,267 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lorrabex.base.R;
+
+/**
+ * Shows one snackbar at a time in snackbarView, with pendingDismiss as its auto-dismiss timer.
+ */
+public final class SnackbarHelper {
+
+    public final Activity activity;
+
+    public final Handler handler;
+
+    public ConstraintLayout snackbarView;
+
+    public TaskRunnable pendingDismiss;
+
+    public final LazyValue containerLazy;
+
+    public SnackbarHelper(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+        this.handler = new Handler(Looper.getMainLooper());
+
+        ServiceProvider provider = new ServiceProvider(this, 28);
+        this.containerLazy = new LazyValue(provider);
+    }
+
+    public static void bindSnackbarContent(SnackbarBinding binding, String title, String message, NotificationType type) {
+        binding.titleView.setText(title);
+        binding.messageView.setText(message);
+        int iconRes;
+        switch (type) {
+            case SUCCESS:
+                iconRes = R.drawable.ic_check_circle;
+                break;
+            case ERROR:
+                iconRes = R.drawable.ic_close_circle;
+                break;
+            default:
+                throw new ConfirmActionException();
+        }
+        binding.iconView.setImageResource(iconRes);
+    }
+
+    /**
+     * An existing snackbar slides out first and the new one follows from the end action; both show
+     * for 4000 ms.
+     */
+    public static void showSnackbar(SnackbarHelper helper, String title, String message, NotificationType type) {
+        helper.getClass();
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        ConstraintLayout tv = helper.snackbarView;
+        if (tv != null) {
+            helper.dismissView(tv, new ShowToastAction(helper, title, message, type, 4000L));
+        } else {
+            helper.showInlineSnackbar(title, message, type, 4000L);
+        }
+    }
+
+    public static void showSnackbarInDialog(SnackbarHelper helper, ModalDialog dialogFragment, String title, String message, NotificationType type) {
+        helper.getClass();
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        ConstraintLayout tv = helper.snackbarView;
+        if (tv != null) {
+            helper.dismissView(tv, new ShowDialogAction(helper, dialogFragment, title, message, type, 4000L));
+        } else {
+            helper.showDialogSnackbar(dialogFragment, title, message, type, 4000L);
+        }
+    }
+
+    /**
+     * The callback is removed before clearing so a stale dismiss cannot hit a newer snackbar.
+     */
+    public final void cancelPendingDismiss() {
+        TaskRunnable task = this.pendingDismiss;
+        if (task != null) {
+            this.handler.removeCallbacks(task);
+        }
+        this.pendingDismiss = null;
+    }
+
+    /**
+     * With a null view there is no animation: views are removed and onDismiss runs at once.
+     */
+    public final void dismissView(View view, NoArgFunction onDismiss) {
+        cancelPendingDismiss();
+        if (view == null) {
+            removeView(view);
+            if (onDismiss != null) {
+                onDismiss.invoke();
+            }
+            return;
+        }
+        Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.slide_out_top);
+        // Removal and onDismiss run only after the slide-out animation ends.
+        ListUpdateAction action = new ListUpdateAction(this, 1, view, onDismiss);
+        animation.setAnimationListener(new AnimationEndListener(action, 2));
+        view.startAnimation(animation);
+    }
+
+    public final void removeView(View view) {
+        cancelPendingDismiss();
+        // The container is cleared and hidden even when the view lives in a dialog's decor.
+        getContainer().removeAllViews();
+        getContainer().setVisibility(View.GONE);
+        this.snackbarView = null;
+        if (view != null) {
+            ViewParent parent = view.getParent();
+            ViewGroup parentGroup = null;
+            if (parent instanceof ViewGroup) {
+                parentGroup = (ViewGroup) parent;
+            }
+            if (parentGroup != null) {
+                if (parentGroup.equals(getContainer())) {
+                    getContainer().removeAllViews();
+                    getContainer().setVisibility(View.GONE);
+                    this.snackbarView = null;
+                } else {
+                    // Removal from any other parent ignores all exceptions.
+                    try {
+                        parentGroup.removeView(view);
+                    } catch (Exception ex) {
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The result truncates: 6 dp at density 1.75 gives 10.5, so 10 px.
+     */
+    public final int dpToPx(int dp) {
+        float density = this.activity.getResources().getDisplayMetrics().density;
+        return (int) (dp * density);
+    }
+
+    public final ViewGroup getContainer() {
+        Object value = this.containerLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (ViewGroup) value;
+    }
+
+    public final void showInlineSnackbar(String title, String message, NotificationType type, long duration) {
+        Activity activity = this.activity;
+        SnackbarBinding binding_new;
+        ConstraintLayout root;
+        // If inflation fails, nothing is shown and no timer is set.
+        try {
+            binding_new = SnackbarBinding.inflate(LayoutInflater.from(activity), getContainer());
+        } catch (Exception ex) {
+            return;
+        }
+
+        root = binding_new.root;
+        try {
+            bindSnackbarContent(binding_new, title, message, type);
+            binding_new.actionView.setOnClickListener(new DispatchingClickListener(this, 28));
+
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            View view = (ViewGroup) root.findViewById(R.id.root_layout);
+            SnackbarDismissCallback listener = new SnackbarDismissCallback(this, root);
+            MultiRoleAdapter touch = new MultiRoleAdapter(activity, listener);
+            view.setOnTouchListener(new TouchDispatcher(touch, 1));
+
+            // The container holds at most one snackbar.
+            this.getContainer().removeAllViews();
+            this.getContainer().addView(root);
+            snackbarView = root;
+            // The slide-in plays only when the container was hidden, so replacing a visible
+            // snackbar does not animate again.
+            if (this.getContainer().getVisibility() != View.VISIBLE) {
+                this.getContainer().setVisibility(View.VISIBLE);
+
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top);
+                this.getContainer().startAnimation(animation);
+            }
+            // The old timer is cancelled before scheduling a type 2 TaskRunnable that slides this
+            // root out after the duration.
+            this.cancelPendingDismiss();
+            TaskRunnable runnable = new TaskRunnable(2, this, root);
+            this.pendingDismiss = runnable;
+            this.handler.postDelayed((Runnable) runnable, duration);
+        } catch (Exception ex) {
+            return;
+        }
+    }
+
+    public final void showDialogSnackbar(ModalDialog dialogFragment, String title, String message, NotificationType type, long duration) {
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        ViewGroup decorView = null;
+        Dialog dialog = dialogFragment.dialog;
+        View view = null;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                view = window.getDecorView();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            decorView = (ViewGroup) view;
+        }
+        // Without a dialog, a window or a ViewGroup decor, nothing is shown and the current
+        // snackbar and timer stay as they are.
+        if (decorView == null)
+            return;
+
+        // The view is inflated without a parent; margin params are supplied at addView.
+        SnackbarBinding binding = SnackbarBinding.inflate(LayoutInflater.from(dialogFragment.requireActivity()), null);
+        bindSnackbarContent(binding, title, message, type);
+        ClickListenerWrapper clickListener = new ClickListenerWrapper(5, this, binding);
+        binding.actionView.setOnClickListener(clickListener);
+
+        Dialog dialog2 = dialogFragment.dialog;
+        if (dialog2 != null) {
+            // This replaces any dismiss listener the dialog already had.
+            dialog2.setOnDismissListener(new DialogDismissListener(this, binding, dialogFragment));
+        }
+        ConstraintLayout root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        View rootLayout = (ViewGroup) root.findViewById(R.id.root_layout);
+        SnackbarDismissCallback касatelListener = new SnackbarDismissCallback(this, root);
+        Activity activity = this.activity;
+        MultiRoleAdapter вид = new MultiRoleAdapter(activity, касatelListener);
+        rootLayout.setOnTouchListener(new TouchDispatcher(вид, 1));
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+        // Margins are 32 dp on top and 16 dp on each side, for example 42 px per side at density
+        // 2.625.
+        params.topMargin = dpToPx(32);
+        params.leftMargin = dpToPx(16);
+        params.rightMargin = dpToPx(16);
+        root.setElevation((float) dpToPx(6) );
+
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top);
+        root.startAnimation(animation);
+
+        this.snackbarView = root;
+        decorView.addView(root, (ViewGroup.LayoutParams) params);
+        this.cancelPendingDismiss();
+        TaskRunnable runnable = new TaskRunnable(2, this, root);
+        this.pendingDismiss = runnable;
+        this.handler.postDelayed((Runnable) runnable, duration);
+    }
+
+}

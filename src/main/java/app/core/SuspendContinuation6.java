@@ -1,0 +1,20 @@
+package app.core;
+
+public final class SuspendContinuation6 extends Continuation {
+   public DeviceAccountRepository continuation;
+   public int label;
+   public Object result;
+   public final DeviceAccountRepository stateMachine;
+
+   public SuspendContinuation6(DeviceAccountRepository stateMachine, Continuation completion) {
+      super(completion);
+      this.stateMachine = stateMachine;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      this.label |= Integer.MIN_VALUE;
+      return this.stateMachine.getAccountsFlow(this);
+   }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.view.View;
+
+import com.lorrabex.settings.presentation.dialog.ThemeDialog;
+
+/**
+ * One listener class serves both theme options, and index selects which option gets checked.
+ */
+public final class ThemeOptionClickListener implements View.OnClickListener {
+    public final int index;
+    public final ThemeDialog dialog;
+
+    public ThemeOptionClickListener(ThemeDialog dialog, int i) {
+        this.index = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 checks the first option, and any other value checks the second. A null binding
+        // at click time makes checkNotNull throw.
+        switch (this.index) {
+            case 0:
+                ViewProvider viewProvider = this.dialog.binding;
+                Intrinsics.checkNotNull(viewProvider);
+                ((ThemeSelectionBinding) viewProvider).firstOption.setChecked(true);
+                return;
+            default:
+                ViewProvider viewProvider2 = this.dialog.binding;
+                Intrinsics.checkNotNull(viewProvider2);
+                ((ThemeSelectionBinding) viewProvider2).secondOption.setChecked(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps a state, filter and query to a filtered state. Success lists are filtered; errors and Empty
+ * pass through.
+ */
+public final class TransactionFilterFunction extends SuspendLambdaBase implements QuadFunction {
+    public ApiEvent state;
+    public FilterType filter;
+    public String query;
+    public final LimitHistoryViewModel repository;
+
+    public TransactionFilterFunction(LimitHistoryViewModel limitHistoryViewModel, SuspendContinuation continuation) {
+        super(4, continuation);
+        this.repository = limitHistoryViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        ApiEvent state = (ApiEvent) p1;
+        FilterType filter = (FilterType) p2;
+        String query = (String) p3;
+        // Each call gets a fresh instance, so captured arguments are never shared between
+        // concurrent calls.
+        TransactionFilterFunction function = new TransactionFilterFunction(this.repository, (SuspendContinuation) p4);
+        function.state = state;
+        function.filter = filter;
+        function.query = query;
+        // The body has no suspension point, so it runs straight through with Unit as the result.
+        return function.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(result);
+        ApiEvent state = this.state;
+        FilterType filter = this.filter;
+        String query = this.query;
+
+        if (state instanceof Success) {
+            Iterable items = (List) ((Success) state).data;
+            // Throws NullPointerException if the view model is null.
+            this.repository.getClass();
+            // Ordinal 0 keeps every item, ordinal 3 searches by text, the rest match by type
+            int ordinal = filter.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 3) {
+                    ArrayList list = new ArrayList<>();
+                    for (Object item : items) {
+                        // Compares enum names, so a transaction type and its filter constant must
+                        // be spelled the same.
+                        if (AppUtils.areEqual(((TransactionItem) item).type.name(), filter.name())) {
+                            list.add(item);
+                        }
+                    }
+                    items = list;
+                } else if (query.length() < 2) {
+                    items = EmptyItemList.INSTANCE;
+                } else {
+                    ArrayList list = new ArrayList<>();
+                    for (Object item : items) {
+                        if (StringHelpers.containsText(((TransactionItem) item).title, query, true)) {
+                            list.add(item);
+                        }
+                    }
+                    items = list;
+                }
+            }
+            // Wraps a new list; the original data list is left as it was.
+            state = new Success(items);
+        } else if (!(state instanceof ErrorResult3)) {
+            Empty empty = Empty.INSTANCE;
+            if (!AppUtils.areEqual(state, empty)) {
+                throw new ConfirmActionException();
+            }
+            state = empty;
+        }
+        return state;
+    }
+}

@@ -1,0 +1,51 @@
+package app.core
+
+import android.content.Context
+import android.content.pm.PackageManager
+import com.lorrabex.update_service.presentation.UpdateAppDialog
+import java.io.File
+
+/**
+ * True only when the archive parses, has this app's package name, and has a non-empty signature
+ * array equal, in order, to the installed app's.
+ */
+private fun matchesInstalledApp(context: Context, apk: File): Boolean {
+    val packageManager = context.packageManager
+    val archive = packageManager.getPackageArchiveInfo(apk.path, PackageManager.GET_SIGNATURES) ?: return false
+    if (archive.packageName != context.packageName) return false
+    val archiveSignatures = archive.signatures ?: return false
+    val installedSignatures = packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures
+        ?: return false
+    return archiveSignatures.isNotEmpty() && archiveSignatures.contentEquals(installedSignatures)
+}
+
+suspend fun UpdateApkCheckJob(dialog: UpdateAppDialog) {
+    val viewModel = dialog.getViewModel()
+    val analytics = viewModel.analytics
+    val prefs = analytics.cashierPrefs as CashierPrefs
+    val storedTime = prefs.lastCheckTime
+    // With no stored check time the elapsed time is the full epoch time, so the cached apk is
+    // never reused.
+    val lastCheckTime = storedTime ?: 0L
+    
+    // A downloaded apk is reused only within five minutes of the last check
+    // and only when it is this app's package, signed with the installed app's signatures
+    var file: File? = null
+    // 300000 ms is five minutes.
+    if (System.currentTimeMillis() - lastCheckTime <= 300000L) {
+        val contextHolder = analytics.contextHolder as AppContextHolder
+        val candidate = File(contextHolder.context.externalCacheDir, "update.apk")
+        if (candidate.exists() && matchesInstalledApp(contextHolder.context, candidate)) {
+            file = candidate
+        }
+    }
+    
+    // A reused apk is installed and the download below is skipped.
+    if (file != null) {
+        dialog.getViewModel().installApk(file)
+        return
+    }
+    
+    val downloadViewModel = dialog.getViewModel()
+    downloadViewModel.packageRepository.loadUpdate(false).collect(UpdateStateCollector(dialog, 0))
+}

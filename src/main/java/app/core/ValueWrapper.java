@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * Holders are transient and are left out of serialized form.
+ */
+public abstract class ValueWrapper {
+
+    public transient PrimaryHolder primaryHolder;
+
+    public transient SecondaryHolder secondaryHolder;
+
+    public transient ValueHolder valueHolder;
+
+    public abstract ValueHolder resolve();
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof ValueWrapper) {
+            return ((ValueWrapperImpl) this).resolve().equals(((ValueWrapperImpl) obj).resolve());
+        }
+        return false;
+    }
+
+    /**
+     * hashCode and toString call resolve() each time and use its delegate.
+     */
+    @Override
+    public final int hashCode() {
+        return resolve().delegate.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return resolve().delegate.toString();
+    }
+}

@@ -1,0 +1,24 @@
+package app.core
+
+import com.lorrabex.base.R
+import com.lorrabex.verify.presentation.screen.VerificationStepTwoFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+class VerificationCodeCollector(private val fragment: VerificationStepTwoFragment) : FlowCollector<ApiEvent<*>> {
+    override suspend fun emit(value: ApiEvent<*>) {
+        // Empty turns loading on and Success turns it off. ErrorResult leaves the loading state
+        // unchanged.
+        when(value) {
+            is ApiEvent.Success<*> -> {
+                fragment.setLoadingState(false)
+                // cashId is formatted into the translated template before the dialog is refreshed.
+                val verificationCode = String.format(fragment.translate.getString(R.string.verification_code_template),
+                    fragment.createDialog().preferences.cashId)
+                fragment.binding.verificationCodeText.text = verificationCode
+                fragment.createDialog().refresh()
+            }
+            is ApiEvent.ErrorResult<*> -> return
+            ApiEvent.Empty -> fragment.setLoadingState(true)
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+class WebSocketViewModel(
+    private val scope: CoroutineScope,
+    private val repository: WebSocketRepository,
+    wsLock: LockFactory
+) {
+    var socket: WebSocketConnection? = null
+    private var keepAlive: KeepAliveTask? = null
+    private val lock = Mutex()
+
+    /**
+     * Volatile so writes from disconnect are seen by other threads.
+     */
+    @Volatile
+    var isActive = true
+    private var isReconnecting = false
+    var isPaused = false
+    private var isClosed = false
+
+    private var pendingOperation: PendingOperation? = null
+
+    private val _connectionState = MutableStateFlow<PendingOperation?>(null)
+    val connectionState = _connectionState.asSharedFlow()
+
+    private val _authState = MutableStateFlow(Success(false))
+    val authState = _authState.asSharedFlow()
+
+    private val _errorEvent = MutableSharedFlow<Outcome>()
+    val errorEvent = _errorEvent.asSharedFlow()
+
+    /**
+     * Replays the latest message to late subscribers; flows without replay drop emits nobody
+     * collects.
+     */
+    private val _messageEvent = MutableSharedFlow<Outcome>(replay = 1)
+    val messageEvent = _messageEvent.asSharedFlow()
+
+    private val _statusEvent = MutableSharedFlow<Outcome>(replay = 1)
+    val statusEvent = _statusEvent.asSharedFlow()
+
+    private val _closeEvent = MutableSharedFlow<Outcome>()
+    val closeEvent = _closeEvent.asSharedFlow()
+
+    private val _pingEvent = MutableSharedFlow<Outcome>()
+    val pingEvent = _pingEvent.asSharedFlow()
+
+    private val _orderEvent = MutableSharedFlow<Outcome>()
+    val orderEvent = _orderEvent.asSharedFlow()
+
+    private val _balanceEvent = MutableSharedFlow<Outcome>()
+    val balanceEvent = _balanceEvent.asSharedFlow()
+
+    val rawEvent = MutableSharedFlow<Outcome>()
+
+    private val _commandEvent = MutableSharedFlow<Outcome>()
+    val commandEvent = _commandEvent.asSharedFlow()
+
+    private val reconnectHandler = DelegatingWrapper(this, 12)
+
+    fun disconnect() {
+        runCatching {
+            isActive = false
+            // 1000 is the WebSocket normal-closure code.
+            socket?.close(1000, "Do not need connection anymore.")
+            socket?.let { it.call!!.cancel() }
+            isClosed = false
+            isPaused = false
+            isReconnecting = false
+        }
+    }
+
+    fun sendMessage(command: Int, content: String?) {
+        // Null content or no socket returns silently and launches nothing.
+        val textContent = content ?: return
+        val socketSnapshot = socket ?: return
+        // The cap is checked against UTF-8 byte length, not character count.
+        val byteString = TokenHolder.encodeUtf8(textContent)
+
+        // Check and enqueue happen under the socket's monitor, so concurrent senders cannot both
+        // pass the cap.
+        val success = synchronized(socketSnapshot) {
+            // A failed socket or one already closing takes nothing new.
+            if (socketSnapshot.failed || socketSnapshot.enqueuedClose) {
+                false
+            } else if (socketSnapshot.queueSize + byteString.data.size > 16777216L) {
+                // The outgoing queue is capped at 16 MiB; overflowing closes the socket.
+                socketSnapshot.close(1001, null)
+                // Example: 16,000,000 queued plus 800,000 new bytes exceeds 16,777,216, closing
+                // with 1001 (going away).
+                false
+            } else {
+                socketSnapshot.queueSize += byteString.data.size
+                socketSnapshot.messageQueue.add(QueuedMessage(byteString))
+                socketSnapshot.runWriter()
+                true
+            }
+        }
+
+        // Launched even when enqueuing failed; the result is passed along as futureResult.
+        scope.launch(
+            Dispatchers.IO,
+            block = DelayedRetry2(
+                futureResult = success,
+                owner = this,
+                command = command,
+                content = content,
+                continuation = null
+            )
+        )
+    }
+
+    companion object {
+        /**
+         * Shared by every instance.
+         */
+        var currentLabel = ""
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorrabex.base.domain.language;
+
+import app.core.LifecycleScopes;
+import app.core.Provider2;
+import app.core.Provider3;
+
+import com.lorrabex.base.domain.usecase.GetTranslateUseCase;
+
+/**
+ * Each get() yields a new TranslateFlowStringHandler. The GetTranslateUseCase is requested on
+ * every call, so whether it is shared depends on its provider.
+ */
+public final class TranslateFlowStringHandler_Factory implements Provider2 {
+  private final Provider2 getTranslateUseCaseProvider;
+
+  public TranslateFlowStringHandler_Factory(
+      Provider2 getTranslateUseCaseProvider) {
+    this.getTranslateUseCaseProvider = getTranslateUseCaseProvider;
+  }
+
+  @Override
+  public TranslateFlowStringHandler get() {
+    return newInstance((GetTranslateUseCase) getTranslateUseCaseProvider.get());
+  }
+
+  public static TranslateFlowStringHandler_Factory create(
+      Provider3 getTranslateUseCaseProvider) {
+    // Overload for a Provider3 source. Wrapping keeps the stored field a Provider2.
+    return new TranslateFlowStringHandler_Factory(
+        LifecycleScopes.asProvider(getTranslateUseCaseProvider));
+  }
+
+  public static TranslateFlowStringHandler_Factory create(
+      Provider2 getTranslateUseCaseProvider) {
+    return new TranslateFlowStringHandler_Factory(getTranslateUseCaseProvider);
+  }
+
+  public static TranslateFlowStringHandler newInstance(GetTranslateUseCase getTranslateUseCase) {
+    return new TranslateFlowStringHandler(getTranslateUseCase);
+  }
+}

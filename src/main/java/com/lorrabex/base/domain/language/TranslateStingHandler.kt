@@ -1,0 +1,15 @@
+package com.lorrabex.base.domain.language
+
+import com.lorrabex.base.domain.usecase.GetTranslateUseCase
+import jakarta.inject.Inject
+import kotlinx.coroutines.flow.first
+
+class TranslateStingHandler @Inject constructor(
+    private val getTranslateUseCase: GetTranslateUseCase
+) {
+    suspend fun getString(id: Int): String {
+        // Takes only the first emission and throws NoSuchElementException if the flow completes
+        // empty.
+        return getTranslateUseCase.execute(id).first()
+    }
+}

@@ -1,0 +1,40 @@
+package com.lorrabex.base.domain.usecase
+
+import android.content.Context
+import androidx.annotation.StringRes
+import com.lorrabex.base.domain.language.LanguageHelper
+import com.lorrabex.base.domain.language.TranslateRepository
+import com.lorrabex.base.domain.language.model.TranslateString
+import dagger.hilt.android.qualifiers.ApplicationContext
+import jakarta.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class GetTranslateUseCase
+    @Inject
+    constructor(
+        @ApplicationContext private val context: Context,
+        private val repo: TranslateRepository,
+        private val languageHelper: LanguageHelper,
+    ) {
+        // Uses the helper's localized context, not the application context, so the result follows
+        // the chosen language.
+        fun getLocalString(@StringRes key: Int): String = languageHelper.getLocalizedContext().getString(key)
+
+        fun isRemoteStringExist(item: TranslateString?): Boolean = item != null && item.text.length > 0
+
+        suspend fun execute(@StringRes key: Int): Flow<String> {
+            // Remote keys are resource entry names, e.g. R.string.lang_en gives "lang_en". An
+            // unknown id throws Resources.NotFoundException.
+            val keyStr = context.resources.getResourceEntryName(key)
+            val flow =
+                repo.getTranslate(
+                    languageHelper.getLanguage(),
+                    keyStr,
+                )
+            // Prefer the remote translation, otherwise use the bundled string resource.
+            return flow.map { item ->
+                if (isRemoteStringExist(item)) item!!.text else getLocalString(key)
+            }
+        }
+    }

@@ -1,0 +1,21 @@
+package com.lorrabex.deposite.data.api.model.result
+
+import com.google.gson.annotations.SerializedName
+import org.json.JSONObject
+
+/**
+ * Parsed from the Value key of DepositTwoFAResultApiModel; expiries are read as Long.
+ */
+data class DepositTwoFAValueResultApiModel(
+
+    @SerializedName("RefreshToken")
+    val refreshToken: String?,
+    @SerializedName("RefreshExpiry")
+    val refreshExpiry: Long?,
+    @SerializedName("Token")
+    val token: String?,
+    @SerializedName("TokenExpiry")
+    val tokenExpiry: Long?,
+    @SerializedName("UserData")
+    val userData: JSONObject?
+)

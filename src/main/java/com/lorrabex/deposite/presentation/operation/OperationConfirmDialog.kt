@@ -1,0 +1,59 @@
+package com.lorrabex.deposite.presentation.operation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.core.AccountOperationViewModel
+import app.core.DepositBinding
+import app.core.DispatchingClickListener
+import app.core.HiltFragmentBase
+import app.core.NavigationHost
+import app.core.OperationDialogBinder
+import app.core.OperationResultNotifier
+import app.core.SnackbarHelper
+import com.lorrabex.base.R
+import com.lorrabex.base.domain.language.TranslateStingHandler
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class OperationConfirmDialog : HiltFragmentBase<DepositBinding>(DepositBinding::inflate) {
+
+    val viewModel: AccountOperationViewModel by viewModels()
+
+    override fun getBackgroundResource(): Int = R.drawable.bg_dialog_window_half
+
+    @Inject lateinit var analytics: NavigationHost
+    @Inject lateinit var navigator: SnackbarHelper
+    @Inject lateinit var translator: TranslateStingHandler
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Launched in the fragment's lifecycleScope, so this coroutine is cancelled only when the
+        // fragment itself is destroyed, not when just its view is.
+        lifecycleScope.launch {
+            OperationDialogBinder(this@OperationConfirmDialog)
+        }
+
+        binding.btnOk.setOnClickListener(DispatchingClickListener(this, 20))
+    }
+
+    /**
+     * Each call starts its own coroutine in lifecycleScope; a pending notification is cancelled if
+     * the fragment is destroyed.
+     */
+    fun showConfirmation(message: String?, success: Boolean, closeDialog: Boolean) {
+
+        lifecycleScope.launch {
+            OperationResultNotifier(
+                this@OperationConfirmDialog,
+                success,
+                closeDialog,
+                message
+            )
+        }
+    }
+}

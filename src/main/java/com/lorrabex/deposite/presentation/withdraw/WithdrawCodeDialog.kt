@@ -1,0 +1,55 @@
+package com.lorrabex.deposite.presentation.withdraw
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import android.view.WindowManager
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.core.CodeInputFilter
+import app.core.DialogWithdrawCodeBinding
+import app.core.FindUserViewModel
+import app.core.HiltFragmentBase
+import app.core.ViewModelFactory
+import app.core.WithdrawCodeBindingFactory
+import app.core.showKeyboard
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class WithdrawCodeDialog : HiltFragmentBase<DialogWithdrawCodeBinding>(WithdrawCodeBindingFactory) {
+
+    private val viewModel: FindUserViewModel by viewModels()
+
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+          binding.codeInput.filters = arrayOf<InputFilter>(CodeInputFilter(3))
+          binding.codeInput.addTextChangedListener {
+                viewModel.code.value = it.toString()
+        }
+
+        binding.closeButton.setOnClickListener {
+               findNavController().navigateUp()
+        }
+
+        binding.sendButton.setOnClickListener {
+                viewModel.sendCode()
+        }
+
+
+        binding.codeInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+            else dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
+        }
+
+      binding.codeInput.showKeyboard()
+    }
+}

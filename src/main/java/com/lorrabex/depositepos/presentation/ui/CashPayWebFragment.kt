@@ -1,0 +1,82 @@
+package com.lorrabex.depositepos.presentation.ui
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.core.BaseBindingFragment
+import app.core.CashPayWebBindingFactory
+import app.core.FragmentCashPayWebBinding
+import app.core.PushNotificationManager
+import app.core.SessionViewModel2
+import app.core.ViewModelFactory
+import com.lorrabex.base.domain.language.TranslateStingHandler
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CashPayWebFragment : BaseBindingFragment<FragmentCashPayWebBinding>(CashPayWebBindingFactory) {
+
+    @Inject
+    lateinit var translateHandler: TranslateStingHandler
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var pushNotificationManager: PushNotificationManager
+
+
+    private val viewModel: SessionViewModel2 by viewModels()
+
+    override fun onStart() {
+        super.onStart()
+        lifecycleScope.launch {
+            viewModel.finishPayFlow()
+        }
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding.webView.settings) {
+            javaScriptEnabled = true
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            loadWithOverviewMode = true
+            useWideViewPort = true
+            domStorageEnabled = true
+            allowFileAccess = true
+            cacheMode = WebSettings.LOAD_NO_CACHE
+            setSupportZoom(false)
+        }
+        binding.webView.apply {
+            webViewClient = this@CashPayWebFragment.webViewClient
+            this.isVerticalScrollBarEnabled = false
+            this.isHorizontalScrollBarEnabled = false
+
+            val link = viewModel.repository.urlProvider.provideUrl()
+            var count = viewModel.repository.prefs.userId
+
+
+            val hash = viewModel.repository.prefs.accessToken
+
+            loadUrl("${link}/paysystems/deposit/?type=2&whence=2&ref_id=${count}&h_token=${hash}")
+
+            binding.webView.setInitialScale(1)
+        }
+
+    }
+
+    private val webViewClient = object : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            return false
+        }
+    }
+
+
+
+}

@@ -1,0 +1,195 @@
+package com.lorrabex.history.presentation
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.core.view.MenuProvider
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.AppPreferences
+import app.core.BaseFragment
+import app.FragmentHistoryMainBinding
+import app.HistoryViewModel
+import app.OperationsAdapter
+import app.ViewModelFactory
+import app.hide
+import app.show
+import com.lorrabex.base.domain.language.TranslateStingHandler
+import com.lorrabex.history.presentation.dialog.ChooseFileExportFormatDialog
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryMainBinding>(
+    FragmentHistoryMainBinding::inflate
+) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    val viewModel: HistoryViewModel by viewModels()
+
+    @Inject
+    lateinit var preferences: AppPreferences
+
+    @Inject
+    lateinit var translate: TranslateStingHandler
+
+    lateinit var imageView: ImageView
+    private var operationsAdapter: OperationsAdapter? = null
+
+    /**
+     * Reloads on every start, so the list refreshes when the screen returns from the background.
+     */
+    override fun onStart() {
+        super.onStart()
+        lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.loadOperations()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Each emission builds a new adapter, replacing the whole list.
+        lifecycleScope.launch {
+            viewModel.operations.collect { operations ->
+                showOperations(operations)
+            }
+        }
+        binding.etSearch.doAfterTextChanged { text ->
+            viewModel.search(text.toString())
+        }
+        val buttons = listOf(binding.btnDay, binding.btnWeek, binding.btnMonth)
+
+        // Day is checked each time the view is created, whatever was checked before.
+        binding.btnDay.isChecked = true
+
+        for (button in buttons) {
+            button.setOnClickListener {
+                // A click that leaves the button checked unchecks the other two, so at most one
+                // period button stays checked.
+                if (button.isChecked) {
+                    button.isChecked = true
+                    (buttons - button).forEach { innerBtn ->
+                        innerBtn.isChecked = false
+                    }
+                    when (button) {
+                        binding.btnWeek -> {
+                            viewModel.useCase.javaClass
+                        }
+
+                        binding.btnMonth -> {
+                            viewModel.useCase.javaClass
+                        }
+
+                        else -> {
+                            viewModel.useCase.javaClass
+                        }
+                    }
+                } else {
+                    button.isChecked = false
+                }
+            }
+        }
+
+        // Clearing the period shows the period buttons again and empties the list until the next
+        // load.
+        binding.btnClearPeriod.setOnClickListener {
+            setButtonsVisible(true)
+            resetContent()
+        }
+
+        binding.btnExport.setOnClickListener {
+            ChooseFileExportFormatDialog().apply {
+                // The description travels in the arguments, which survive recreation of the
+                // dialog.
+                arguments = bundleOf(
+                    "KEY_CHOOSE_FILE_FORMAT_DESCRIPTION" to translate.getString("expertExcel")
+                )
+            }.show(parentFragmentManager, null)
+        }
+
+        // The spinner stops and the cards hide right away, not when loading finishes.
+        binding.swipeRefresh.setOnRefreshListener {
+            viewModel.loadOperations()
+            hideCards()
+        }
+
+        // Tied to the view lifecycle, so the cleared menu lasts only while this view exists.
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menu.clear()
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
+        }, viewLifecycleOwner)
+        // A custom period hides the day, week and month buttons until the period is cleared.
+        parentFragmentManager.setFragmentResultListener("KEY_PERIOD_RESULT", viewLifecycleOwner) { _, bundle ->
+            setButtonsVisible(false)
+            viewModel.loadPeriod(bundle)
+        }
+        // The key and its values must match ChooseFileExportFormatDialog. Case is ignored, and a
+        // missing or other value exports nothing.
+        parentFragmentManager.setFragmentResultListener(
+            "KEY_CHOOSE_FILE_FORMAT_RESULT",
+            viewLifecycleOwner
+        ) { _, bundle ->
+            val string = bundle.getString("KEY_CHOOSE_FILE_FORMAT_RESULT", "")
+            if (string.equals("Excel", true)) {
+                viewModel.exportExcel()
+            } else if (string.equals("PDF", true)) {
+                viewModel.exportPdf()
+            }
+        }
+        // A cancellation reported by another screen empties the list and shows the cards again.
+        parentFragmentManager.setFragmentResultListener(
+            "result_operation_cancelled",
+            viewLifecycleOwner
+        ) { _, _ ->
+            resetContent()
+        }
+    }
+
+    private fun hideCards() {
+        binding.swipeRefresh.isRefreshing = false
+
+        binding.cardDeposit.hide()
+        binding.cardWithdraw.hide()
+    }
+
+    private fun resetContent() {
+        viewModel.useCase.javaClass
+        showOperations(emptyList())
+        binding.cardDeposit.show()
+        binding.cardWithdraw.show()
+    }
+
+    /**
+     * GONE also frees the buttons' layout space.
+     */
+    private fun setButtonsVisible(visible: Boolean) {
+        val visibility = if (visible) View.VISIBLE else View.GONE
+        binding.btnDay.visibility = visibility
+        binding.btnWeek.visibility = visibility
+        binding.btnMonth.visibility = visibility
+    }
+
+    /**
+     * A new layout manager and adapter are set on every call; an empty list clears the view.
+     */
+    fun showOperations(list: List<Any>) {
+        binding.rvOperations.layoutManager = LinearLayoutManager(requireContext())
+
+        operationsAdapter = OperationsAdapter(list) { operation ->
+            viewModel.onOperationClick(operation)
+        }
+
+        binding.rvOperations.adapter = operationsAdapter
+    }
+}

@@ -1,0 +1,50 @@
+package com.lorrabex.history.presentation.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import app.BaseDialog
+import app.DialogChooseFileExportFormatBinding
+import app.ViewModelFactory
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ChooseFileExportFormatDialog :
+    BaseDialog<DialogChooseFileExportFormatBinding>(DialogChooseFileExportFormatBinding::inflate) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // An empty listener makes the root clickable, so taps on it are consumed rather than
+        // passed to views beneath.
+        binding.root.setOnClickListener {
+        }
+        binding.btnClose.setOnClickListener {
+            dismiss()
+        }
+
+        binding.btnExcel.setOnClickListener {
+            // The result goes to the parent fragment manager under the key HistoryFragment listens
+            // on.
+            parentFragmentManager.setFragmentResult(
+                "KEY_CHOOSE_FILE_FORMAT_RESULT",
+                bundleOf("KEY_CHOOSE_FILE_FORMAT_RESULT" to "Excel")
+            )
+            dismiss()
+        }
+
+        binding.btnPdf.setOnClickListener {
+            parentFragmentManager.setFragmentResult(
+                "KEY_CHOOSE_FILE_FORMAT_RESULT",
+                bundleOf("KEY_CHOOSE_FILE_FORMAT_RESULT" to "PDF")
+            )
+            dismiss()
+        }
+
+        // A missing description shows empty text.
+        binding.tvDescription.text =
+            arguments?.getString("KEY_CHOOSE_FILE_FORMAT_DESCRIPTION") ?: ""
+    }
+}

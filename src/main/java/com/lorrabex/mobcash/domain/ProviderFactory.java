@@ -1,0 +1,27 @@
+package com.lorrabex.mobcash.domain;
+
+import app.core.CameraConfig;
+import app.core.CoroutineScope2;
+import app.core.IndexedLambda;
+import app.core.VerificationHelper;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+/**
+ * Builds VerificationHelper instances from the singleton component held by the switching provider.
+ */
+public final class ProviderFactory {
+    public final SwitchingProvider holder;
+
+    public ProviderFactory(SwitchingProvider switchingProvider) {
+        this.holder = switchingProvider;
+    }
+
+    public final VerificationHelper provideHelper(CoroutineScope2 coroutineScope) {
+        SwitchingProvider switchingProvider = this.holder;
+        // Each call returns a new helper bound to the caller's coroutine scope. The application
+        // context is read through the retained component's singleton reference, not the provider's
+        // own.
+        return new VerificationHelper(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(switchingProvider.singletonCImpl), new CameraConfig(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(switchingProvider.activityRetainedCImpl.singletonCImpl)), 4), new IndexedLambda(8), coroutineScope);
+    }
+}

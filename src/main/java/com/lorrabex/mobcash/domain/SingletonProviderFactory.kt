@@ -1,0 +1,207 @@
+package com.lorrabex.mobcash.domain
+
+import app.core.r2
+import app.core.w70
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+
+import androidx.room.Room
+
+import com.lorrabex.base.R
+import com.lorrabex.core.data.api.ExceptionHandler
+import com.lorrabex.core.data.db.AppDatabase
+
+import common.ApiSupportImpl
+import common.AttachmentNotifier
+import common.AttachmentsInteractor
+import app.core.CashierPrefs
+import common.CashierRepository
+import common.ChatInteractor
+import common.ChatMessageStream
+import common.ChatStateInteractor
+import common.DeviceInfoProvider
+import common.DialogsInteractor
+import common.ErrorParser
+import common.EventBus
+import common.FilesInteractor
+import common.FinanceInteractor
+import common.HistoryInteractor
+import common.MessageMapper
+import common.MessagesInteractor
+import common.NavigatorImpl
+import common.NotificationChannels
+import common.OperatorsInteractor
+import common.PermissionManager
+import common.ReceivedMessageBus
+import common.ResourceProvider
+import common.ResponseConverter
+import common.StatisticsNotifier
+import common.SupportRemoteDataSource
+import common.SupportWebSocket
+import common.TemporaryMessageSender
+import common.TicketsInteractor
+import common.WebSocketFlowConvertor
+import common.WebSocketFlowMessageConvertor
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/** Provider for singleton-scoped bindings, selected by [id]. */
+class SingletonProviderFactory(
+    val singletonCImpl: DaggerApp_HiltComponents_SingletonC.SingletonCImpl,
+    val id: Int
+) : w70<Any> {
+
+    /**
+     * Every call builds a new object for the binding chosen by id; nothing here caches it. An
+     * unknown id throws AssertionError carrying that id.
+     */
+    override fun get(): Any {
+        when (id) {
+            0 ->
+                return CashierPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getDataStoreEngine())
+
+            1 ->
+                return NavigatorImpl()
+
+            2 ->
+                return PermissionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+
+            3 ->
+                return CashierRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideDataPrefProvider.get() as CashierPrefs)
+
+            4 ->
+                return ExceptionHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getBaseUrlProvider(), singletonCImpl.getLogOutUseCase(), ErrorParser(), singletonCImpl.getLogger())
+
+            5 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+                // When no migration covers a schema version change, Room drops and recreates the
+                // tables, and the stored data is lost.
+                val database = Room.databaseBuilder(context, AppDatabase::class.java, "App_database.db")
+                    .fallbackToDestructiveMigration()
+                    .build()
+                // Throws NullPointerException if the builder returned null.
+                Preconditions.checkNotNullFromProvides(database)
+                return database
+            }
+
+            6 ->
+                return ResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+
+            7 ->
+                return FinanceInteractor(singletonCImpl.getSupportRepositoryImpl())
+
+            8 ->
+                return ApiSupportImpl(singletonCImpl.getApiService(), singletonCImpl.exceptionHandlerProvider.get() as ExceptionHandler)
+
+            9 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+                val device = singletonCImpl.getDevice()
+                val appInfo = singletonCImpl.getAppInfo()
+                val languageHelper = singletonCImpl.getLanguageHelper()
+                return DeviceInfoProvider(device, context, appInfo, languageHelper)
+            }
+
+            10 ->
+                return SupportWebSocket(singletonCImpl.providesCoroutineScopeProvider.get() as CoroutineScope, singletonCImpl.webSocketFlowConvertorProvider.get() as WebSocketFlowConvertor, MessageMapper())
+
+            // Dispatchers.IO is added last, so it replaces any dispatcher in the left-hand
+            // context. Coroutines in this scope therefore run on IO by default.
+            11 ->
+                return CoroutineScope(r2.a().plus(Dispatchers.IO))
+
+            12 ->
+                return WebSocketFlowConvertor()
+
+            13 ->
+                return SupportRemoteDataSource(singletonCImpl.apiSupportImplProvider.get() as ApiSupportImpl, ResponseConverter())
+
+            14 ->
+                return ChatMessageStream(singletonCImpl.provideProviderFactory.get() as SupportWebSocket, MessageMapper(), singletonCImpl.providesCoroutineScopeProvider.get() as CoroutineScope)
+
+            15 ->
+                return ChatInteractor(singletonCImpl.getSupportRepositoryImpl(), singletonCImpl.provideSupportProviderFactory.get() as ChatMessageStream, singletonCImpl.providesCoroutineScopeProvider.get() as CoroutineScope)
+
+            16 ->
+                return MessagesInteractor(singletonCImpl.getSupportRepositoryImpl(), MessageMapper())
+
+            17 ->
+                return HistoryInteractor(singletonCImpl.getSupportRepositoryImpl(), common.TimeProvider())
+
+            18 ->
+                return FilesInteractor(singletonCImpl.getSupportRepositoryImpl(), MessageMapper())
+
+            19 ->
+                return ChatStateInteractor(singletonCImpl.getSupportRepositoryImpl(), singletonCImpl.providesCoroutineScopeProvider.get() as CoroutineScope, MessageMapper())
+
+            20 ->
+                return TicketsInteractor(singletonCImpl.getSupportRepositoryImpl())
+
+            21 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+                val repository = singletonCImpl.getSupportRepositoryImpl()
+                val scope = singletonCImpl.providesCoroutineScopeProvider.get() as CoroutineScope
+                // Each binding gets its own MessageMapper; mapper instances are never shared
+                // between them.
+                val mapper = MessageMapper()
+                val tempMessageBuilder = singletonCImpl.getTempMessageBuilder()
+                val messageBus = ReceivedMessageBus(4)
+                return TemporaryMessageSender(scope, repository, context, mapper, tempMessageBuilder, messageBus)
+            }
+
+            22 ->
+                return WebSocketFlowMessageConvertor(singletonCImpl.getSupportRepositoryImpl(), MessageMapper())
+
+            23 ->
+                return OperatorsInteractor(singletonCImpl.getSupportRepositoryImpl())
+
+            24 ->
+                return EventBus()
+
+            25 ->
+                return AttachmentsInteractor(singletonCImpl.getSupportRepositoryImpl(), MessageMapper())
+
+            26 ->
+                return DialogsInteractor(singletonCImpl.getSupportRepositoryImpl())
+
+            27 ->
+                return StatisticsNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), R.drawable.ic_logo, singletonCImpl.provideStatisticsNotificationManagerProvider.get() as NotificationManager, singletonCImpl.providePermissionManagerProvider.get() as PermissionManager)
+
+            28 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+                // Notification channels exist only from API 26, so older devices just get the
+                // manager. prepare() is called before the channel definition is read.
+                val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                // The statistics channel is created only once
+                if (Build.VERSION.SDK_INT >= 26 && NotificationChannels.findStatisticsChannel(manager) == null) {
+                    NotificationChannels.prepare()
+                    manager.createNotificationChannel(NotificationChannels.statisticsChannel())
+                }
+                return manager
+            }
+
+            29 ->
+                return AttachmentNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providePermissionManagerProvider.get() as PermissionManager, singletonCImpl.provideNotificationManagerProvider.get() as NotificationManager, R.drawable.ic_logo, R.string.attachment)
+
+            30 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+                val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                // Unlike the statistics channel, this one is created on every call without a
+                // lookup. Creating a channel with an id that already exists does not make a second
+                // channel.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    NotificationChannels.prepare()
+                    manager.createNotificationChannel(NotificationChannels.attachmentChannel())
+                }
+                return manager
+            }
+
+            else -> throw AssertionError(id)
+        }
+    }
+}

@@ -1,0 +1,778 @@
+package com.lorrabex.mobcash.domain;
+
+import app.core.AccountOperationViewModel;
+import core.AmountFormatter;
+import core.ApiGeoRepository;
+import app.core.ApkInstallViewModel;
+import core.AppInfo;
+import core.AppSettingsViewModel;
+import core.AppUpdateSource;
+import core.CacheViewModel;
+import app.core.CameraConfig;
+import app.core.CashierPrefs;
+import app.core.ChatViewModel;
+import core.CheckInternetChangeUseCase;
+import core.ClockHelper;
+import core.CompositeSource;
+import core.CompositeUseCase;
+import core.ConfigFactory;
+import core.ContextDataSource;
+import core.ContextHelper;
+import app.core.DateFormatHelper;
+import app.core.DateRangeViewModel;
+import app.core.DependencyViewModel;
+import core.DepositEposRepository;
+import core.DepositEposViewModel;
+import core.DepositFormatter;
+import app.core.DepositViewModel;
+import app.core.DownloadCacheManager;
+import core.DownloadFileUseCase;
+import app.core.DownloadViewModel;
+import core.EmptyViewModel;
+import app.core.ErrorMessageMapper;
+import core.FieldChecker;
+import core.FieldValidator;
+import core.FinanceRepository;
+import core.FinanceViewModel;
+import app.core.FindUserViewModel;
+import app.core.FindUserViewModel2;
+import app.core.FormLabelProvider;
+import core.FormState;
+import core.GeoSessionUseCase;
+import core.GetLoadFakeMessageUseCase;
+import core.GetMessageHistoryReconnectUseCase;
+import core.GetMessageHistoryUseCase;
+import core.GetUnreadMessageUseCase;
+import core.HistoryLoader;
+import core.HistoryRepository;
+import app.core.ImageUploadViewModel;
+import app.core.InputValidator;
+import app.core.LanguageViewModel;
+import app.core.LimitHistoryViewModel;
+import core.LocaleResources;
+import core.LogOutUseCase;
+import app.core.LogOutViewModel;
+import app.core.LoginRepository;
+import core.LoginSupportUseCase;
+import app.core.LoginUseCase;
+import core.LoginViewModel;
+import app.core.MainViewModel;
+import core.MediaLinkUseCase;
+import core.MediaSendMessageUseCase;
+import app.core.MediaViewModel;
+import core.MessageIdGenerator;
+import core.MessageInfo;
+import core.NotificationDetailsViewModel;
+import core.NotificationsRepository;
+import core.NotificationsUseCase;
+import core.NotificationsViewModel;
+import core.NullChecks;
+import app.core.OperationDetailsViewModel;
+import core.OperationTypeMapper;
+import app.core.OperationViewModel;
+import core.PartnerCheckRepository;
+import core.PartnerCheckViewModel;
+import core.PeriodFilter;
+import app.core.PeriodViewModel;
+import core.PersonalDataLabels;
+import core.PersonalDataValidator;
+import app.core.PersonalDataViewModel;
+import core.PrefsDefaults;
+import core.PrefsInteractor;
+import core.PrefsUseCase;
+import core.ProvideUploadMediaUseCase;
+import app.core.Provider2;
+import core.ReadMessageUseCase;
+import core.ReceiveExceptionUseCase;
+import core.ReceiveMessageUseCase;
+import core.RegisterRepository;
+import core.RegisterUseCase;
+import core.RegistrationViewModel;
+import core.RepositoryUseCase;
+import core.ResultMapper;
+import core.SavedState;
+import core.SelectionOptions;
+import core.SendMessageUseCase;
+import core.SessionInteractor;
+import app.core.SessionRepository;
+import app.core.SessionStore;
+import app.core.SessionUseCase;
+import app.core.SessionViewModel;
+import app.core.SessionViewModel2;
+import core.SettingsRepository;
+import core.StringFormatter;
+import core.SupportRepository;
+import app.core.TokenHolder;
+import core.TransactionFormatter;
+import app.core.TransactionMapper;
+import app.core.TransactionsRepository;
+import app.core.TranslateOwner;
+import core.UpdateMessageUseCase;
+import core.UseCaseHolder;
+import core.UserPrefsRepository;
+import app.core.ValidationMessages;
+import core.ValidationRules;
+import core.ValueHolder;
+import app.core.ValueWrapper2;
+import core.VerificationRepository;
+import core.VerificationUseCase;
+
+import android.content.Context;
+
+import com.lorrabex.base.domain.language.GetAppLanguageUseCase;
+import com.lorrabex.base.domain.language.LanguageHelper;
+import com.lorrabex.base.domain.language.TranslateFlowStringHandler;
+import com.lorrabex.base.domain.language.TranslateStingHandler;
+import com.lorrabex.base.domain.usecase.GetTranslateUseCase;
+import com.lorrabex.core.data.api.ExceptionHandler;
+import com.lorrabex.core.data.repository.language.TranslateRepositoryImp;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+/**
+ * Builds the view model or dependency bound to {@code id}.
+ */
+public final class SwitchingProvider implements Provider2 {
+    /**
+     * Branches that need the session store, exception handler, chat use cases and log-out use case
+     * read them straight from this reference.
+     */
+    public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+    public final ViewModelFactory componentImpl;
+    /**
+     * Selects the branch taken in get(). Valid values are 0 to 33. The numbers act as keys, so
+     * renumbering a case changes what every provider holding that number builds, including the
+     * viewModelProvider31 lookup in case 30.
+     */
+    public final int id;
+
+    /**
+     * Stores the three values as given, with no checks. Both component references are kept because
+     * some branches read from singletonCImpl directly and others through
+     * componentImpl.singletonComponent, so callers must supply both.
+     */
+    public SwitchingProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
+            ViewModelFactory componentImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.componentImpl = componentImpl;
+        this.id = id;
+    }
+
+    /**
+     * Every call runs the chosen branch from the start, so each non-default branch returns a newly
+     * constructed object and this class caches nothing. Any reuse comes only from the providers
+     * read with .get(). The fields are copied into locals once so all branches read the same
+     * values.
+     */
+    @Override
+    public final Object get() {
+        DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this.singletonCImpl;
+        ViewModelFactory componentImpl = this.componentImpl;
+        int id = this.id;
+        // Each branch builds its dependencies and then passes them to the constructor by position.
+        // Component getters are called again for each consumer, so one branch can read the same
+        // kind of dependency several times rather than sharing one local.
+        switch (id) {
+            case 0:
+                {
+                    PartnerCheckRepository repository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getPartnerCheckRepositoryImpl(componentImpl.singletonComponent);
+                    RepositoryUseCase repositoryUseCase = new RepositoryUseCase(repository);
+                    Object emptyValue = ValueHolder.EMPTY;
+                    PartnerCheckRepository holderRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getPartnerCheckRepositoryImpl(componentImpl.singletonComponent);
+                    // ResultMapper(24) is built twice here. One instance goes inside valueHolder
+                    // and a separate one goes straight to the view model. Case 19 builds the same
+                    // repository-and-mapper pairing.
+                    ResultMapper holderMapper = new ResultMapper(24);
+                    ValueHolder valueHolder = new ValueHolder(holderRepository, holderMapper);
+                    ResultMapper resultMapper = new ResultMapper(24);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    ErrorMessageMapper errorMessageMapper = new ErrorMessageMapper(handler);
+                    return new PartnerCheckViewModel(repositoryUseCase, valueHolder, resultMapper, errorMessageMapper);
+                }
+            case 1:
+                {
+                    LanguageHelper helper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(componentImpl.singletonComponent);
+                    GetAppLanguageUseCase getAppLanguageUseCase = new GetAppLanguageUseCase(helper);
+                    // The provider's value is cast here, so a binding of another type surfaces as
+                    // ClassCastException while this view model is built, not when the provider is
+                    // created. The same applies to every cast .get() below.
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(componentImpl.singletonComponent).get();
+                    PrefsUseCase prefsUseCase = new PrefsUseCase(prefs, 0);
+                    return new LanguageViewModel(getAppLanguageUseCase, prefsUseCase);
+                }
+            case 2:
+                {
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonCImpl).get();
+                    SessionStore sessionStore = (SessionStore) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionStoreProvider(singletonCImpl).get();
+                    LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
+                    Object sessionDefault = SessionInteractor.DEFAULT;
+                    // The session repository is read through componentImpl.singletonComponent. The
+                    // prefs, session store and log-out use case above come from singletonCImpl.
+                    SessionRepository sessionRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(componentImpl.singletonComponent);
+                    SessionInteractor sessionInteractor = new SessionInteractor(sessionRepository);
+                    return new SessionViewModel(prefs, sessionStore, logOutUseCase, sessionInteractor);
+                }
+            case 3:
+                {
+                    DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
+                    return new DateRangeViewModel(dateFormatHelper);
+                }
+            case 4:
+                {
+                    // The config factory and the clock helper are created fresh for each view
+                    // model built here.
+                    ConfigFactory configFactory = new ConfigFactory(6);
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(componentImpl.singletonComponent).get();
+                    ClockHelper clockHelper = new ClockHelper();
+                    CompositeUseCase compositeUseCase = new CompositeUseCase(prefs, clockHelper);
+                    return new SessionViewModel2(configFactory, compositeUseCase);
+                }
+            case 5:
+                {
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(componentImpl.singletonComponent).get();
+                    PrefsInteractor prefsInteractor = new PrefsInteractor(prefs, 3);
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    LanguageHelper helper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(singletonComponent);
+                    GetAppLanguageUseCase getAppLanguageUseCase = new GetAppLanguageUseCase(helper);
+                    LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
+                    // A second prefs read goes to the data source. prefsInteractor keeps its own
+                    // read from the line above.
+                    CashierPrefs sourcePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent));
+                    ContextDataSource dataSource = new ContextDataSource(context, sourcePrefs);
+                    // The data source is wrapped with 10, the same construction used in cases 16
+                    // and 28, but each branch builds its own instance.
+                    RepositoryUseCase dataSourceUseCase = new RepositoryUseCase(dataSource, 10);
+                    GetTranslateUseCase getTranslateUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.fetchTranslateUseCase(singletonComponent);
+                    TranslateFlowStringHandler handler = new TranslateFlowStringHandler(getTranslateUseCase);
+                    return new TranslateOwner(prefsInteractor, getAppLanguageUseCase, logOutUseCase, dataSourceUseCase, handler);
+                }
+            case 6:
+                {
+                    RegisterRepository registerRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(componentImpl.singletonComponent);
+                    RegisterUseCase registerUseCase = new RegisterUseCase(registerRepository, 0);
+                    return new CacheViewModel(registerUseCase);
+                }
+            case 7:
+                {
+                    SessionRepository sessionRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(componentImpl.singletonComponent);
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    PrefsInteractor prefsInteractor = new PrefsInteractor(prefs, 4);
+                    CompositeUseCase compositeUseCase = new CompositeUseCase(sessionRepository, prefsInteractor);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    FormLabelProvider formLabelProvider = new FormLabelProvider(handler);
+                    // The labels and the string formatter each get their own handler call rather
+                    // than sharing handler.
+                    TranslateStingHandler formatterHandler = componentImpl.createTranslateStringHandler();
+                    StringFormatter stringFormatter = new StringFormatter(formatterHandler);
+                    Object emptyValue = ValueHolder.EMPTY;
+                    PrefsDefaults prefsDefaults = new PrefsDefaults();
+                    // The holder pairs new defaults with a separate prefs read. It is built the
+                    // same way in case 20.
+                    CashierPrefs holderPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    ValueHolder valueHolder = new ValueHolder(prefsDefaults, holderPrefs);
+                    return new FindUserViewModel2(compositeUseCase, formLabelProvider, stringFormatter, valueHolder);
+                }
+            case 8:
+                {
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    HistoryRepository historyRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getHistoryRepositoryImp(singletonComponent);
+                    SessionRepository sessionRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(singletonComponent);
+                    SessionUseCase sessionUseCase = new SessionUseCase(historyRepository, sessionRepository);
+                    TransactionMapper transactionMapper = ViewModelFactory.createTransactionMapper(componentImpl);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    ValidationMessages validationMessages = new ValidationMessages(handler);
+                    return new OperationDetailsViewModel(sessionUseCase, transactionMapper, validationMessages);
+                }
+            case 9:
+                {
+                    SessionRepository sessionRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(componentImpl.singletonComponent);
+                    TransactionFormatter transactionFormatter = new TransactionFormatter();
+                    DepositFormatter depositFormatter = new DepositFormatter();
+                    CompositeUseCase compositeUseCase = new CompositeUseCase(sessionRepository, transactionFormatter, depositFormatter);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    DepositEposRepository depositRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDepositEPOSRepositoryImp(componentImpl.singletonComponent);
+                    NullChecks.checkNotNullParameter(depositRepository, "repo");
+                    // The holder starts empty and receives the repository only on the next line,
+                    // once the check has run. The view model is handed the holder after both
+                    // steps.
+                    UseCaseHolder depositHolder = new UseCaseHolder();
+                    depositHolder.repository = depositRepository;
+                    // The validator gets its own handler call instead of reusing handler, which
+                    // goes to the view model.
+                    TranslateStingHandler validatorHandler = componentImpl.createTranslateStringHandler();
+                    InputValidator inputValidator = new InputValidator(validatorHandler);
+                    return new DepositViewModel(compositeUseCase, handler, depositHolder, inputValidator);
+                }
+            case 10:
+                {
+                    // Five separate createDateFormatHelper() calls feed the history loader, its
+                    // use case, the composite source, the value holder and the wrapper. No
+                    // consumer is handed another consumer's helper.
+                    DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
+                    DateFormatHelper loaderFormatHelper = componentImpl.createDateFormatHelper();
+                    RepositoryUseCase formatUseCase = new RepositoryUseCase(loaderFormatHelper, 12);
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    HistoryRepository historyRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getHistoryRepositoryImp(singletonComponent);
+                    HistoryLoader historyLoader = new HistoryLoader(dateFormatHelper, formatUseCase, historyRepository);
+                    TransactionMapper transactionMapper = ViewModelFactory.createTransactionMapper(componentImpl);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent));
+                    AppInfo appInfo = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getAppInfo(singletonComponent);
+                    DateFormatHelper sourceFormatHelper = componentImpl.createDateFormatHelper();
+                    Object emptyValue = ValueHolder.EMPTY;
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    DateFormatHelper holderFormatHelper = componentImpl.createDateFormatHelper();
+                    // The check covers prefs only. The holder's dateFormatHelper field is assigned
+                    // without one, and both fields are set after construction rather than through
+                    // a constructor.
+                    NullChecks.checkNotNullParameter(prefs, "dataPref");
+                    ValueHolder valueHolder = new ValueHolder();
+                    valueHolder.dataPref = prefs;
+                    valueHolder.dateFormatHelper = holderFormatHelper;
+                    CompositeSource compositeSource = new CompositeSource(context, appInfo, sourceFormatHelper, valueHolder);
+                    UseCaseHolder sourceHolder = new UseCaseHolder(compositeSource);
+                    Object wrapperDefault = ValueWrapper2.DEFAULT;
+                    DateFormatHelper wrapperFormatHelper = componentImpl.createDateFormatHelper();
+                    // The same construction, a date format helper with 18, appears in case 18.
+                    // Both view models get their own wrapper rather than sharing one.
+                    ValueWrapper2 valueWrapper = new ValueWrapper2(wrapperFormatHelper, 18);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    return new MediaViewModel(historyLoader, transactionMapper, sourceHolder, valueWrapper, handler);
+                }
+            case 11:
+                {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(componentImpl.singletonComponent));
+                    ContextHelper contextHelper = new ContextHelper(context, 1);
+                    return new CameraConfig(contextHelper);
+                }
+            case 12:
+                {
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent));
+                    LanguageHelper helper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(singletonComponent);
+                    CompositeUseCase compositeUseCase = new CompositeUseCase(context, helper);
+                    Object localeDefault = LocaleResources.DEFAULT;
+                    // Language helpers are read twice, once for the composite use case and once
+                    // for the locale resources. Each consumer gets its own read.
+                    LanguageHelper resourcesHelper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(componentImpl.singletonComponent);
+                    LocaleResources localeResources = new LocaleResources(resourcesHelper);
+                    return new DependencyViewModel(compositeUseCase, localeResources);
+                }
+            case 13:
+                {
+                    PeriodFilter periodFilter = new PeriodFilter();
+                    TransactionMapper transactionMapper = ViewModelFactory.createTransactionMapper(componentImpl);
+                    TransactionsRepository transactionsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getTransactionsRepository(componentImpl.singletonComponent);
+                    RepositoryUseCase transactionsUseCase = new RepositoryUseCase(transactionsRepository);
+                    DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
+                    return new LimitHistoryViewModel(periodFilter, transactionMapper, transactionsUseCase, dateFormatHelper);
+                }
+            case 14:
+                {
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent));
+                    // The Context is wrapped first, and that use case, rather than the Context
+                    // itself, goes into the composite source next to the prefs and geo repository.
+                    CompositeUseCase contextUseCase = new CompositeUseCase(context);
+                    ApiGeoRepository apiGeoRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApiGeoImp(singletonComponent);
+                    CompositeSource compositeSource = new CompositeSource(prefs, contextUseCase, apiGeoRepository);
+                    TokenHolder tokenHolder = new TokenHolder(28);
+                    LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
+                    return new LogOutViewModel(compositeSource, tokenHolder, logOutUseCase);
+                }
+            case 15:
+                {
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    LoginRepository loginRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLoginRepositoryImp(singletonComponent);
+                    SettingsRepository settingsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSettingsRepositoryImp(singletonComponent);
+                    SessionRepository sessionRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(singletonComponent);
+                    LoginUseCase loginUseCase = new LoginUseCase(loginRepository, settingsRepository, sessionRepository);
+                    FormState formState = new FormState();
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl sameSingletonComponent = componentImpl.singletonComponent;
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
+                    PrefsInteractor prefsInteractor = new PrefsInteractor(prefs, 6);
+                    CashierPrefs useCasePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
+                    PrefsUseCase prefsUseCase = new PrefsUseCase(useCasePrefs, 2);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    CompositeSource compositeSource = ViewModelFactory.createCompositeSource(componentImpl);
+                    return new LoginViewModel(loginUseCase, formState, prefsInteractor, prefsUseCase, handler, compositeSource);
+                }
+            case 16:
+                {
+                    // The exception handler comes from the provider on singletonCImpl. Most other
+                    // dependencies of this branch are read through
+                    // componentImpl.singletonComponent.
+                    ExceptionHandler handler = (ExceptionHandler) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getExceptionHandlerProvider(singletonCImpl)
+                            .get();
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    ApiGeoRepository apiGeoRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApiGeoImp(singletonComponent);
+                    CashierPrefs interactorPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    // The geo session use case takes prefs twice: once directly and once inside a
+                    // PrefsInteractor built from a separate read.
+                    PrefsInteractor prefsInteractor = new PrefsInteractor(interactorPrefs, 2);
+                    GeoSessionUseCase geoSessionUseCase = new GeoSessionUseCase(prefs, apiGeoRepository, prefsInteractor);
+                    Object sessionDefault = SessionInteractor.DEFAULT;
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl sameSingletonComponent = componentImpl.singletonComponent;
+                    SessionRepository sessionRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(sameSingletonComponent);
+                    SessionInteractor sessionInteractor = new SessionInteractor(sessionRepository);
+                    CheckInternetChangeUseCase checkInternetChangeUseCase = (CheckInternetChangeUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getCheckInternetChangeUseCaseProvider(singletonCImpl).get();
+                    TranslateRepositoryImp translateRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getTranslateRepositoryImp(sameSingletonComponent);
+                    LanguageHelper helper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(sameSingletonComponent);
+                    // This ContextDataSource is built from a translate repository and a language
+                    // helper. The one a few lines below is built from a Context and prefs, so the
+                    // two are not interchangeable.
+                    ContextDataSource translateSource = new ContextDataSource(translateRepository, helper);
+                    GetUnreadMessageUseCase getUnreadMessageUseCase = (GetUnreadMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetUnreadMessageUseCaseProvider(singletonCImpl).get();
+                    ReceiveMessageUseCase receiveMessageUseCase = (ReceiveMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReceiveMessageUseCaseProvider(singletonCImpl).get();
+                    LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
+                    NotificationsRepository notificationsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationsRepositoryImpl(sameSingletonComponent);
+                    CashierPrefs notificationPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
+                    UserPrefsRepository userPrefsRepository = new UserPrefsRepository(notificationsRepository, notificationPrefs, 1);
+                    CashierPrefs sourcePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(sameSingletonComponent));
+                    ContextDataSource contextDataSource = new ContextDataSource(context, sourcePrefs);
+                    RepositoryUseCase contextUseCase = new RepositoryUseCase(contextDataSource, 10);
+                    CashierPrefs readerPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
+                    PrefsInteractor readerInteractor = new PrefsInteractor(readerPrefs, 0);
+                    CashierPrefs useCasePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
+                    PrefsUseCase prefsUseCase = new PrefsUseCase(useCasePrefs, 0);
+                    VerificationRepository verificationRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(sameSingletonComponent);
+                    RepositoryUseCase verificationUseCase = new RepositoryUseCase(verificationRepository);
+                    // contextUseCase and verificationUseCase are both RepositoryUseCase.
+                    // Exchanging their positions compiles without error, so the argument order has
+                    // to match the MainViewModel constructor.
+                    return new MainViewModel(handler, geoSessionUseCase, sessionInteractor, checkInternetChangeUseCase, translateSource, getUnreadMessageUseCase, receiveMessageUseCase, logOutUseCase, userPrefsRepository, contextUseCase, readerInteractor, prefsUseCase, verificationUseCase);
+                }
+            case 17:
+                {
+                    NotificationsRepository notificationsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationsRepositoryImpl(componentImpl.singletonComponent);
+                    NotificationsUseCase firstUseCase = new NotificationsUseCase(notificationsRepository, 0);
+                    NotificationsRepository secondRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationsRepositoryImpl(componentImpl.singletonComponent);
+                    NotificationsUseCase secondUseCase = new NotificationsUseCase(secondRepository, 1);
+                    TransactionFormatter transactionFormatter = new TransactionFormatter();
+                    // The saved state is taken from componentImpl as it is, so this view model
+                    // shares whatever state object that component holds.
+                    SavedState savedState = componentImpl.savedState;
+                    // The two NotificationsUseCase values differ only in the integer given at
+                    // construction, 0 and 1. Swapping them still compiles, so the order must match
+                    // the NotificationsViewModel constructor.
+                    return new NotificationsViewModel(firstUseCase, secondUseCase, transactionFormatter, savedState);
+                }
+            case 18:
+                {
+                    NotificationsRepository notificationsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationsRepositoryImpl(componentImpl.singletonComponent);
+                    RepositoryUseCase notificationsUseCase = new RepositoryUseCase(notificationsRepository);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    Object wrapperDefault = ValueWrapper2.DEFAULT;
+                    DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
+                    ValueWrapper2 valueWrapper = new ValueWrapper2(dateFormatHelper, 18);
+                    TransactionFormatter transactionFormatter = new TransactionFormatter();
+                    return new NotificationDetailsViewModel(notificationsUseCase, handler, valueWrapper, transactionFormatter);
+                }
+            case 19:
+                {
+                    SessionRepository sessionRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(componentImpl.singletonComponent);
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    PrefsInteractor prefsInteractor = new PrefsInteractor(prefs, 4);
+                    CompositeUseCase compositeUseCase = new CompositeUseCase(sessionRepository, prefsInteractor);
+                    CashierPrefs readerPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    PrefsInteractor readerInteractor = new PrefsInteractor(readerPrefs, 0);
+                    DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
+                    RepositoryUseCase formatUseCase = new RepositoryUseCase(dateFormatHelper, 12);
+                    HistoryRepository historyRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getHistoryRepositoryImp(singletonComponent);
+                    // This HistoryLoader takes no DateFormatHelper of its own. Case 10 builds one
+                    // with an extra helper in front of the use case, so the two are built from
+                    // different argument lists.
+                    HistoryLoader historyLoader = new HistoryLoader(formatUseCase, historyRepository);
+                    TransactionMapper transactionMapper = ViewModelFactory.createTransactionMapper(componentImpl);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    FormLabelProvider formLabelProvider = new FormLabelProvider(handler);
+                    Object sessionDefault = SessionInteractor.DEFAULT;
+                    SessionRepository interactorRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(singletonComponent);
+                    SessionInteractor sessionInteractor = new SessionInteractor(interactorRepository);
+                    CashierPrefs useCasePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    PrefsUseCase prefsUseCase = new PrefsUseCase(useCasePrefs, 1);
+                    CompositeSource compositeSource = ViewModelFactory.createCompositeSource(componentImpl);
+                    PartnerCheckRepository partnerCheckRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getPartnerCheckRepositoryImpl(singletonComponent);
+                    NullChecks.checkNotNullParameter(partnerCheckRepository, "repo");
+                    // The holder is created empty, and its repository field is set only by the
+                    // next line, after the null check. A holder passed on before that assignment
+                    // would carry no repository.
+                    UseCaseHolder partnerCheckHolder = new UseCaseHolder();
+                    partnerCheckHolder.repository = partnerCheckRepository;
+                    TranslateStingHandler operationHandler = componentImpl.createTranslateStringHandler();
+                    CashierPrefs statePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    PrefsInteractor stateInteractor = new PrefsInteractor(statePrefs, 1);
+                    VerificationRepository verificationRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
+                    RepositoryUseCase verificationUseCase = new RepositoryUseCase(verificationRepository);
+                    CashierPrefs limitPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    PrefsInteractor limitInteractor = new PrefsInteractor(limitPrefs, 5);
+                    NotificationsRepository notificationsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationsRepositoryImpl(singletonComponent);
+                    CashierPrefs notificationPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    UserPrefsRepository userPrefsRepository = new UserPrefsRepository(notificationsRepository, notificationPrefs, 0);
+                    // partnerCheckValue is assembled in layers. The check repository is wrapped in
+                    // a RepositoryUseCase and a UseaseHolder; a second repository read plus
+                    // ResultMapper(24) goes into a ValueHolder, then a UseCaseHolder, then a
+                    // SessionInteractor. Both halves meet in the final ValueHolder.
+                    Object emptyValue = ValueHolder.EMPTY;
+                    PartnerCheckRepository checkRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getPartnerCheckRepositoryImpl(singletonComponent);
+                    RepositoryUseCase checkUseCase = new RepositoryUseCase(checkRepository);
+                    UseCaseHolder checkHolder = new UseCaseHolder(checkUseCase);
+                    PartnerCheckRepository resultRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getPartnerCheckRepositoryImpl(singletonComponent);
+                    ResultMapper resultMapper = new ResultMapper(24);
+                    ValueHolder resultHolder = new ValueHolder(resultRepository, resultMapper);
+                    UseCaseHolder resultUseCaseHolder = new UseCaseHolder(resultHolder);
+                    SessionInteractor resultInteractor = new SessionInteractor(resultUseCaseHolder, 27);
+                    ValueHolder partnerCheckValue = new ValueHolder(checkHolder, resultInteractor);
+                    // This list holds three PrefsInteractor values built with 0, 1 and 5. Swapping
+                    // two of them still compiles but wires the wrong instance, so their places
+                    // must follow the OperationViewModel constructor exactly.
+                    return new OperationViewModel(compositeUseCase, readerInteractor, historyLoader, transactionMapper, formLabelProvider, sessionInteractor, prefsUseCase, compositeSource, partnerCheckHolder, operationHandler, stateInteractor, verificationUseCase, limitInteractor, userPrefsRepository, partnerCheckValue);
+                }
+            case 20:
+                {
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    FinanceRepository financeRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getFinanceRepositoryImp(singletonComponent);
+                    Object emptyValue = ValueHolder.EMPTY;
+                    PrefsDefaults prefsDefaults = new PrefsDefaults();
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    ValueHolder valueHolder = new ValueHolder(prefsDefaults, prefs);
+                    CompositeUseCase compositeUseCase = new CompositeUseCase(financeRepository, valueHolder);
+                    // A second FinanceRepository read feeds financeUseCase with
+                    // OperationTypeMapper(7). The same mapper argument is used in case 32.
+                    FinanceRepository mapperRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getFinanceRepositoryImp(singletonComponent);
+                    OperationTypeMapper typeMapper = new OperationTypeMapper(7);
+                    RepositoryUseCase financeUseCase = new RepositoryUseCase(mapperRepository, typeMapper);
+                    TranslateStingHandler amountHandler = componentImpl.createTranslateStringHandler();
+                    AmountFormatter amountFormatter = new AmountFormatter(amountHandler);
+                    TranslateStingHandler formatterHandler = componentImpl.createTranslateStringHandler();
+                    StringFormatter stringFormatter = new StringFormatter(formatterHandler);
+                    return new AccountOperationViewModel(handler, compositeUseCase, financeUseCase, amountFormatter, stringFormatter);
+                }
+            case 21:
+                // The repository is fetched only to pass it to the check. DepositEposViewModel
+                // takes no arguments and never receives it, so removing this line would only drop
+                // the check.
+                NullChecks.checkNotNullParameter(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDepositEPOSRepositoryImp(componentImpl.singletonComponent), "repo");
+                return new DepositEposViewModel();
+            case 22:
+                {
+                    DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
+                    return new PeriodViewModel(dateFormatHelper);
+                }
+            case 23:
+                {
+                    Object localeDefault = LocaleResources.DEFAULT;
+                    RegisterRepository registerRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(componentImpl.singletonComponent);
+                    LocaleResources localeResources = new LocaleResources(registerRepository);
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    RegisterRepository firstRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    RegisterUseCase firstUseCase = new RegisterUseCase(firstRepository, 3);
+                    RegisterRepository secondRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    RegisterUseCase secondUseCase = new RegisterUseCase(secondRepository, 2);
+                    // Each validator, checker and source in this branch gets its own new
+                    // ValidationRules, so none of them shares a rules object with another.
+                    ValidationRules sourceRules = new ValidationRules();
+                    CompositeSource compositeSource = new CompositeSource(firstUseCase, 26, secondUseCase, sourceRules);
+                    ValidationRules firstRules = new ValidationRules();
+                    FieldValidator firstValidator = new FieldValidator(firstRules);
+                    ValidationRules checkerRules = new ValidationRules();
+                    FieldChecker fieldChecker = new FieldChecker(checkerRules, 8);
+                    ValidationRules secondRules = new ValidationRules();
+                    FieldValidator secondValidator = new FieldValidator(secondRules);
+                    ValidationRules thirdRules = new ValidationRules();
+                    FieldValidator thirdValidator = new FieldValidator(thirdRules);
+                    RegisterRepository formatRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
+                    CompositeUseCase compositeUseCase = new CompositeUseCase(formatRepository, dateFormatHelper);
+                    ValidationRules lastRules = new ValidationRules();
+                    // Three FieldValidator values are passed by position, each over its own
+                    // ValidationRules. Their order has to follow the RegistrationViewModel
+                    // constructor, since any permutation compiles.
+                    return new RegistrationViewModel(localeResources, compositeSource, firstValidator, fieldChecker, secondValidator, thirdValidator, compositeUseCase, lastRules);
+                }
+            case 24:
+                // Nothing is read from either component for this branch.
+                return new EmptyViewModel();
+            case 25:
+                {
+                    LanguageHelper helper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(componentImpl.singletonComponent);
+                    GetAppLanguageUseCase getAppLanguageUseCase = new GetAppLanguageUseCase(helper);
+                    SelectionOptions options = new SelectionOptions();
+                    OperationTypeMapper optionsMapper = new OperationTypeMapper(options, 6);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    PersonalDataLabels personalDataLabels = new PersonalDataLabels(handler);
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    RegisterRepository firstRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    RegisterUseCase firstUseCase = new RegisterUseCase(firstRepository, 2);
+                    RegisterRepository secondRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    RegisterUseCase secondUseCase = new RegisterUseCase(secondRepository, 1);
+                    TranslateStingHandler validatorHandler = componentImpl.createTranslateStringHandler();
+                    PersonalDataValidator personalDataValidator = new PersonalDataValidator(validatorHandler);
+                    RegisterRepository sourceRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    RegisterRepository useCaseRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    // A further RegisterUseCase built with 2 goes only into registerSource. It is
+                    // a separate instance from firstUseCase, which also uses 2.
+                    RegisterUseCase sourceUseCase = new RegisterUseCase(useCaseRepository, 2);
+                    ContextDataSource registerSource = new ContextDataSource(sourceRepository, sourceUseCase);
+                    SelectionOptions extraOptions = new SelectionOptions();
+                    RepositoryUseCase optionsUseCase = new RepositoryUseCase(extraOptions, 25);
+                    // firstUseCase and secondUseCase are both RegisterUseCase, built with 2 and 1.
+                    // They must stay in this order, as exchanging them compiles without error.
+                    return new PersonalDataViewModel(getAppLanguageUseCase, optionsMapper, personalDataLabels, firstUseCase, secondUseCase, personalDataValidator, registerSource, optionsUseCase);
+                }
+            case 26:
+                {
+                    ReceiveMessageUseCase receiveMessageUseCase = (ReceiveMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReceiveMessageUseCaseProvider(singletonCImpl).get();
+                    SendMessageUseCase sendMessageUseCase = (SendMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSendMessageUseCaseProvider(singletonCImpl).get();
+                    LoginSupportUseCase loginSupportUseCase = (LoginSupportUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLoginSupportUserCaseProvider(singletonCImpl).get();
+                    GetMessageHistoryUseCase getMessageHistoryUseCase = (GetMessageHistoryUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetMessageHistoryUseCaseProvider(singletonCImpl).get();
+                    MediaLinkUseCase mediaLinkUseCase = (MediaLinkUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMediaLinkUseCaseProvider(singletonCImpl).get();
+                    UpdateMessageUseCase updateMessageUseCase = (UpdateMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getUpdateMessageUseCaseProvider(singletonCImpl).get();
+                    ProvideUploadMediaUseCase provideUploadMediaUseCase = (ProvideUploadMediaUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideUploadMediaUseCaseProvider(singletonCImpl).get();
+                    ReadMessageUseCase readMessageUseCase = (ReadMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReadMessageUseCaseProvider(singletonCImpl).get();
+                    GetUnreadMessageUseCase getUnreadMessageUseCase = (GetUnreadMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetUnreadMessageUseCaseProvider(singletonCImpl).get();
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    SupportRepository supportRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSupportRepositoryImpl(singletonComponent);
+                    // A new MessageIdGenerator is created for every chat view model built here.
+                    // Generators are not shared between two chats built from this provider.
+                    MessageIdGenerator messageIdGenerator = new MessageIdGenerator();
+                    MessageInfo messageInfo = (MessageInfo) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMessageInfoProvider(singletonComponent).get();
+                    // Unlike the other chat use cases, which come from providers on
+                    // singletonCImpl, this one is assembled here from the support repository, the
+                    // generator and a MessageInfo read through componentImpl.singletonComponent.
+                    MediaSendMessageUseCase mediaSendMessageUseCase = new MediaSendMessageUseCase(supportRepository, messageIdGenerator, messageInfo);
+                    ReceiveExceptionUseCase receiveExceptionUseCase = (ReceiveExceptionUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReceiveExceptionUseCaseProvider(singletonCImpl).get();
+                    GetLoadFakeMessageUseCase getLoadFakeMessageUseCase = (GetLoadFakeMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetLoadFakeMessageUseCaseProvider(singletonCImpl).get();
+                    GetMessageHistoryReconnectUseCase getMessageHistoryReconnectUseCase = (GetMessageHistoryReconnectUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetMessageHistoryReconnectUseCaseProvider(singletonCImpl).get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(componentImpl.singletonComponent));
+                    ConfigFactory configFactory = new ConfigFactory(4);
+                    ContextHelper contextHelper = new ContextHelper(context, configFactory);
+                    // All fourteen arguments are passed by position. The types differ, so a
+                    // misplaced argument fails at compile time, but the list must still be kept in
+                    // constructor order.
+                    return new ChatViewModel(receiveMessageUseCase, sendMessageUseCase, loginSupportUseCase, getMessageHistoryUseCase, mediaLinkUseCase, updateMessageUseCase, provideUploadMediaUseCase, readMessageUseCase, getUnreadMessageUseCase, mediaSendMessageUseCase, receiveExceptionUseCase, getLoadFakeMessageUseCase, getMessageHistoryReconnectUseCase, contextHelper);
+                }
+            case 27:
+                {
+                    DownloadFileUseCase downloadFileUseCase = (DownloadFileUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDownloadFileUseCaseProvider(singletonCImpl).get();
+                    MediaLinkUseCase mediaLinkUseCase = (MediaLinkUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMediaLinkUseCaseProvider(singletonCImpl).get();
+                    SupportRepository supportRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSupportRepositoryImpl(componentImpl.singletonComponent);
+                    NullChecks.checkNotNullParameter(supportRepository, "repository");
+                    // The holder starts empty and is filled on the next line. The support
+                    // repository is checked under the label "repository" before that assignment.
+                    UseCaseHolder supportHolder = new UseCaseHolder();
+                    supportHolder.repository = supportRepository;
+                    return new DownloadViewModel(downloadFileUseCase, mediaLinkUseCase, supportHolder);
+                }
+            case 28:
+                {
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent));
+                    ContextDataSource dataSource = new ContextDataSource(context, prefs);
+                    // fieldChecker and dataSourceUseCase each wrap their own ContextDataSource,
+                    // built from separate prefs and Context reads.
+                    FieldChecker fieldChecker = new FieldChecker(dataSource, 7);
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl sameSingletonComponent = componentImpl.singletonComponent;
+                    CashierPrefs sourcePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
+                    Context sourceContext = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(sameSingletonComponent));
+                    ContextDataSource sourceDataSource = new ContextDataSource(sourceContext, sourcePrefs);
+                    RepositoryUseCase dataSourceUseCase = new RepositoryUseCase(sourceDataSource, 10);
+                    return new AppSettingsViewModel(fieldChecker, dataSourceUseCase);
+                }
+            case 29:
+                {
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent));
+                    DownloadCacheManager cacheManager = new DownloadCacheManager();
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    AppUpdateSource updateSource = new AppUpdateSource(context, cacheManager, prefs);
+                    CompositeSource compositeSource = ViewModelFactory.createCompositeSource(componentImpl);
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl sameSingletonComponent = componentImpl.singletonComponent;
+                    Context helperContext = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(sameSingletonComponent));
+                    ContextHelper contextHelper = new ContextHelper(helperContext, 3);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    Context sourceContext = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(sameSingletonComponent));
+                    // A second DownloadCacheManager is created here rather than reusing
+                    // cacheManager. updateSource and installSource therefore never share a cache
+                    // manager, prefs read or Context read.
+                    DownloadCacheManager sourceCacheManager = new DownloadCacheManager();
+                    CashierPrefs sourcePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
+                    AppUpdateSource installSource = new AppUpdateSource(sourceContext, sourceCacheManager, sourcePrefs);
+                    CashierPrefs installPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
+                    CompositeUseCase installUseCase = new CompositeUseCase(installSource, installPrefs);
+                    return new ApkInstallViewModel(updateSource, compositeSource, contextHelper, handler, installUseCase);
+                }
+            case 30:
+                {
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(componentImpl.singletonComponent));
+                    ContextHelper contextHelper = new ContextHelper(context, 4);
+                    // These prefs come from singletonCImpl. The prefs used by the verification use
+                    // cases and prefsInteractor are read through componentImpl.singletonComponent.
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonCImpl).get();
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    VerificationRepository verificationRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
+                    CashierPrefs firstPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    VerificationUseCase firstVerification = new VerificationUseCase(verificationRepository, firstPrefs, 1);
+                    VerificationRepository useCaseRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
+                    RepositoryUseCase verificationUseCase = new RepositoryUseCase(useCaseRepository);
+                    VerificationRepository secondRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
+                    CashierPrefs secondPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    VerificationUseCase secondVerification = new VerificationUseCase(secondRepository, secondPrefs, 0);
+                    // The holder is built from the integer alone. Unlike the other ValueHolder
+                    // constructions in this class, it takes no repository or prefs.
+                    ValueHolder valueHolder = new ValueHolder(15);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    CashierPrefs readerPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    PrefsInteractor prefsInteractor = new PrefsInteractor(readerPrefs, 0);
+                    // The cast relies on componentImpl.viewModelProvider31 yielding the
+                    // ViewModelAssistedFactory type that case 31 builds. If that field is bound to
+                    // anything else, building the image upload view model fails here with
+                    // ClassCastException.
+                    ViewModelAssistedFactory assistedFactory = (ViewModelAssistedFactory) componentImpl.viewModelProvider31.get();
+                    LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
+                    // firstVerification and secondVerification are both VerificationUseCase, built
+                    // with 1 and 0 over separate repository and prefs reads. Their positions here
+                    // must follow the ImageUploadViewModel constructor, since a swap still
+                    // compiles.
+                    return new ImageUploadViewModel(contextHelper, prefs, firstVerification, verificationUseCase, secondVerification, valueHolder, handler, prefsInteractor, assistedFactory, logOutUseCase);
+                }
+            case 31:
+                // The factory receives this provider instance, which carries id 31 and both
+                // component references. It is the only branch that passes the provider itself
+                // onward rather than values read through it.
+                return new ViewModelAssistedFactory(this);
+            case 32:
+                {
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    AmountFormatter amountFormatter = new AmountFormatter(handler);
+                    Object wrapperDefault = ValueWrapper2.DEFAULT;
+                    DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
+                    FinanceRepository financeRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getFinanceRepositoryImp(singletonComponent);
+                    OperationTypeMapper typeMapper = new OperationTypeMapper(7);
+                    ValueWrapper2 valueWrapper = new ValueWrapper2(financeRepository, typeMapper);
+                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
+                    PrefsInteractor prefsInteractor = new PrefsInteractor(prefs, 4);
+                    return new FindUserViewModel(amountFormatter, valueWrapper, prefsInteractor);
+                }
+            case 33:
+                // The repository is fetched only to pass it to the check. FinanceViewModel takes
+                // no arguments and never receives it, so removing this line would only drop the
+                // check.
+                NullChecks.checkNotNullParameter(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getFinanceRepositoryImp(componentImpl.singletonComponent), "repo");
+                return new FinanceViewModel();
+            default:
+                // Any id outside 0 to 33 ends here. AssertionError(int) turns the id into its
+                // message, so a provider created with id 34 fails on every get() with the message
+                // "34". The constructor does not check the id, so a bad value only shows up on the
+                // first call.
+                throw new AssertionError(id);
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.lorrabex.mobcash.domain;
+
+import app.core.ArgumentChecks;
+import app.core.CashierPrefs;
+import app.core.CollectUtil;
+import app.core.DateFormatHelper;
+import app.core.EighthKeyHolder;
+import app.core.EleventhKeyHolder;
+import app.core.FifteenthKeyHolder;
+import app.core.FifthKeyHolder;
+import app.core.FirstKeyHolder;
+import app.core.FourteenthKeyHolder;
+import app.core.FourthKeyHolder;
+import app.core.KeyedMapWrapper;
+import app.core.Listener;
+import app.core.NinthKeyHolder;
+import app.core.Provider2;
+import app.core.ReadOnlyMap;
+import app.core.ReadOnlyMapBuilder;
+import app.core.SafeLazy;
+import app.core.SecondKeyHolder;
+import app.core.SessionStore;
+import app.core.SeventhKeyHolder;
+import app.core.SixteenthKeyHolder;
+import app.core.SixthKeyHolder;
+import app.core.StateHandle;
+import app.core.TenthKeyHolder;
+import app.core.ThirdKeyHolder;
+import app.core.ThirteenthKeyHolder;
+import app.core.TransactionMapper;
+import app.core.TwelfthKeyHolder;
+import app.core.ViewModelComponentBase;
+
+import com.lorrabex.base.domain.language.TranslateStingHandler;
+
+import java.util.Map;
+
+/**
+ * Factory for the view model providers. Each provider is a SwitchingProvider bound to one index
+ * from 0 to 33, and each index is used exactly once.
+ */
+public final class ViewModelFactory extends ViewModelComponentBase {
+    public final SwitchingProvider viewModelProvider0;
+    public final SwitchingProvider viewModelProvider1;
+    public final SwitchingProvider viewModelProvider2;
+    public final SwitchingProvider viewModelProvider3;
+    public final SwitchingProvider viewModelProvider4;
+    public final SwitchingProvider viewModelProvider5;
+    public final SwitchingProvider viewModelProvider6;
+    public final SwitchingProvider viewModelProvider7;
+    public final SwitchingProvider viewModelProvider8;
+    public final SwitchingProvider viewModelProvider9;
+    public final SwitchingProvider viewModelProvider10;
+    public final SwitchingProvider viewModelProvider11;
+    public final SwitchingProvider viewModelProvider12;
+    public final SwitchingProvider viewModelProvider13;
+    public final SwitchingProvider viewModelProvider14;
+    public final SwitchingProvider viewModelProvider15;
+    public final SwitchingProvider viewModelProvider16;
+    public final SwitchingProvider viewModelProvider17;
+    public final SwitchingProvider viewModelProvider18;
+    public final SwitchingProvider viewModelProvider19;
+    public final SwitchingProvider viewModelProvider20;
+    public final SwitchingProvider viewModelProvider21;
+    public final SwitchingProvider viewModelProvider22;
+    public final SwitchingProvider viewModelProvider23;
+    public final SwitchingProvider viewModelProvider24;
+    public final SwitchingProvider viewModelProvider25;
+    public final SwitchingProvider viewModelProvider26;
+    public final SwitchingProvider viewModelProvider27;
+    public final SwitchingProvider viewModelProvider28;
+    public final SwitchingProvider viewModelProvider29;
+    public final SwitchingProvider viewModelProvider30;
+    public final Provider2 viewModelProvider31;
+    public final SwitchingProvider viewModelProvider32;
+    public final SwitchingProvider viewModelProvider33;
+
+    public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent;
+
+    public final StateHandle handle;
+
+    /**
+     * Every SwitchingProvider receives this factory while the constructor is still running. Fields
+     * assigned later are still null until the constructor returns, so no provider may be asked for
+     * a value before then.
+     */
+    public ViewModelFactory(DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, StateHandle handle) {
+        this.singletonComponent = singletonComponent;
+        this.handle = handle;
+        this.viewModelProvider0 = new SwitchingProvider(singletonComponent, this, 0);
+        this.viewModelProvider1 = new SwitchingProvider(singletonComponent, this, 1);
+        this.viewModelProvider2 = new SwitchingProvider(singletonComponent, this, 2);
+        this.viewModelProvider3 = new SwitchingProvider(singletonComponent, this, 3);
+        this.viewModelProvider4 = new SwitchingProvider(singletonComponent, this, 4);
+        this.viewModelProvider5 = new SwitchingProvider(singletonComponent, this, 5);
+        this.viewModelProvider6 = new SwitchingProvider(singletonComponent, this, 6);
+        this.viewModelProvider7 = new SwitchingProvider(singletonComponent, this, 7);
+        this.viewModelProvider8 = new SwitchingProvider(singletonComponent, this, 8);
+        this.viewModelProvider9 = new SwitchingProvider(singletonComponent, this, 9);
+        this.viewModelProvider10 = new SwitchingProvider(singletonComponent, this, 10);
+        this.viewModelProvider11 = new SwitchingProvider(singletonComponent, this, 11);
+        this.viewModelProvider12 = new SwitchingProvider(singletonComponent, this, 12);
+        this.viewModelProvider13 = new SwitchingProvider(singletonComponent, this, 13);
+        this.viewModelProvider14 = new SwitchingProvider(singletonComponent, this, 14);
+        this.viewModelProvider15 = new SwitchingProvider(singletonComponent, this, 15);
+        this.viewModelProvider16 = new SwitchingProvider(singletonComponent, this, 16);
+        this.viewModelProvider17 = new SwitchingProvider(singletonComponent, this, 17);
+        this.viewModelProvider18 = new SwitchingProvider(singletonComponent, this, 18);
+        this.viewModelProvider19 = new SwitchingProvider(singletonComponent, this, 19);
+        this.viewModelProvider20 = new SwitchingProvider(singletonComponent, this, 20);
+        this.viewModelProvider21 = new SwitchingProvider(singletonComponent, this, 21);
+        this.viewModelProvider22 = new SwitchingProvider(singletonComponent, this, 22);
+        this.viewModelProvider23 = new SwitchingProvider(singletonComponent, this, 23);
+        this.viewModelProvider24 = new SwitchingProvider(singletonComponent, this, 24);
+        this.viewModelProvider25 = new SwitchingProvider(singletonComponent, this, 25);
+        this.viewModelProvider26 = new SwitchingProvider(singletonComponent, this, 26);
+        this.viewModelProvider27 = new SwitchingProvider(singletonComponent, this, 27);
+        this.viewModelProvider28 = new SwitchingProvider(singletonComponent, this, 28);
+        this.viewModelProvider29 = new SwitchingProvider(singletonComponent, this, 29);
+        // Provider 31 is created once and cached behind a lazy wrapper
+        SwitchingProvider lazyTarget = new SwitchingProvider(singletonComponent, this, 31);
+        SafeLazy lazy = new SafeLazy();
+        lazy.instance = SafeLazy.UNINITIALIZED;
+        lazy.provider = lazyTarget;
+        // The field is typed Provider2 rather than SwitchingProvider so that it can hold this
+        // wrapper instead of the bare provider.
+        this.viewModelProvider31 = lazy;
+        // Index 30 is created after the wrapper for 31. The constructor takes the indices out of
+        // numeric order here.
+        this.viewModelProvider30 = new SwitchingProvider(singletonComponent, this, 30);
+        this.viewModelProvider32 = new SwitchingProvider(singletonComponent, this, 32);
+        this.viewModelProvider33 = new SwitchingProvider(singletonComponent, this, 33);
+    }
+
+    @Override
+    public final Map getHiltViewModelMap() {
+        // The expected size of 33 has to match the number of put calls below. Indices 0 to 30 give
+        // 31 entries, plus 32 and 33, for 33 in all; index 31 has no entry in this map.
+        ArgumentChecks.checkNonNegative(33, "expectedSize");
+        ReadOnlyMapBuilder builder = new ReadOnlyMapBuilder(33);
+        // The unused key reads initialize each key holder class before its entry is added
+        int key0 = FirstKeyHolder.KEY;
+        // Each string key is paired with one provider field. Changing a key or swapping fields
+        // changes which view model that name resolves to.
+        builder.put("a.t1", viewModelProvider0);
+        int key1 = SecondKeyHolder.KEY;
+        builder.put("a.s9", viewModelProvider1);
+        int key2 = ThirdKeyHolder.KEY;
+        builder.put("a.dd", this.viewModelProvider2);
+        int key3 = FourthKeyHolder.KEY;
+        builder.put("a.rf", viewModelProvider3);
+        int key4 = SecondKeyHolder.KEY;
+        builder.put("a.fg", this.viewModelProvider4);
+        int key5 = FifthKeyHolder.KEY;
+        builder.put("a.wg", this.viewModelProvider5);
+        int key6 = SixthKeyHolder.KEY;
+        builder.put("a.Nm", this.viewModelProvider6);
+        int key7 = SecondKeyHolder.KEY;
+        builder.put("a.ct", this.viewModelProvider7);
+        int key8 = FifthKeyHolder.KEY;
+        builder.put("a.kt", viewModelProvider8);
+        int key9 = CollectUtil.KEY;
+        builder.put("a.bB", viewModelProvider9);
+        int key10 = SeventhKeyHolder.KEY;
+        builder.put("a.PI", this.viewModelProvider10);
+        int key11 = EighthKeyHolder.KEY;
+        builder.put("a.QL", this.viewModelProvider11);
+        int key12 = NinthKeyHolder.KEY;
+        builder.put("a.KN", viewModelProvider12);
+        int key13 = FifthKeyHolder.KEY;
+        builder.put("a.WO", this.viewModelProvider13);
+        int key14 = TenthKeyHolder.KEY;
+        builder.put("a.vQ", viewModelProvider14);
+        int key15 = EleventhKeyHolder.KEY;
+        builder.put("a.WR", viewModelProvider15);
+        int key16 = NinthKeyHolder.KEY;
+        builder.put("a.JS", this.viewModelProvider16);
+        int key17 = ArgumentChecks.KEY;
+        builder.put("a.L00", viewModelProvider17);
+        int key18 = NinthKeyHolder.KEY;
+        builder.put("a.q10", viewModelProvider18);
+        int key19 = TwelfthKeyHolder.KEY;
+        builder.put("a.f20", viewModelProvider19);
+        int key20 = ThirteenthKeyHolder.KEY;
+        builder.put("a.q30", viewModelProvider20);
+        int key21 = NinthKeyHolder.KEY;
+        builder.put("a.t40", viewModelProvider21);
+        int key22 = FourteenthKeyHolder.KEY;
+        builder.put("a.E40", viewModelProvider22);
+        int key23 = ThirdKeyHolder.KEY;
+        builder.put("a.T90", viewModelProvider23);
+        int key24 = SixthKeyHolder.KEY;
+        builder.put("a.Na0", viewModelProvider24);
+        int key25 = EleventhKeyHolder.KEY;
+        builder.put("a.Sa0", viewModelProvider25);
+        int key26 = ThirdKeyHolder.KEY;
+        builder.put("a.Ck0", viewModelProvider26);
+        int key27 = ThirteenthKeyHolder.KEY;
+        builder.put("a.Mm0", viewModelProvider27);
+        int key28 = FirstKeyHolder.KEY;
+        builder.put("a.uo0", viewModelProvider28);
+        int key29 = FifteenthKeyHolder.KEY;
+        builder.put("a.Xr0", viewModelProvider29);
+        int key30 = EighthKeyHolder.KEY;
+        builder.put("a.su0", viewModelProvider30);
+        int key31 = FifthKeyHolder.KEY;
+        // The lazy provider 31 is skipped, so viewModelProvider32 follows directly after 30.
+        builder.put("a.My0", viewModelProvider32);
+        int key32 = SixteenthKeyHolder.KEY;
+        builder.put("a.Ny0", viewModelProvider33);
+        // The finished map is read-only. All entries must therefore be added before this call.
+        ReadOnlyMap map = builder.build();
+        return new KeyedMapWrapper(1, map);
+    }
+
+    @Override
+    public final Map getHiltViewModelAssistedMap() {
+        // Always the shared empty map, so this factory registers no assisted entries.
+        return ReadOnlyMap.EMPTY;
+    }
+
+    /**
+     * A new helper is built on every call. The preferences object comes from the singleton
+     * component's provider, and the cast fails with ClassCastException if that provider yields
+     * anything other than CashierPrefs.
+     */
+    public final DateFormatHelper createDateFormatHelper() {
+        return new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get(), new Listener(1), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(singletonComponent));
+    }
+
+    public final TranslateStingHandler createTranslateString() {
+        return new TranslateStingHandler(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.fetchTranslateUseCase(singletonComponent));
+    }
+
+    /**
+     * Static and given the factory explicitly, since it reads only that factory's singleton
+     * component. Each call returns a new SessionStore, and the same CashierPrefs cast applies.
+     */
+    public static SessionStore createSessionStore(ViewModelFactory ViewModelFactory) {
+        return new SessionStore((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(ViewModelFactory.singletonComponent).get(), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getAppUpdateRepositoryImpProvider(ViewModelFactory.singletonComponent), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getAppInfo(ViewModelFactory.singletonComponent));
+    }
+
+    /**
+     * Each mapper gets its own handler from createTranslateString, so two mappers never share one.
+     * The CashierPrefs cast works the same way as in createSessionStore.
+     */
+    public static TransactionMapper createTransactionMapper(ViewModelFactory ViewModelFactory) {
+        return new TransactionMapper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(ViewModelFactory.singletonComponent).get(), ViewModelFactory.createTranslateString());
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorrabex.notifications.data.api
+
+import app.core.kr0
+import common.DeviceTokenRequest
+import app.core.NotificationIdRequest
+import common.PushNotification
+import app.core.StatusRequest
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * Paths have no leading slash, so they resolve under the base URL's path.
+ */
+interface Api {
+    @POST("cashdbcore/Pushes/Get")
+    suspend fun getNotificationData(
+        @Body notificationId: NotificationIdRequest
+    ): PushNotification
+
+    @POST("cashdbcore/Pushes/SetStatus")
+    suspend fun setStatus(
+        @Body statusRequest: StatusRequest
+    ): kr0
+
+    @POST("cashdbcore/DevicesStorage/UpsertDeviceToken")
+    suspend fun sendFCMToken(
+        @Body token: DeviceTokenRequest
+    ): kr0
+
+    /**
+     * This takes no arguments and returns every notification in one list.
+     */
+    @GET("cashdbcore/Pushes/GetAll")
+    suspend fun getAllNotifications(): List<PushNotification>
+}

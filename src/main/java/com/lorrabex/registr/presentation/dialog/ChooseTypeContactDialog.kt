@@ -1,0 +1,60 @@
+package com.lorrabex.registr.presentation.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.core.BindingBottomSheetDialogFragment
+import app.core.ContactTypeBinding
+import com.lorrabex.base.R
+import com.lorrabex.base.domain.language.TranslateStingHandler
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ChooseTypeContactDialog(
+    private val onContactTypeSelected: (String) -> Unit
+) : BindingBottomSheetDialogFragment<ContactTypeBinding>(
+    ContactTypeBinding::inflate
+) {
+
+    @Inject
+    lateinit var translator: TranslateStingHandler
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Titles are translated asynchronously
+        val labelsBinding = binding
+        // Runs on the view lifecycle, so pending translations are cancelled when the view is
+        // destroyed. Titles stay unset until translation finishes, but the click listeners below
+        // work at once.
+        viewLifecycleOwner.lifecycleScope.launch {
+            with(labelsBinding) {
+                firstTypeItem.setContactTypeTitle(translator.getString(R.string.telegram))
+                secondTypeItem.setContactTypeTitle(translator.getString(R.string.viber))
+                thirdTypeItem.setContactTypeTitle(translator.getString(R.string.watsapp))
+            }
+        }
+
+        with(binding) {
+            // Closing with the icon dismisses without calling onContactTypeSelected.
+            icon.setOnClickListener {
+                dismiss()
+            }
+            firstTypeItem.setOnContactItemClickListener {
+                // Callers receive these fixed keys, not the translated titles.
+                onContactTypeSelected("telegram")
+                dismiss()
+            }
+            secondTypeItem.setOnContactItemClickListener {
+                onContactTypeSelected("viber")
+                dismiss()
+            }
+            thirdTypeItem.setOnContactItemClickListener {
+                onContactTypeSelected("whatsapp")
+                dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,363 @@
+package com.lorrabex.registr.presentation.fragment
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.core.CharacterFilter
+import app.core.FragmentRegisterPersonalDataBinding
+import app.core.FragmentRegisterPersonalDataBindingInflater
+import app.core.HiltBaseFragment
+import app.core.KeyboardState
+import app.core.KeyboardVisibilityListener
+import app.core.LabeledText
+import app.core.NavigationHost
+import app.core.PersonalDataInput
+import app.core.PersonalDataViewModel
+import app.core.RegisterLocalDataSource
+import app.core.ValidationHolder
+import app.core.Validators
+import app.core.configureToolbar
+import app.core.hide
+import app.core.show
+import com.lorrabex.base.R
+import com.lorrabex.core.data.db.register.PersonalDataDBModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class RegisterPersonalDataFragment :
+    HiltBaseFragment<FragmentRegisterPersonalDataBinding, PersonalDataViewModel>(
+        FragmentRegisterPersonalDataBindingInflater.inflater
+    ) {
+
+    @Inject
+    lateinit var viewModelFactory: NavigationHost
+    private lateinit var fields: List<ValidationHolder>
+
+    val viewModel: PersonalDataViewModel by viewModels()
+
+    // Отображение значения или подсказки в TextView
+    private fun bindLabel(label: LabeledText, view: TextView) {
+        val text = label.text
+        // Empty text shows the hint in the hint colour. Any text, even blank spaces, uses the
+        // primary colour.
+        view.text = if (text.isEmpty()) label.hint else text
+        val color = if (label.text.isEmpty()) R.color.text_hint else R.color.text_primary
+        view.setTextColor(requireContext().getColor(color))
+    }
+
+    // Заполнение поля ввода значением и подсказкой
+    private fun bindInput(label: LabeledText, input: EditText) {
+        input.setText(label.text)
+        input.hint = label.hint
+    }
+
+    // Показ или скрытие блока страны
+    private fun toggleCountryContainer(visible: Boolean) {
+        if (visible) {
+            binding.countryContainer.show()
+        } else {
+            binding.countryContainer.hide()
+        }
+    }
+
+    // Сохранение введённых данных в локальную базу
+    private suspend fun savePersonalData() {
+        val firstName = binding.firstNameInput.text.toString()
+        val lastName = binding.lastNameInput.text.toString()
+        val phone = binding.phoneInput.text.toString()
+        val email = binding.emailInput.text.toString()
+        val personalDataViewModel = viewModel
+        val country = personalDataViewModel.selectedCountry
+        // Cast to RegisterLocalDataSource; a different data source type throws ClassCastException
+        // here.
+        val dataSource = personalDataViewModel.registerDataRepository.dataSource as RegisterLocalDataSource
+        // The row gets id 0 and a timestamp in epoch milliseconds. The three country columns are
+        // null when no country is selected.
+        dataSource.personalDataDao.insert(
+            PersonalDataDBModel(
+                0,
+                firstName,
+                lastName,
+                phone,
+                email,
+                country?.id,
+                country?.name,
+                country?.code,
+                System.currentTimeMillis()
+            )
+        )
+    }
+
+    // Отправка введённых данных
+    private suspend fun sendPersonalData(): Any? {
+        val firstName = binding.firstNameInput.text.toString()
+        val lastName = binding.lastNameInput.text.toString()
+        val phone = binding.phoneInput.text.toString()
+        val email = binding.emailInput.text.toString()
+        return viewModel.sendPersonalData(firstName, lastName, phone, email)
+    }
+
+    // Обновление состояния кнопки Continue
+    private fun updateSubmitEnabled() {
+        val firstName = binding.firstNameInput.text.toString()
+        val lastName = binding.lastNameInput.text.toString()
+        val phone = binding.phoneInput.text.toString()
+        val country = viewModel.selectedCountry
+        // && stops at the first failing check. Email is not part of this check, so Continue can be
+        // enabled with an invalid email.
+        val isValid = Validators.validateKotlinField(
+            firstName,
+            PersonalDataInput.INVALIDATE_NAME,
+            PersonalDataInput.EMPTY_NAME
+        ) == PersonalDataInput.OK &&
+                Validators.validateKotlinField(
+                    lastName,
+                    PersonalDataInput.INVALIDATE_SURNAME,
+                    PersonalDataInput.EMPTY_SURNAME
+                ) == PersonalDataInput.OK &&
+                Validators.validatePhone(phone) == PersonalDataInput.OK &&
+                country != null
+        binding.submitButton.isEnabled = isValid
+    }
+
+    // Создание FieldController
+    private fun createFieldControllers(): List<ValidationHolder> {
+        // There is one holder per field: input, error view, change callback, validator,
+        // save-on-valid and clear-button visibility.
+        return listOf<ValidationHolder>(
+            // Имя
+            ValidationHolder(
+                binding.firstNameInput,
+                binding.firstNameError,
+                { updateSubmitEnabled() },
+                { name, errorMessage ->
+                    Validators.validateKotlinField(
+                        name,
+                        PersonalDataInput.INVALIDATE_NAME,
+                        PersonalDataInput.EMPTY_NAME
+                    ).also {
+                        errorMessage.text = Validators.getValidationMessage(it)
+                    }
+                },
+                { isValid ->
+                    if (isValid) viewModel.saveFirstName()
+                },
+                { name, isValid ->
+                    binding.firstNameClear.isVisible = name.isNotEmpty()
+                },
+                lifecycleScope,
+                clearButton = binding.firstNameClear,
+                filters = arrayOf(
+                    CharacterFilter(2),
+                    InputFilter.LengthFilter(100)
+                )
+            ),
+
+            // Фамилия
+            ValidationHolder(
+                binding.lastNameInput,
+                binding.lastNameError,
+                { updateSubmitEnabled() },
+                { name, errorMessage ->
+                    Validators.validateKotlinField(
+                        name,
+                        PersonalDataInput.INVALIDATE_SURNAME,
+                        PersonalDataInput.EMPTY_SURNAME
+                    ).also {
+                        errorMessage.text = Validators.getValidationMessage(it)
+                    }
+                },
+                { isValid ->
+                    if (isValid) viewModel.saveLastName()
+                },
+                { name, isValid ->
+                    binding.lastNameClear.isVisible = name.isNotEmpty()
+                },
+                lifecycleScope,
+                clearButton = binding.lastNameClear,
+                filters = arrayOf(
+                    CharacterFilter(2),
+                    InputFilter.LengthFilter(100)
+                )
+            ),
+
+            // Email
+            ValidationHolder(
+                binding.emailInput,
+                binding.emailError,
+                { updateSubmitEnabled() },
+                { name, errorMessage ->
+                    Validators.validateKotlinField(
+                        name,
+                        PersonalDataInput.INVALIDATE_EMAIL,
+                        PersonalDataInput.EMPTY_EMAIL
+                    ).also {
+                        errorMessage.text = Validators.getValidationMessage(it)
+                    }
+                },
+                { isValid ->
+                    if (isValid) viewModel.saveEmail()
+                },
+                { name, isValid ->
+                    binding.emailClear.isVisible = name.isNotEmpty() && isValid
+                },
+                lifecycleScope,
+                clearButton = binding.emailClear,
+                filters = arrayOf(
+                    CharacterFilter(1),
+                    InputFilter.LengthFilter(10)
+                )
+            ),
+
+            // Страна
+            ValidationHolder(
+                binding.countryContainer,
+                binding.textCountryException,
+                { updateSubmitEnabled() },
+                { country, errorMessage -> country.isNotEmpty() },
+                { isValid ->
+                    if (isValid) viewModel.saveCountry()
+                },
+                { _, _ -> updateSubmitEnabled() },
+                lifecycleScope
+            ),
+
+            // Номер телефона
+            ValidationHolder(
+                binding.phoneInput,
+                binding.phoneError,
+                { updateSubmitEnabled() },
+                { phone, errorMessage ->
+                    Validators.validateKotlinField(
+                        phone,
+                        PersonalDataInput.INVALIDATE_PHONE,
+                        PersonalDataInput.EMPTY_PHONE
+                    ).also {
+                        errorMessage.text = Validators.getValidationMessage(it)
+                    }
+                },
+                { isValid ->
+                    if (isValid) viewModel.savePhone()
+                },
+                { phone, isValid ->
+                    binding.phoneClear.isVisible = isValid && phone.isNotEmpty()
+                },
+                lifecycleScope,
+                focusListener = { view, hasFocus ->
+                    if (hasFocus) viewModel.phoneFieldFocused()
+                },
+                clearButton = binding.phoneClear
+            ),
+        )
+    }
+
+    // Обновление UI страны
+    private fun updateCountryState(@DrawableRes res: Int, hasCountry: Boolean) {
+        binding.countryContainer.background = requireContext().getDrawable(res)
+        binding.textCountryException.isVisible = hasCountry
+    }
+
+    override fun onStart() {
+        super.onStart()
+        configureToolbar(
+            showLogo = true,
+            closable = true,
+            barHeight = 30,
+            backgroundColor = R.color.bg_fragment
+        )
+        // This rebuilds the controllers on every start and replaces the list made in
+        // onViewCreated.
+        fields = createFieldControllers()
+
+        lifecycleScope.launch {
+            viewModel.viewState.collect { state ->
+                state.personalDataStored?.let { firstName ->
+                    binding.firstNameInput.setText(state.stateData.firstName.data
+                    )
+                    binding.lastNameInput.setText(state.stateData.lastName.data
+                    )
+                    binding.emailInput.setText(state.stateData.email.data)
+                    // The phone is filled from state only while the field is empty, so a number
+                    // already typed survives every later emission.
+                    if (binding.phoneInput.text.isNullOrEmpty()) {
+                        binding.phoneInput.setText(state.stateData.phoneNumber.data)
+                    }
+                }
+                // This runs after the stateData block, so a stored last name overrides the one set
+                // just above and is saved again on each emission.
+                if (state.personalDataStored?.lastName != null) {
+                    binding.lastNameInput.setText(
+                        state.personalDataStored?.lastName ?: ""
+                    )
+                    viewModel.saveLastName()
+                }
+                // The stored email likewise replaces the stateData email and is saved again on
+                // each emission.
+                if (state.personalDataStored?.email != null) {
+                    binding.emailInput.setText(
+                        state.personalDataStored?.email ?: ""
+                    )
+                    viewModel.saveEmail()
+                }
+            }
+        }
+
+        // This runs right after launch returns, so it may validate before the collector has
+        // applied any state.
+        fields.forEach { it.validate() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fields = createFieldControllers()
+        // The country label starts with the app language value until the view model changes it.
+        val appLanguage = viewModel.getAppLanguageUseCase.execute()
+        binding.countryText.text = appLanguage
+        // The key must match the one the country picker posts under. Binding to viewLifecycleOwner
+        // drops the listener with the view.
+        childFragmentManager.setFragmentResultListener(
+            "KEY_COUNTRY_RESULT",
+            viewLifecycleOwner
+        ) { _, result ->
+            viewModel.onCountrySaved(result)
+        }
+
+        // Отслеживание видимости клавиатуры
+        val activity = requireActivity()
+        val onKeyboardChanged: (Boolean) -> Unit = { isVisible ->
+            viewModel.onKeyboardStateChanged(isVisible)
+        }
+        val content = activity.findViewById<View>(android.R.id.content)
+        val keyboardState = KeyboardState()
+        // The listener is attached to the activity's content view, so it sees layout passes for
+        // the whole window and reports keyboard changes to the view model.
+        content.viewTreeObserver.addOnGlobalLayoutListener(
+            KeyboardVisibilityListener(content, keyboardState, onKeyboardChanged)
+        )
+
+        // Both the container and the label open country selection, but the label goes through
+        // navigateCountryIfNeed.
+        binding.countryContainer.setOnClickListener {
+            viewModel.navigateCountry()
+        }
+        binding.submitButton.setOnClickListener {
+            viewModel.navigateVerify2()
+        }
+        binding.closeButton.setOnClickListener {
+            viewModel.navigateBack()
+        }
+        binding.countryText.setOnClickListener {
+            viewModel.navigateCountryIfNeed()
+        }
+
+        fields.forEach { it.validate() }
+    }
+}

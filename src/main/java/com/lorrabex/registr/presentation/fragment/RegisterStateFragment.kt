@@ -1,0 +1,57 @@
+package com.lorrabex.registr.presentation.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.core.FragmentRegisterStateBinding
+import app.core.HiltBaseFragment
+import app.core.NavigationHost
+import app.core.PlaceholderViewModel
+import app.core.RegisterStateBindingInflater
+import app.core.RegisterStateResult
+import app.core.configureToolbar
+import com.lorrabex.base.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding, PlaceholderViewModel>(
+    RegisterStateBindingInflater.inflater) {
+
+    @Inject
+    lateinit var viewModelFactory: NavigationHost
+
+    val viewModel: PlaceholderViewModel by viewModels()
+
+    override fun onStart() {
+        super.onStart()
+        configureToolbar(
+            showLogo = true,
+            backgroundColor = R.color.bg_fragment,
+            closable = false,
+            barHeight = 100
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Touching the lazy viewModels() delegate creates the view model before the arguments are
+        // read.
+        viewModel
+        // A missing or false argument falls through to the email-used screen.
+        val isEmailSent = arguments?.getBoolean("KEY_REGISTER_STATE_SEND") ?: false
+        when (if (isEmailSent) RegisterStateResult.DONE else RegisterStateResult.EMAIL_USED) {
+            RegisterStateResult.DONE -> {
+                // Exactly one section is visible, and only its button gets a click handler.
+                binding.doneSection.container.visibility = View.VISIBLE
+                binding.emailUsedSection.container.visibility = View.GONE
+                binding.doneSection.button.setOnClickListener { viewModel.navigateVerify() }
+            }
+            RegisterStateResult.EMAIL_USED -> {
+                binding.doneSection.container.visibility = View.GONE
+                binding.emailUsedSection.container.visibility = View.VISIBLE
+                binding.emailUsedSection.button.setOnClickListener { viewModel.navigateStart() }
+            }
+        }
+    }
+}

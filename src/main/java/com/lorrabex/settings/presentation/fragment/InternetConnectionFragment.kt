@@ -1,0 +1,26 @@
+package com.lorrabex.settings.presentation.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.core.BaseBindingFragment
+import app.core.InternetConnectionBinding
+import app.core.InternetConnectionViewModel
+import app.core.NavigationHost
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class InternetConnectionFragment: BaseBindingFragment<InternetConnectionBinding>(InternetConnectionBinding::inflate) {
+
+    @Inject
+    lateinit var navigation: NavigationHost
+
+    private val viewModel: InternetConnectionViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Close does not navigate by itself. It asks the view model to recheck auth and leaves the
+        // result to it.
+        binding.close.setOnClickListener { viewModel.checkAuth() }
+    }
+}

@@ -1,0 +1,89 @@
+package com.lorrabex.update_service.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.core.ApkInstallViewModel
+import app.core.BindingBottomSheetDialogFragment
+import app.core.CoroutineBuilders
+import app.core.DialogUpdateBinding
+import app.core.NavigationHost
+import app.core.SnackbarHelper
+import com.lorrabex.base.domain.language.TranslateStingHandler
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Hilt injects the fields below when the fragment attaches, so they are ready in onViewCreated.
+ */
+@AndroidEntryPoint
+class UpdateAppDialog : BindingBottomSheetDialogFragment<DialogUpdateBinding>(
+    DialogUpdateBinding::inflate
+) {
+    val viewModel: ApkInstallViewModel by viewModels()
+
+    @Inject
+    lateinit var translateStringHandler: TranslateStingHandler
+
+    @Inject
+    lateinit var updateManager: SnackbarHelper
+
+    @Inject
+    lateinit var prefsStore: NavigationHost
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Start from the idle layout: the button is shown and the progress views are hidden,
+        // whatever the layout's defaults are.
+        showDownloadButton()
+        // Creates the view model before the listeners are attached
+        viewModel
+        // A missing arguments bundle or missing key counts as false.
+        setDismissible(arguments?.getBoolean("KEY_UPDATE_REQUIRED") ?: false)
+
+        binding.btnDownload.setOnClickListener{
+            // The button goes GONE before the download starts, so it cannot be tapped twice.
+            showDownloadingState(this)
+            viewModel.downloadAndInstall(
+                context = requireContext(),
+                downloadUrl = viewModel.state.value.downloadUrl,
+                prefsStore = prefsStore
+            )
+        }
+
+        // This runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
+        // destroyed.
+        lifecycleScope.launch {
+            CoroutineBuilders.launchUpdateCheck(this@UpdateAppDialog)
+        }
+    }
+
+    companion object{
+
+        /**
+         * The dialog is passed in because a companion object has no instance of its own.
+         */
+        private fun showDownloadingState(dialog: UpdateAppDialog) {
+            dialog.setDismissible(true)
+            dialog.binding.btnDownload.visibility = View.GONE
+            dialog.binding.textProgress.visibility = View.VISIBLE
+            dialog.binding.progressUpdate.visibility = View.VISIBLE
+        }
+
+    }
+
+    /**
+     * This is the opposite of showDownloadingState: the button and the progress views are never
+     * shown together.
+     */
+    fun showDownloadButton() {
+        binding.btnDownload.visibility = View.VISIBLE
+        binding.textProgress.visibility = View.GONE
+        binding.progressUpdate.visibility = View.GONE
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package com.lorrabex.verify.presentation.screen
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.core.BindingFragment
+import app.core.CollectVerificationLambda
+import app.core.FragmentVerificationBlockBinding
+import app.core.ImageUploadViewModel
+import app.core.VerificationBlockCollector
+import app.core.VerificationBlockMenuProvider
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class VerificationBlockFragment :
+    BindingFragment<FragmentVerificationBlockBinding>(FragmentVerificationBlockBinding::inflate) {
+
+    /**
+     * This view model is scoped to the activity, so the other verification screens share its
+     * state.
+     */
+    override val viewModel: ImageUploadViewModel
+            by activityViewModels()
+
+    override fun onStart() {
+        super.onStart()
+
+        if (isAdded)
+
+            lifecycleScope.launch {
+                CollectVerificationLambda.run(this@VerificationBlockFragment)
+            }
+
+            lifecycleScope.launch {
+                VerificationBlockCollector.run(this@VerificationBlockFragment)
+            }
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        // Navigation goes through the shared view model rather than the fragment.
+        binding.buttonAction.setOnClickListener {
+            viewModel.navigate(VerificationBlockDestination.LoginFromBlocked)
+        }
+        // Binding the menu provider to viewLifecycleOwner removes its items when the view is
+        // destroyed.
+        requireActivity().addMenuProvider(VerificationBlockMenuProvider(this), viewLifecycleOwner)
+    }
+}
