@@ -1,0 +1,124 @@
+#!/usr/bin/env python3
+"""Build step run by Maven (exec-maven-plugin, generate-sources), from the project's root.
+
+1. Puts the classes of each AAR (classes.jar, libs/*.jar) that Maven copied to target/aars into target/classes,
+   since Maven puts no AAR on a class path.
+2. Copies src/main/java to target/src, less the files named in left-out.txt.
+3. Links src/main/res with the AARs' res by Debian's aapt2 against framework-res.apk, keeping the ids of the
+   checked-in com/lorrabex/*/R.java (--stable-ids), and writes the library R classes to target/generated-sources/r.
+4. Writes com/android/tools/test_config.properties so that Robolectric finds the linked resources and manifest.
+"""
+import glob, os, re, shutil, subprocess, zipfile
+
+T = 'target'
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+PACKAGE = 'com.lorrabex.mobcash'
+# library R classes the code imports
+EXTRA_PACKAGES = ['androidx.appcompat', 'androidx.core', 'com.google.android.material', 'androidx.navigation',
+                  'androidx.navigation.ui', 'androidx.media3.ui', 'androidx.constraintlayout.widget',
+                  'androidx.recyclerview', 'androidx.swiperefreshlayout', 'androidx.fragment',
+                  'androidx.navigation.fragment', 'androidx.lifecycle.runtime', 'com.kizitonwose.calendar.view',
+                  'androidx.coordinatorlayout', 'androidx.viewpager2', 'androidx.cardview', 'androidx.media3.common',
+                  'com.google.firebase.messaging', 'com.google.android.gms.base', 'com.google.android.gms.common']
+NEWER_THAN_29 = re.compile(r'-v(3\d|[4-9]\d)\b')
+
+
+def unpack_aars():
+    os.makedirs(f'{T}/classes', exist_ok=True)
+    for aar in sorted(glob.glob(f'{T}/aars/*.aar')):
+        name = os.path.basename(aar)[:-4]
+        res_dir = f'{T}/aar-res/{name}'
+        if os.path.exists(res_dir):
+            continue
+        os.makedirs(res_dir)
+        with zipfile.ZipFile(aar) as z:
+            for entry in z.namelist():
+                if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
+                    with zipfile.ZipFile(z.open(entry)) as jar:
+                        for member in jar.namelist():
+                            if not member.endswith('/') and not member.startswith('META-INF/MANIFEST'):
+                                jar.extract(member, f'{T}/classes')
+                elif entry.startswith('res/') and not entry.endswith('/'):
+                    folder = entry.split('/')[1]
+                    if not NEWER_THAN_29.search(folder):
+                        z.extract(entry, res_dir)
+        fix_res(f'{res_dir}/res')
+
+
+def fix_res(res):
+    """What aapt2 2.19 and the API 29 framework cannot read: macros and android:lStar."""
+    macros = {}
+    files = glob.glob(f'{res}/values*/*.xml')
+    for f in files:
+        for name, value in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(f).read()):
+            macros[name] = value
+    for f in files + glob.glob(f'{res}/*/*.xml'):
+        text = open(f).read()
+        new = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+        new = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], new)
+        new = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', new)
+        if new != text:
+            open(f, 'w').write(new)
+
+
+def copy_sources():
+    left_out = {l.strip() for l in open('left-out.txt') if l.strip() and not l.startswith('#')}
+    shutil.rmtree(f'{T}/src', ignore_errors=True)
+    for path in glob.glob('src/main/java/**/*.*', recursive=True):
+        rel = os.path.relpath(path, 'src/main/java')
+        if rel not in left_out and os.path.isfile(path):
+            os.makedirs(os.path.dirname(f'{T}/src/{rel}'), exist_ok=True)
+            shutil.copy(path, f'{T}/src/{rel}')
+
+
+def stable_ids():
+    types = {'anim': '01', 'attr': '04', 'color': '06', 'dimen': '07', 'drawable': '08', 'font': '09',
+             'id': '0b', 'layout': '0e', 'menu': '10', 'mipmap': '11', 'navigation': '12', 'plurals': '13',
+             'raw': '14', 'string': '15', 'style': '16', 'xml': '18'}
+    ids = {}
+    for r in glob.glob('src/main/java/com/lorrabex/*/R.java'):
+        kind = None
+        for line in open(r):
+            m = re.search(r'class (\w+)', line)
+            if m:
+                kind = m.group(1)
+            m = re.search(r'static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
+            if m and kind != 'styleable':
+                ids[f'{PACKAGE}:{kind}/{m.group(1)}'] = int(m.group(2), 0)
+    with open(f'{T}/stable-ids.txt', 'w') as f:
+        for key, value in sorted(ids.items()):
+            f.write(f'{key} = 0x{value:08x}\n')
+
+
+def link_resources():
+    os.makedirs(f'{T}/flat', exist_ok=True)
+    inputs = []
+    for res in sorted(glob.glob(f'{T}/aar-res/*/res')) + ['src/main/res']:
+        name = res.split('/')[-2] if res.startswith(T) else 'app'
+        out = f'{T}/flat/{name}.zip'
+        if name == 'app' or not os.path.exists(out):
+            subprocess.run(['aapt2', 'compile', '--dir', res, '-o', out], check=True)
+        inputs += ['-R', out]
+    stable_ids()
+    shutil.rmtree(f'{T}/generated-sources/r', ignore_errors=True)
+    os.makedirs(f'{T}/generated-sources/r')
+    subprocess.run(['aapt2', 'link', '-o', f'{T}/resources.apk', '-I', FRAMEWORK, '--manifest',
+                    'src/main/AndroidManifest.xml', '--auto-add-overlay', '--no-version-vectors',
+                    '--stable-ids', f'{T}/stable-ids.txt', '--java', f'{T}/generated-sources/r',
+                    '--extra-packages', ':'.join(EXTRA_PACKAGES), '--output-text-symbols', f'{T}/R.txt'] + inputs,
+                   check=True)
+    # the checked-in R.java of com.lorrabex.* stand in the sources
+    shutil.rmtree(f'{T}/generated-sources/r/com/lorrabex', ignore_errors=True)
+    config = f'{T}/test-classes/com/android/tools'
+    os.makedirs(config, exist_ok=True)
+    root = os.getcwd()
+    with open(f'{config}/test_config.properties', 'w') as f:
+        f.write(f'android_merged_manifest={root}/src/main/AndroidManifest.xml\n'
+                f'android_resource_apk={root}/{T}/resources.apk\n'
+                f'android_custom_package={PACKAGE}\n')
+
+
+if __name__ == '__main__':
+    unpack_aars()
+    copy_sources()
+    link_resources()
