@@ -6,6 +6,7 @@
 2. Copies src/main/java to target/src, less the files named in left-out.txt.
 3. Links src/main/res with the AARs' res by Debian's aapt2 against framework-res.apk, keeping the ids of the
    checked-in com/lorrabex/*/R.java (--stable-ids), and writes the library R classes to target/generated-sources/r.
+   R.java fields that the first commit declares without a value get the linked value in the copy.
 4. Writes com/android/tools/test_config.properties so that Robolectric finds the linked resources and manifest.
 """
 import glob, os, re, shutil, subprocess, zipfile
@@ -90,6 +91,25 @@ def stable_ids():
             f.write(f'{key} = 0x{value:08x}\n')
 
 
+def fill_r_values():
+    linked = {}
+    for line in open(f'{T}/R.txt'):
+        parts = line.split()
+        if parts[0] == 'int':
+            linked[(parts[1], parts[2])] = parts[3]
+    for r in glob.glob(f'{T}/src/com/lorrabex/*/R.java'):
+        kind, out = None, []
+        for line in open(r):
+            m = re.search(r'class (\w+)', line)
+            if m:
+                kind = m.group(1)
+            m = re.search(r'static int (\w+);', line)
+            if m and (kind, m.group(1)) in linked:
+                line = line.replace(f'{m.group(1)};', f'{m.group(1)} = {linked[(kind, m.group(1))]};')
+            out.append(line)
+        open(r, 'w').write(''.join(out))
+
+
 def link_resources():
     os.makedirs(f'{T}/flat', exist_ok=True)
     inputs = []
@@ -109,6 +129,7 @@ def link_resources():
                    check=True)
     # the checked-in R.java of com.lorrabex.* stand in the sources
     shutil.rmtree(f'{T}/generated-sources/r/com/lorrabex', ignore_errors=True)
+    fill_r_values()
     config = f'{T}/test-classes/com/android/tools'
     os.makedirs(config, exist_ok=True)
     root = os.getcwd()
