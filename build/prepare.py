@@ -85,7 +85,9 @@ def stable_ids():
                 kind = m.group(1)
             m = re.search(r'static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
             if m and kind != 'styleable':
-                ids[f'{PACKAGE}:{kind}/{m.group(1)}'] = int(m.group(2), 0)
+                # R turns the dots of a style's name into underscores
+                name = m.group(1).replace('_', '.') if kind == 'style' else m.group(1)
+                ids[f'{PACKAGE}:{kind}/{name}'] = int(m.group(2), 0)
     with open(f'{T}/stable-ids.txt', 'w') as f:
         for key, value in sorted(ids.items()):
             f.write(f'{key} = 0x{value:08x}\n')

@@ -18,6 +18,11 @@ public final class R {
 
     public static final class id {
         public static int LanguageDialog = 2131361797;
+        // Navigation ids the code uses; the build fills in the linked value.
+        public static int languagesFragment;
+        public static int profileFragment;
+        public static int regisrarionFragment;
+        public static int startSupportFragment;
         public static int accountsDialog = 2131361842;
         public static int actionNavigateVerificationFirstStep = 2131361845;
         public static int actionNavigateVerificationStatusClearStack = 2131361846;
