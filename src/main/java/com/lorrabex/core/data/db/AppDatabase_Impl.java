@@ -1,14 +1,13 @@
 package com.lorrabex.core.data.db;
 
-import app.core.QueryContext;
-import app.core.SqlExecutor;
-
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import com.lorrabex.core.data.db.language.TranslateStringDao;
 import com.lorrabex.core.data.db.language.TranslateStringDao_Impl;
@@ -45,59 +44,59 @@ public final class AppDatabase_Impl extends AppDatabase {
     // compares the two on open, so both must stay identical.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(5, "1f48d9a21849eaa225b2b2b1449bcaf8", "e26786175ba11f15ebdc8a221c35903d") {
       @Override
-      public void createAllTables(final QueryContext connection) {
+      public void createAllTables(final SQLiteConnection connection) {
         // The id is TEXT and every column is NOT NULL, matching the notNull=true entries in
         // onValidateSchema.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `translate_strings` (`id` TEXT NOT NULL, `key` TEXT NOT NULL, `text` TEXT NOT NULL, `languageCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `translate_strings` (`id` TEXT NOT NULL, `key` TEXT NOT NULL, `text` TEXT NOT NULL, `languageCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // Only id and saveTime are NOT NULL. The remaining columns accept null, which validation
         // mirrors with notNull=false.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `TABLE_REG_PERSONA_DATA` (`id` INTEGER NOT NULL, `name` TEXT, `surname` TEXT, `dateBirthday` TEXT, `promo` TEXT, `countryId` INTEGER, `countryName` TEXT, `phoneCode` TEXT, `saveTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `TABLE_REG_COUNTRIES` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `phoneCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TABLE_REG_PERSONA_DATA` (`id` INTEGER NOT NULL, `name` TEXT, `surname` TEXT, `dateBirthday` TEXT, `promo` TEXT, `countryId` INTEGER, `countryName` TEXT, `phoneCode` TEXT, `saveTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TABLE_REG_COUNTRIES` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `phoneCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // contactPhoneCode, contactPhone and contactTelegram are required. contactType,
         // contactEmail and usedEmail may be null.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `TABLE_REG_CONTACT_DATA` (`id` INTEGER NOT NULL, `contactType` TEXT, `contactPhoneCode` TEXT NOT NULL, `contactPhone` TEXT NOT NULL, `contactTelegram` TEXT NOT NULL, `contactEmail` TEXT, `usedEmail` TEXT, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TABLE_REG_CONTACT_DATA` (`id` INTEGER NOT NULL, `contactType` TEXT, `contactPhoneCode` TEXT NOT NULL, `contactPhone` TEXT NOT NULL, `contactTelegram` TEXT NOT NULL, `contactEmail` TEXT, `usedEmail` TEXT, PRIMARY KEY(`id`))");
         // A single row keyed by id 42 holds the identity hash. INSERT OR REPLACE keeps it at one
         // row if the tables are created again.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SqlExecutor.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1f48d9a21849eaa225b2b2b1449bcaf8')");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1f48d9a21849eaa225b2b2b1449bcaf8')");
       }
 
       @Override
-      public void dropAllTables(final QueryContext connection) {
+      public void dropAllTables(final SQLiteConnection connection) {
         // Drops the four entity tables but leaves room_master_table in place.
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `translate_strings`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `TABLE_REG_PERSONA_DATA`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `TABLE_REG_COUNTRIES`");
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `TABLE_REG_CONTACT_DATA`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `translate_strings`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TABLE_REG_PERSONA_DATA`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TABLE_REG_COUNTRIES`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TABLE_REG_CONTACT_DATA`");
       }
 
       @Override
-      public void onCreate(final QueryContext connection) {
+      public void onCreate(final SQLiteConnection connection) {
       }
 
       @Override
-      public void onOpen(final QueryContext connection) {
+      public void onOpen(final SQLiteConnection connection) {
         // Runs on every open, so table-change tracking is set up before any DAO query uses this
         // connection.
         internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void onPreMigrate(final QueryContext connection) {
+      public void onPreMigrate(final SQLiteConnection connection) {
         // Runs before migration steps. This schema declares no FTS or shadow tables; the shadow
         // map in createInvalidationTracker is empty.
         DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
-      public void onPostMigrate(final QueryContext connection) {
+      public void onPostMigrate(final SQLiteConnection connection) {
       }
 
       // Compares each table read from the connection with the expected definition. The first
       // mismatch returns false with an Expected/Found report, and later tables are not checked.
       @Override
       public RoomOpenDelegate.ValidationResult onValidateSchema(
-          final QueryContext connection) {
+          final SQLiteConnection connection) {
         final Map<String, TableInfo.Column> _columnsTranslateStrings = new HashMap<String, TableInfo.Column>(4);
         // The arguments are name, type, notNull, primary-key position (1 for the only key column,
         // 0 for non-key columns) and default value.
