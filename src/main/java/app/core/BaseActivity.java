@@ -3,6 +3,8 @@ package app.core;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.lorrabex.mobcash.presentation.MainActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -44,8 +46,8 @@ public abstract class BaseActivity extends ActionBarHost implements GeneratedCom
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, (ViewModelFactory2) this.defaultFactory.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, (ViewModelProvider.Factory) this.defaultFactory.getValue());
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

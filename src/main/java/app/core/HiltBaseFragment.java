@@ -700,7 +700,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         // injection throws, later attaches do not try again.
         if (!injected) {
           injected = true;
-          BlockedDeviceFragmentInjector injector = (BlockedDeviceFragmentInjector) generatedComponent();
+          BlockedDeviceEntryPoint injector = (BlockedDeviceEntryPoint) generatedComponent();
           // This cast needs the instance to really be a BlockedDeviceFragment. Likewise, the cast
           // above needs the component to implement that fragment's injector interface. If a
           // subclass passes a variant number that does not match its own class, it fails here with
@@ -718,7 +718,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         ensureContextWrapperForCashierProfile();
         if (!injected) {
           injected = true;
-          CashierProfileFragmentInjector injector = (CashierProfileFragmentInjector) generatedComponent();
+          CashierProfileEntryPoint injector = (CashierProfileEntryPoint) generatedComponent();
           CashierProfileFragment fragment = (CashierProfileFragment) UnsafeCasts.unsafeCast(this);
           ((FragmentCImpl) injector).injectCashierProfileFragment(fragment);
         }
@@ -804,7 +804,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         ensureContextWrapperForRegisterContactData();
         if (!injected) {
           injected = true;
-          RegisterContactDataFragmentInjector injector = (RegisterContactDataFragmentInjector) generatedComponent();
+          RegisterContactDataEntryPoint injector = (RegisterContactDataEntryPoint) generatedComponent();
           RegisterContactDataFragment fragment = (RegisterContactDataFragment) UnsafeCasts.unsafeCast(this);
           ((FragmentCImpl) injector).injectRegisterContactDataFragment(fragment);
         }
@@ -903,7 +903,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         ensureContextWrapperForBlockedDevice();
         if (!injected) {
           injected = true;
-          BlockedDeviceFragmentInjector injector = (BlockedDeviceFragmentInjector) generatedComponent();
+          BlockedDeviceEntryPoint injector = (BlockedDeviceEntryPoint) generatedComponent();
           BlockedDeviceFragment fragment = (BlockedDeviceFragment) UnsafeCasts.unsafeCast(this);
           ((FragmentCImpl) injector).injectBlockedDeviceFragment(fragment);
         }
@@ -913,7 +913,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         ensureContextWrapperForCashierProfile();
         if (!injected) {
           injected = true;
-          CashierProfileFragmentInjector injector = (CashierProfileFragmentInjector) generatedComponent();
+          CashierProfileEntryPoint injector = (CashierProfileEntryPoint) generatedComponent();
           CashierProfileFragment fragment = (CashierProfileFragment) UnsafeCasts.unsafeCast(this);
           ((FragmentCImpl) injector).injectCashierProfileFragment(fragment);
         }
@@ -973,7 +973,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         ensureContextWrapperForRegisterContactData();
         if (!injected) {
           injected = true;
-          RegisterContactDataFragmentInjector injector = (RegisterContactDataFragmentInjector) generatedComponent();
+          RegisterContactDataEntryPoint injector = (RegisterContactDataEntryPoint) generatedComponent();
           RegisterContactDataFragment fragment = (RegisterContactDataFragment) UnsafeCasts.unsafeCast(this);
           ((FragmentCImpl) injector).injectRegisterContactDataFragment(fragment);
         }

@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.lorrabex.deposite.presentation.deposit.DepositDialog;
 import com.lorrabex.deposite.presentation.operation.OperationConfirmDialog;
 import com.lorrabex.deposite.presentation.withdraw.WithdrawCodeDialog;
@@ -69,7 +71,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
 
     // Wraps the parent factory so Hilt can supply view models; identical for every kind.
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 1:
                 return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
@@ -226,7 +228,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
                 // matches the subclass.
                 if (!injected) {
                     injected = true;
-                    ((FragmentCImpl) (AccountsEposDialog_GeneratedInjector) generatedComponent()).injectAccountsEposDialog((AccountsEposDialog) UnsafeCasts.unsafeCast(this));
+                    ((FragmentCImpl) (AccountsEposDialogEntryPoint) generatedComponent()).injectAccountsEposDialog((AccountsEposDialog) UnsafeCasts.unsafeCast(this));
                     return;
                 }
                 return;
@@ -248,7 +250,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
                 ensureContextWrapperForHost();
                 if (!injected) {
                     injected = true;
-                    ((FragmentCImpl) (OperationConfirmDialog_GeneratedInjector) generatedComponent()).injectOperationConfirmDialog((OperationConfirmDialog) UnsafeCasts.unsafeCast(this));
+                    ((FragmentCImpl) (OperationConfirmDialogEntryPoint) generatedComponent()).injectOperationConfirmDialog((OperationConfirmDialog) UnsafeCasts.unsafeCast(this));
                     return;
                 }
                 return;
@@ -276,7 +278,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
                 ensureContextWrapperForFragment();
                 if (!injected) {
                     injected = true;
-                    ((FragmentCImpl) (AccountsEposDialog_GeneratedInjector) generatedComponent()).injectAccountsEposDialog((AccountsEposDialog) UnsafeCasts.unsafeCast(this));
+                    ((FragmentCImpl) (AccountsEposDialogEntryPoint) generatedComponent()).injectAccountsEposDialog((AccountsEposDialog) UnsafeCasts.unsafeCast(this));
                     return;
                 }
                 return;
@@ -294,7 +296,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
                 ensureContextWrapperForHost();
                 if (!injected) {
                     injected = true;
-                    ((FragmentCImpl) (OperationConfirmDialog_GeneratedInjector) generatedComponent()).injectOperationConfirmDialog((OperationConfirmDialog) UnsafeCasts.unsafeCast(this));
+                    ((FragmentCImpl) (OperationConfirmDialogEntryPoint) generatedComponent()).injectOperationConfirmDialog((OperationConfirmDialog) UnsafeCasts.unsafeCast(this));
                     return;
                 }
                 return;

@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.lorrabex.mobcash.domain.FragmentCImpl;
 import com.lorrabex.verify.presentation.screen.VerificationStartFragment;
 import com.lorrabex.verify.presentation.screen.VerificationStatusFragment;
@@ -294,7 +296,7 @@ public abstract class HiltFragmentBase2 extends BaseNavFragment implements Gener
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             // Wraps the default factory so ViewModels can be supplied from the fragment's Hilt
             // component.

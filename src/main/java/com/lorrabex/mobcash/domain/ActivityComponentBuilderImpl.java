@@ -1,7 +1,5 @@
 package com.lorrabex.mobcash.domain;
 
-import app.core.CoroutineBuilders;
-
 import android.app.Activity;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -33,7 +31,7 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
   public final ActivityComponent build() {
     // Precondition: activity() must have been called first. The Activity then goes into the new
     // component.
-    CoroutineBuilders.checkBuilderRequirement(Activity.class, activity);
+    Preconditions.checkBuilderRequirement(activity, Activity.class);
     return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl, activity);
   }
 }

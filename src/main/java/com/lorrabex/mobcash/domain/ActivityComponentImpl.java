@@ -1,11 +1,43 @@
 package com.lorrabex.mobcash.domain;
 
+import app.core.AccountOperationViewModel;
+import app.core.ApkInstallViewModel;
+import core.AppSettingsViewModel;
+import core.CacheViewModel;
+import app.core.CameraConfig;
+import app.core.ChatViewModel;
+import app.core.DateRangeViewModel;
+import app.core.DependencyViewModel;
+import core.DepositEposViewModel;
+import app.core.DepositViewModel;
+import app.core.DownloadViewModel;
+import core.EmptyViewModel;
+import core.FinanceViewModel;
+import app.core.FindUserViewModel;
+import app.core.FindUserViewModel2;
+import app.core.ImageUploadViewModel;
+import app.core.LanguageViewModel;
+import app.core.LimitHistoryViewModel;
+import app.core.LogOutViewModel;
+import core.LoginViewModel;
+import app.core.MainViewModel;
+import app.core.MediaViewModel;
+import core.NotificationDetailsViewModel;
+import core.NotificationsViewModel;
+import app.core.OperationDetailsViewModel;
+import app.core.OperationViewModel;
+import core.PartnerCheckViewModel;
+import app.core.PeriodViewModel;
+import app.core.PersonalDataViewModel;
+import core.RegistrationViewModel;
+import app.core.SessionViewModel;
+import app.core.SessionViewModel2;
+import app.core.TranslateOwner;
 import app.core.ActivityComponentBase;
 import app.core.ActivitySwitchingProvider;
 import app.core.BindingKeys;
 import app.core.CachedProviders;
 import app.core.CollectionChecks;
-import app.core.CoroutineBuilders;
 import app.core.CustomTextViewInterceptor;
 import app.core.DialogKeys;
 import app.core.EntryKeys;
@@ -13,19 +45,17 @@ import app.core.FeatureKeys;
 import app.core.FlowKeys;
 import app.core.FormKeys;
 import app.core.GraphKeys;
-import app.core.KeyMap;
-import app.core.KeyMapBuilder;
 import app.core.LayerKeys;
-import app.core.LazyKeyMap;
 import app.core.ListKeys;
+import app.core.MainActivityEntryPoint;
 import app.core.ModuleKeys;
 import app.core.Navigator;
 import app.core.PageKeys;
 import app.core.PanelKeys;
-import app.core.PreferenceStore;
 import app.core.RouteKeys;
 import app.core.ScreenKeys;
 import app.core.SessionRepository;
+import app.core.SnackbarHelper;
 import app.core.StateKeys;
 import app.core.StepKeys;
 import app.core.ValueProvider;
@@ -42,6 +72,8 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 import java.util.Map;
 
@@ -49,7 +81,7 @@ import java.util.Map;
  * Per-activity component. It keeps its singleton and retained parents and hands them to the
  * fragment and view-model builders it creates.
  */
-public final class ActivityComponentImpl extends ActivityComponentBase {
+public final class ActivityComponentImpl extends ActivityComponentBase implements MainActivityEntryPoint {
 
   public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
@@ -83,7 +115,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     mainActivity.sessionRepository = (SessionRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(singletonCImpl).get();
     mainActivity.textUpdatingInterceptor = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getTextUpdatingInterceptor(singletonCImpl);
     mainActivity.customTextViewInterceptor = new CustomTextViewInterceptor();
-    mainActivity.preferenceStore = (PreferenceStore) this.activityHelperProvider.get();
+    mainActivity.preferenceStore = (SnackbarHelper) this.activityHelperProvider.get();
     // Each handler is built on its own fetchTranslateUseCase call, not on a shared result.
     mainActivity.translateFlowStringHandler = new TranslateFlowStringHandler(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.fetchTranslateUseCase(singletonCImpl));
     mainActivity.translateStringHandler = createTranslateStringHandler();
@@ -119,80 +151,80 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   @Override
   public final Map getViewModelKeys() {
     CollectionChecks.checkNonNegative(33, "expectedSize");
-    KeyMapBuilder builder = new KeyMapBuilder(33);
+    MapBuilder builder = MapBuilder.newMapBuilder(33);
     // Each key holder is read before its entry so that its class gets initialised.
     int keyInit = EntryKeys.keyId;
     Boolean value = Boolean.TRUE;
-    builder.put("a.t1", value);
+    builder.put(PartnerCheckViewModel.class.getName(), value);
     // Some holders are read more than once. That is harmless because a Java class is initialised
     // only once.
     keyInit = ScreenKeys.keyId;
-    builder.put("a.s9", value);
+    builder.put(LanguageViewModel.class.getName(), value);
     keyInit = DialogKeys.keyId;
-    builder.put("a.dd", value);
+    builder.put(SessionViewModel.class.getName(), value);
     keyInit = FormKeys.keyId;
-    builder.put("a.rf", value);
+    builder.put(DateRangeViewModel.class.getName(), value);
     keyInit = ScreenKeys.keyId;
-    builder.put("a.fg", value);
+    builder.put(SessionViewModel2.class.getName(), value);
     keyInit = ListKeys.keyId;
-    builder.put("a.wg", value);
+    builder.put(TranslateOwner.class.getName(), value);
     keyInit = PanelKeys.keyId;
-    builder.put("a.Nm", value);
+    builder.put(CacheViewModel.class.getName(), value);
     keyInit = ScreenKeys.keyId;
-    builder.put("a.ct", value);
+    builder.put(FindUserViewModel2.class.getName(), value);
     keyInit = ListKeys.keyId;
-    builder.put("a.kt", value);
+    builder.put(OperationDetailsViewModel.class.getName(), value);
     keyInit = ModuleKeys.keyId;
-    builder.put("a.bB", value);
+    builder.put(DepositViewModel.class.getName(), value);
     keyInit = CollectionChecks.keyId;
-    builder.put("a.PI", value);
+    builder.put(MediaViewModel.class.getName(), value);
     keyInit = FlowKeys.keyId;
-    builder.put("a.QL", value);
+    builder.put(CameraConfig.class.getName(), value);
     keyInit = PageKeys.keyId;
-    builder.put("a.KN", value);
+    builder.put(DependencyViewModel.class.getName(), value);
     keyInit = ListKeys.keyId;
-    builder.put("a.WO", value);
-    keyInit = CoroutineBuilders.keyId;
-    builder.put("a.vQ", value);
+    builder.put(LimitHistoryViewModel.class.getName(), value);
+    keyInit = CollectionChecks.keyId;
+    builder.put(LogOutViewModel.class.getName(), value);
     keyInit = StateKeys.keyId;
-    builder.put("a.WR", value);
+    builder.put(LoginViewModel.class.getName(), value);
     keyInit = PageKeys.keyId;
-    builder.put("a.JS", value);
+    builder.put(MainViewModel.class.getName(), value);
     keyInit = BindingKeys.keyId;
-    builder.put("a.L00", value);
+    builder.put(NotificationsViewModel.class.getName(), value);
     keyInit = PageKeys.keyId;
-    builder.put("a.q10", value);
+    builder.put(NotificationDetailsViewModel.class.getName(), value);
     keyInit = RouteKeys.keyId;
-    builder.put("a.f20", value);
+    builder.put(OperationViewModel.class.getName(), value);
     keyInit = StepKeys.keyId;
-    builder.put("a.q30", value);
+    builder.put(AccountOperationViewModel.class.getName(), value);
     keyInit = PageKeys.keyId;
-    builder.put("a.t40", value);
+    builder.put(DepositEposViewModel.class.getName(), value);
     keyInit = GraphKeys.keyId;
-    builder.put("a.E40", value);
+    builder.put(PeriodViewModel.class.getName(), value);
     keyInit = DialogKeys.keyId;
-    builder.put("a.T90", value);
+    builder.put(RegistrationViewModel.class.getName(), value);
     keyInit = PanelKeys.keyId;
-    builder.put("a.Na0", value);
+    builder.put(EmptyViewModel.class.getName(), value);
     keyInit = StateKeys.keyId;
-    builder.put("a.Sa0", value);
+    builder.put(PersonalDataViewModel.class.getName(), value);
     keyInit = DialogKeys.keyId;
-    builder.put("a.Ck0", value);
+    builder.put(ChatViewModel.class.getName(), value);
     keyInit = StepKeys.keyId;
-    builder.put("a.Mm0", value);
+    builder.put(DownloadViewModel.class.getName(), value);
     keyInit = EntryKeys.keyId;
-    builder.put("a.uo0", value);
+    builder.put(AppSettingsViewModel.class.getName(), value);
     keyInit = FeatureKeys.keyId;
-    builder.put("a.Xr0", value);
+    builder.put(ApkInstallViewModel.class.getName(), value);
     keyInit = FlowKeys.keyId;
-    builder.put("a.su0", value);
+    builder.put(ImageUploadViewModel.class.getName(), value);
     keyInit = ListKeys.keyId;
-    builder.put("a.My0", value);
+    builder.put(FindUserViewModel.class.getName(), value);
     keyInit = LayerKeys.keyId;
-    builder.put("a.Ny0", value);
-    KeyMap keyMap = builder.build();
+    builder.put(FinanceViewModel.class.getName(), value);
+    Map keyMap = builder.build();
     // Callers get the LazyKeyMap wrapper, not the built KeyMap.
-    return new LazyKeyMap(1, keyMap);
+    return LazyClassKeyMap.of(keyMap);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.lorrabex.mobcash.domain;
 
+import app.core.ActivityRetainedLifecycleProvider;
 import app.core.CachedProviders;
 import app.core.RetainedComponentBase;
-import app.core.RetainedLifecycleProvider;
 import app.core.ValueProvider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -24,7 +24,7 @@ public final class ActivityRetainedComponentImpl extends RetainedComponentBase {
     this.singletonCImpl = singletonCImpl;
     // Created once per component, so every getActivityRetainedLifecycle() call reads from the same
     // provider.
-    this.lifecycleProvider = CachedProviders.of(new RetainedLifecycleProvider());
+    this.lifecycleProvider = CachedProviders.of(new ActivityRetainedLifecycleProvider());
   }
 
   @Override

@@ -45,7 +45,6 @@ import app.core.SessionRepository;
 import app.core.ApiServiceFactory;
 import app.core.Listener;
 import app.core.SourceOne;
-import app.core.CoroutineBuilders;
 import app.core.TextUpdatingInterceptor;
 import app.core.WebSocketViewModel;
 import app.core.ApiSessionHolder;
@@ -90,6 +89,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
@@ -216,7 +216,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // This builds the same builder type as serviceComponentBuilder, and it is also new on each
     // call.
-    return new ServiceAndRetainedComponentBuilder(singletonCImpl);
+    return new ServiceAndRetainedComponentBuilder(singletonCImpl).retainedBuilder;
   }
 
   @Override
@@ -341,7 +341,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
       RL.n(database, "database");
       TranslateStringDao dao = database.translateStringDao();
 
-      CoroutineBuilders.checkProvided(dao);
+      Preconditions.checkNotNullFromProvides(dao);
 
     return dao;
   }
@@ -365,7 +365,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
     RL.n(database, "database");
     CountriesDao dao = database.countriesDao();
 
-      CoroutineBuilders.checkProvided(dao);
+      Preconditions.checkNotNullFromProvides(dao);
 
     return dao;
   }
@@ -378,7 +378,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
     RL.n(database, "database");
     PersonalDataDao dao = database.personalDataDao();
 
-      CoroutineBuilders.checkProvided(dao);
+      Preconditions.checkNotNullFromProvides(dao);
 
     return dao;
   }
@@ -391,7 +391,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
         RL.n(database, "database");
         ContactDataDao dao = database.contactDataDao();
 
-        CoroutineBuilders.checkProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
 
         return dao;
     }

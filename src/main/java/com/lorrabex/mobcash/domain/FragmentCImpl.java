@@ -2,7 +2,13 @@ package com.lorrabex.mobcash.domain;
 
 import app.core.RL;
 
+import app.core.AccountsEposDialogEntryPoint;
 import app.core.AppFragmentComponent;
+import app.core.BlockedDeviceEntryPoint;
+import app.core.CashierProfileEntryPoint;
+import app.core.LocationPermissionEntryPoint;
+import app.core.OperationConfirmDialogEntryPoint;
+import app.core.RegisterContactDataEntryPoint;
 import app.core.CameraFragment;
 import app.core.CashierPrefs;
 import app.core.ChatFragment;
@@ -68,7 +74,9 @@ import java.util.Calendar;
  * is cast, so a provider that yields another type fails at injection with ClassCastException
  * rather than later on screen.
  */
-public final class FragmentCImpl extends AppFragmentComponent {
+public final class FragmentCImpl extends AppFragmentComponent implements AccountsEposDialogEntryPoint,
+        BlockedDeviceEntryPoint, CashierProfileEntryPoint, LocationPermissionEntryPoint,
+        OperationConfirmDialogEntryPoint, RegisterContactDataEntryPoint {
     public final ActivityComponentImpl activityComponent;
     public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent;
 

@@ -1,7 +1,6 @@
 package com.lorrabex.mobcash.domain;
 
-import app.core.BaseFragment;
-import app.core.CoroutineBuilders;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -19,7 +18,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
 
   public final ActivityComponentImpl activityCImpl;
 
-  public BaseFragment fragment;
+  public Fragment fragment;
 
   public FragmentComponentBuilderImpl(DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl) {
@@ -29,7 +28,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
   }
 
   @Override
-  public final FragmentComponentBuilder fragment(BaseFragment fragment) {
+  public final FragmentComponentBuilder fragment(Fragment fragment) {
     // A null fragment is rejected when it is set, not later at build().
     this.fragment = Preconditions.checkNotNull(fragment);
     return this;
@@ -37,7 +36,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
 
   @Override
   public final FragmentComponent build() {
-    CoroutineBuilders.checkBuilderRequirement(BaseFragment.class, fragment);
+    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
     // The fragment must be set, but it is not passed on. FragmentCImpl gets only the three parent
     // components.
     return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);

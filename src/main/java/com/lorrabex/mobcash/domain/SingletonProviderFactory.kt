@@ -1,7 +1,7 @@
 package com.lorrabex.mobcash.domain
 
 import app.core.r2
-import app.core.w70
+import app.core.Provider2
 
 import android.app.NotificationManager
 import android.content.Context
@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 class SingletonProviderFactory(
     val singletonCImpl: DaggerApp_HiltComponents_SingletonC.SingletonCImpl,
     val id: Int
-) : w70<Any> {
+) : Provider2<Any> {
 
     /**
      * Every call builds a new object for the binding chosen by id; nothing here caches it. An

@@ -139,6 +139,8 @@ public final class SwitchingProvider implements Provider2 {
      */
     public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
     public final ViewModelFactory componentImpl;
+    /** Retained parent component; the assisted factory reads the singleton through it. */
+    public final ActivityRetainedComponentImpl activityRetainedCImpl;
     /**
      * Selects the branch taken in get(). Valid values are 0 to 33. The numbers act as keys, so
      * renumbering a case changes what every provider holding that number builds, including the
@@ -155,6 +157,7 @@ public final class SwitchingProvider implements Provider2 {
             ViewModelFactory componentImpl, int id) {
         this.singletonCImpl = singletonCImpl;
         this.componentImpl = componentImpl;
+        this.activityRetainedCImpl = componentImpl.activityRetainedCImpl;
         this.id = id;
     }
 
@@ -735,7 +738,7 @@ public final class SwitchingProvider implements Provider2 {
                     // ViewModelAssistedFactory type that case 31 builds. If that field is bound to
                     // anything else, building the image upload view model fails here with
                     // ClassCastException.
-                    ViewModelAssistedFactory assistedFactory = (ViewModelAssistedFactory) componentImpl.viewModelProvider31.get();
+                    ProviderFactory assistedFactory = (ProviderFactory) componentImpl.viewModelProvider31.get();
                     LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
                     // firstVerification and secondVerification are both VerificationUseCase, built
                     // with 1 and 0 over separate repository and prefs reads. Their positions here
@@ -747,7 +750,7 @@ public final class SwitchingProvider implements Provider2 {
                 // The factory receives this provider instance, which carries id 31 and both
                 // component references. It is the only branch that passes the provider itself
                 // onward rather than values read through it.
-                return new ViewModelAssistedFactory(this);
+                return new ProviderFactory(this);
             case 32:
                 {
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();

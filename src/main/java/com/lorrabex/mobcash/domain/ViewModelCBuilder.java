@@ -1,12 +1,11 @@
 package com.lorrabex.mobcash.domain;
 
-import app.core.Fd0;
-
-import app.core.CoroutineBuilders;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * One-shot builder. savedStateHandle and viewModelLifecycle are called first, then build.
@@ -14,7 +13,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
     public ViewModelLifecycle lifecycle;
-    public Fd0 stateHandle;
+    public SavedStateHandle stateHandle;
     public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent;
 
     public ViewModelCBuilder(DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -27,13 +26,13 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
         // Both values go through the requirement check before the factory is created. The
         // lifecycle is only checked, while the factory receives the state handle and both parent
         // components.
-        CoroutineBuilders.checkRequirement(Fd0.class, this.stateHandle);
-        CoroutineBuilders.checkRequirement(ViewModelLifecycle.class, this.lifecycle);
+        Preconditions.checkBuilderRequirement(this.stateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(this.lifecycle, ViewModelLifecycle.class);
         return new ViewModelFactory(this.singletonComponent, this.activityRetainedComponentImpl, this.stateHandle);
     }
 
     @Override
-    public final ViewModelComponentBuilder savedStateHandle(Fd0 savedState) {
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedState) {
         // getClass() rejects null with NullPointerException, so the field stays either unset or
         // non-null.
         savedState.getClass();

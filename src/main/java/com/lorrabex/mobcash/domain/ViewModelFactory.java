@@ -1,8 +1,40 @@
 package com.lorrabex.mobcash.domain;
 
-import app.core.ArgumentChecks;
+import app.core.AccountOperationViewModel;
+import app.core.ApkInstallViewModel;
+import core.AppSettingsViewModel;
+import core.CacheViewModel;
+import app.core.CameraConfig;
+import app.core.ChatViewModel;
+import app.core.DateRangeViewModel;
+import app.core.DependencyViewModel;
+import core.DepositEposViewModel;
+import app.core.DepositViewModel;
+import app.core.DownloadViewModel;
+import core.EmptyViewModel;
+import core.FinanceViewModel;
+import app.core.FindUserViewModel;
+import app.core.FindUserViewModel2;
+import app.core.ImageUploadViewModel;
+import app.core.LanguageViewModel;
+import app.core.LimitHistoryViewModel;
+import app.core.LogOutViewModel;
+import core.LoginViewModel;
+import app.core.MainViewModel;
+import app.core.MediaViewModel;
+import core.NotificationDetailsViewModel;
+import core.NotificationsViewModel;
+import app.core.OperationDetailsViewModel;
+import app.core.OperationViewModel;
+import core.PartnerCheckViewModel;
+import app.core.PeriodViewModel;
+import app.core.PersonalDataViewModel;
+import core.RegistrationViewModel;
+import app.core.SessionViewModel;
+import app.core.SessionViewModel2;
+import app.core.TranslateOwner;
 import app.core.CashierPrefs;
-import app.core.CollectUtil;
+import app.core.CollectionChecks;
 import app.core.DateFormatHelper;
 import app.core.EighthKeyHolder;
 import app.core.EleventhKeyHolder;
@@ -11,19 +43,15 @@ import app.core.FifthKeyHolder;
 import app.core.FirstKeyHolder;
 import app.core.FourteenthKeyHolder;
 import app.core.FourthKeyHolder;
-import app.core.KeyedMapWrapper;
 import app.core.Listener;
 import app.core.NinthKeyHolder;
 import app.core.Provider2;
-import app.core.ReadOnlyMap;
-import app.core.ReadOnlyMapBuilder;
 import app.core.SafeLazy;
 import app.core.SecondKeyHolder;
 import app.core.SessionStore;
 import app.core.SeventhKeyHolder;
 import app.core.SixteenthKeyHolder;
 import app.core.SixthKeyHolder;
-import app.core.StateHandle;
 import app.core.TenthKeyHolder;
 import app.core.ThirdKeyHolder;
 import app.core.ThirteenthKeyHolder;
@@ -31,8 +59,14 @@ import app.core.TransactionMapper;
 import app.core.TwelfthKeyHolder;
 import app.core.ViewModelComponentBase;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.lorrabex.base.domain.language.TranslateStingHandler;
 
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -77,16 +111,20 @@ public final class ViewModelFactory extends ViewModelComponentBase {
 
     public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent;
 
-    public final StateHandle handle;
+    public final SavedStateHandle handle;
+
+    /** Retained component of the activity whose view models this component builds. */
+    public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
     /**
      * Every SwitchingProvider receives this factory while the constructor is still running. Fields
      * assigned later are still null until the constructor returns, so no provider may be asked for
      * a value before then.
      */
-    public ViewModelFactory(DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, StateHandle handle) {
+    public ViewModelFactory(DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle handle) {
         this.singletonComponent = singletonComponent;
         this.handle = handle;
+        this.activityRetainedCImpl = activityRetainedComponent;
         this.viewModelProvider0 = new SwitchingProvider(singletonComponent, this, 0);
         this.viewModelProvider1 = new SwitchingProvider(singletonComponent, this, 1);
         this.viewModelProvider2 = new SwitchingProvider(singletonComponent, this, 2);
@@ -120,8 +158,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // Provider 31 is created once and cached behind a lazy wrapper
         SwitchingProvider lazyTarget = new SwitchingProvider(singletonComponent, this, 31);
         SafeLazy lazy = new SafeLazy();
-        lazy.instance = SafeLazy.UNINITIALIZED;
-        lazy.provider = lazyTarget;
+        lazy.value = SafeLazy.UNINITIALIZED;
+        lazy.initializer = lazyTarget;
         // The field is typed Provider2 rather than SwitchingProvider so that it can hold this
         // wrapper instead of the bare provider.
         this.viewModelProvider31 = lazy;
@@ -136,87 +174,87 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public final Map getHiltViewModelMap() {
         // The expected size of 33 has to match the number of put calls below. Indices 0 to 30 give
         // 31 entries, plus 32 and 33, for 33 in all; index 31 has no entry in this map.
-        ArgumentChecks.checkNonNegative(33, "expectedSize");
-        ReadOnlyMapBuilder builder = new ReadOnlyMapBuilder(33);
+        CollectionChecks.checkNonNegative(33, "expectedSize");
+        MapBuilder builder = MapBuilder.newMapBuilder(33);
         // The unused key reads initialize each key holder class before its entry is added
         int key0 = FirstKeyHolder.KEY;
         // Each string key is paired with one provider field. Changing a key or swapping fields
         // changes which view model that name resolves to.
-        builder.put("a.t1", viewModelProvider0);
+        builder.put(PartnerCheckViewModel.class.getName(), viewModelProvider0);
         int key1 = SecondKeyHolder.KEY;
-        builder.put("a.s9", viewModelProvider1);
+        builder.put(LanguageViewModel.class.getName(), viewModelProvider1);
         int key2 = ThirdKeyHolder.KEY;
-        builder.put("a.dd", this.viewModelProvider2);
+        builder.put(SessionViewModel.class.getName(), this.viewModelProvider2);
         int key3 = FourthKeyHolder.KEY;
-        builder.put("a.rf", viewModelProvider3);
+        builder.put(DateRangeViewModel.class.getName(), viewModelProvider3);
         int key4 = SecondKeyHolder.KEY;
-        builder.put("a.fg", this.viewModelProvider4);
+        builder.put(SessionViewModel2.class.getName(), this.viewModelProvider4);
         int key5 = FifthKeyHolder.KEY;
-        builder.put("a.wg", this.viewModelProvider5);
+        builder.put(TranslateOwner.class.getName(), this.viewModelProvider5);
         int key6 = SixthKeyHolder.KEY;
-        builder.put("a.Nm", this.viewModelProvider6);
+        builder.put(CacheViewModel.class.getName(), this.viewModelProvider6);
         int key7 = SecondKeyHolder.KEY;
-        builder.put("a.ct", this.viewModelProvider7);
+        builder.put(FindUserViewModel2.class.getName(), this.viewModelProvider7);
         int key8 = FifthKeyHolder.KEY;
-        builder.put("a.kt", viewModelProvider8);
-        int key9 = CollectUtil.KEY;
-        builder.put("a.bB", viewModelProvider9);
+        builder.put(OperationDetailsViewModel.class.getName(), viewModelProvider8);
+        int key9 = CollectionChecks.keyId;
+        builder.put(DepositViewModel.class.getName(), viewModelProvider9);
         int key10 = SeventhKeyHolder.KEY;
-        builder.put("a.PI", this.viewModelProvider10);
+        builder.put(MediaViewModel.class.getName(), this.viewModelProvider10);
         int key11 = EighthKeyHolder.KEY;
-        builder.put("a.QL", this.viewModelProvider11);
+        builder.put(CameraConfig.class.getName(), this.viewModelProvider11);
         int key12 = NinthKeyHolder.KEY;
-        builder.put("a.KN", viewModelProvider12);
+        builder.put(DependencyViewModel.class.getName(), viewModelProvider12);
         int key13 = FifthKeyHolder.KEY;
-        builder.put("a.WO", this.viewModelProvider13);
+        builder.put(LimitHistoryViewModel.class.getName(), this.viewModelProvider13);
         int key14 = TenthKeyHolder.KEY;
-        builder.put("a.vQ", viewModelProvider14);
+        builder.put(LogOutViewModel.class.getName(), viewModelProvider14);
         int key15 = EleventhKeyHolder.KEY;
-        builder.put("a.WR", viewModelProvider15);
+        builder.put(LoginViewModel.class.getName(), viewModelProvider15);
         int key16 = NinthKeyHolder.KEY;
-        builder.put("a.JS", this.viewModelProvider16);
-        int key17 = ArgumentChecks.KEY;
-        builder.put("a.L00", viewModelProvider17);
+        builder.put(MainViewModel.class.getName(), this.viewModelProvider16);
+        int key17 = CollectionChecks.keyId;
+        builder.put(NotificationsViewModel.class.getName(), viewModelProvider17);
         int key18 = NinthKeyHolder.KEY;
-        builder.put("a.q10", viewModelProvider18);
+        builder.put(NotificationDetailsViewModel.class.getName(), viewModelProvider18);
         int key19 = TwelfthKeyHolder.KEY;
-        builder.put("a.f20", viewModelProvider19);
+        builder.put(OperationViewModel.class.getName(), viewModelProvider19);
         int key20 = ThirteenthKeyHolder.KEY;
-        builder.put("a.q30", viewModelProvider20);
+        builder.put(AccountOperationViewModel.class.getName(), viewModelProvider20);
         int key21 = NinthKeyHolder.KEY;
-        builder.put("a.t40", viewModelProvider21);
+        builder.put(DepositEposViewModel.class.getName(), viewModelProvider21);
         int key22 = FourteenthKeyHolder.KEY;
-        builder.put("a.E40", viewModelProvider22);
+        builder.put(PeriodViewModel.class.getName(), viewModelProvider22);
         int key23 = ThirdKeyHolder.KEY;
-        builder.put("a.T90", viewModelProvider23);
+        builder.put(RegistrationViewModel.class.getName(), viewModelProvider23);
         int key24 = SixthKeyHolder.KEY;
-        builder.put("a.Na0", viewModelProvider24);
+        builder.put(EmptyViewModel.class.getName(), viewModelProvider24);
         int key25 = EleventhKeyHolder.KEY;
-        builder.put("a.Sa0", viewModelProvider25);
+        builder.put(PersonalDataViewModel.class.getName(), viewModelProvider25);
         int key26 = ThirdKeyHolder.KEY;
-        builder.put("a.Ck0", viewModelProvider26);
+        builder.put(ChatViewModel.class.getName(), viewModelProvider26);
         int key27 = ThirteenthKeyHolder.KEY;
-        builder.put("a.Mm0", viewModelProvider27);
+        builder.put(DownloadViewModel.class.getName(), viewModelProvider27);
         int key28 = FirstKeyHolder.KEY;
-        builder.put("a.uo0", viewModelProvider28);
+        builder.put(AppSettingsViewModel.class.getName(), viewModelProvider28);
         int key29 = FifteenthKeyHolder.KEY;
-        builder.put("a.Xr0", viewModelProvider29);
+        builder.put(ApkInstallViewModel.class.getName(), viewModelProvider29);
         int key30 = EighthKeyHolder.KEY;
-        builder.put("a.su0", viewModelProvider30);
+        builder.put(ImageUploadViewModel.class.getName(), viewModelProvider30);
         int key31 = FifthKeyHolder.KEY;
         // The lazy provider 31 is skipped, so viewModelProvider32 follows directly after 30.
-        builder.put("a.My0", viewModelProvider32);
+        builder.put(FindUserViewModel.class.getName(), viewModelProvider32);
         int key32 = SixteenthKeyHolder.KEY;
-        builder.put("a.Ny0", viewModelProvider33);
+        builder.put(FinanceViewModel.class.getName(), viewModelProvider33);
         // The finished map is read-only. All entries must therefore be added before this call.
-        ReadOnlyMap map = builder.build();
-        return new KeyedMapWrapper(1, map);
+        Map map = builder.build();
+        return LazyClassKeyMap.of(map);
     }
 
     @Override
     public final Map getHiltViewModelAssistedMap() {
         // Always the shared empty map, so this factory registers no assisted entries.
-        return ReadOnlyMap.EMPTY;
+        return Collections.emptyMap();
     }
 
     /**
