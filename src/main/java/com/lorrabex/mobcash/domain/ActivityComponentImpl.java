@@ -34,7 +34,6 @@ import app.core.SessionViewModel;
 import app.core.SessionViewModel2;
 import app.core.TranslateOwner;
 import app.core.ActivityComponentBase;
-import app.core.ActivitySwitchingProvider;
 import app.core.BindingKeys;
 import app.core.CachedProviders;
 import app.core.CollectionChecks;
@@ -51,6 +50,7 @@ import app.core.MainActivityEntryPoint;
 import app.core.ModuleKeys;
 import app.core.Navigator;
 import app.core.PageKeys;
+import app.core.Provider2;
 import app.core.PanelKeys;
 import app.core.RouteKeys;
 import app.core.ScreenKeys;
@@ -231,5 +231,30 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
   public final ViewComponentBuilder viewComponentBuilder() {
     // Unlike the fragment and view-model builders, this builder gets no parent components.
     return new ViewCBuilder();
+  }
+
+  /**
+   * Provider of the activity-scoped bindings, selected by id. Id 0 is the activity's snackbar
+   * helper, which the component keeps once built (see activityHelperProvider).
+   */
+  private static final class ActivitySwitchingProvider implements Provider2 {
+    private final ActivityComponentImpl activityCImpl;
+
+    private final int id;
+
+    ActivitySwitchingProvider(ActivityComponentImpl activityCImpl, int id) {
+      this.activityCImpl = activityCImpl;
+      this.id = id;
+    }
+
+    @Override
+    public Object get() {
+      switch (id) {
+        case 0:
+          return new SnackbarHelper(activityCImpl.activity);
+        default:
+          throw new AssertionError(id);
+      }
+    }
   }
 }

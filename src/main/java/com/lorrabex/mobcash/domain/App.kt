@@ -1,6 +1,6 @@
 package com.lorrabex.mobcash.domain
 
-import android.app.Application
+import app.core.BaseApplication
 
 import com.lorrabex.base.domain.language.LanguageHelper
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App : Application() {
+class App : BaseApplication(::SingletonComponentSupplier) {
 
     @Inject
     lateinit var languageHelper: LanguageHelper

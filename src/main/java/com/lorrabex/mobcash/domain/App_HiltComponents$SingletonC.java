@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Root component of the application. It gives members injection for the App and the receiver, and
  * the entry points from which retained and service components are built.
  */
-public abstract class App_HiltComponents$SingletonC implements AppInjector,
+public abstract class App_HiltComponents$SingletonC implements AppInjector<App>,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,

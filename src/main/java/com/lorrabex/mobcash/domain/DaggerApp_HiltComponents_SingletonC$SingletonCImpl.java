@@ -28,7 +28,6 @@ import app.core.DateFormatHelper;
 import app.core.ScopedProvider;
 import app.core.PreferencesSerializer;
 import app.core.TempMessageBuilder;
-import app.core.ImmutableSetSupport;
 import app.core.AppLogger;
 import app.core.ApiProvider;
 import app.core.FileDownloader;
@@ -40,7 +39,6 @@ import app.core.BaseUrlProvider;
 import app.core.AuthRepository;
 import app.core.DepositEposRepository;
 import app.core.SourceTwo;
-import app.core.ImmutableArraySet;
 import app.core.SessionRepository;
 import app.core.ApiServiceFactory;
 import app.core.Listener;
@@ -84,6 +82,8 @@ import com.lorrabex.core.data.db.register.CountriesDao;
 import com.lorrabex.core.data.db.register.PersonalDataDao;
 import com.lorrabex.core.data.mapper.TranslateStringMapper;
 import com.lorrabex.core.data.repository.language.TranslateRepositoryImp;
+
+import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -195,10 +195,8 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
     }
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-        // marker is read but the result does not depend on it. Every call returns the same empty
-        // set.
-        int marker = ImmutableSetSupport.marker;
-        return ImmutableArraySet.EMPTY;
+        // Every call returns the same empty set.
+        return ImmutableSet.of();
     }
 
     @Override
