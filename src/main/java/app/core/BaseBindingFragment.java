@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import com.lorrabex.base.R;
 import com.lorrabex.mobcash.presentation.MainActivity;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fragment whose view comes from bindingFactory. The binding is held only between onCreateView and
  * onDestroyView.

@@ -48,13 +48,13 @@ import app.core.LayerKeys;
 import app.core.ListKeys;
 import app.core.MainActivityEntryPoint;
 import app.core.ModuleKeys;
-import app.core.Navigator;
+import app.core.NavigationHost;
 import app.core.PageKeys;
 import app.core.Provider2;
 import app.core.PanelKeys;
 import app.core.RouteKeys;
 import app.core.ScreenKeys;
-import app.core.SessionRepository;
+import app.core.ConfigRepository;
 import app.core.SnackbarHelper;
 import app.core.StateKeys;
 import app.core.StepKeys;
@@ -105,14 +105,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
   }
 
   /**
-   * Navigator and SessionRepository come from singleton-level providers. CustomTextViewInterceptor
+   * NavigationHost and ConfigRepository come from singleton-level providers. CustomTextViewInterceptor
    * and both translate handlers are new objects on every call.
    */
   public final void injectMainActivity(MainActivity mainActivity) {
-    mainActivity.navigation = (Navigator) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(singletonCImpl).get();
-    // The cast relies on this provider yielding a SessionRepository. Any other type throws
+    mainActivity.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(singletonCImpl).get();
+    // The cast relies on this provider yielding a ConfigRepository. Any other type throws
     // ClassCastException while injecting.
-    mainActivity.sessionRepository = (SessionRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(singletonCImpl).get();
+    mainActivity.sessionRepository = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(singletonCImpl).get();
     mainActivity.textUpdatingInterceptor = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getTextUpdatingInterceptor(singletonCImpl);
     mainActivity.customTextViewInterceptor = new CustomTextViewInterceptor();
     mainActivity.preferenceStore = (SnackbarHelper) this.activityHelperProvider.get();

@@ -1,6 +1,6 @@
 package com.lorrabex.mobcash.domain;
 
-import app.core.RL;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -93,7 +93,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltComponents$SingletonC {
+public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltComponents$SingletonC {
 
   private final ApplicationContextModule applicationContextModule;
   /**
@@ -263,15 +263,15 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
   private DataStoreEngine dataStoreEngine() {
       Object defaultEngine = DataStoreEngine.DEFAULT;
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-      RL.n(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
-    // The context is looked up and passed to RL.n under the name "context", but a new
+    // The context is looked up and passed to Intrinsics.checkNotNullParameter under the name "context", but a new
     // DataStoreEngine is created on each call without arguments.
     return new DataStoreEngine();
   }
 
   private DeviceInfo device() {
-      RL.n(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), "context");
+      Intrinsics.checkNotNullParameter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), "context");
       return new DeviceInfo();
   }
 
@@ -296,13 +296,13 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
       DeviceHashProvider deviceHash = (DeviceHashProvider) deviceHashProvider.get();
       AppInfo info = appInfo();
       CashierPrefs dataPref = (CashierPrefs) dataPrefProvider.get();
-      RL.n(apiLogger, "apiLogger");
-      RL.n(deviceInfo, "device");
-      RL.n(deviceHash, "deviceHash");
-      RL.n(info, "appInfo");
-      RL.n(dataPref, "dataPref");
+      Intrinsics.checkNotNullParameter(apiLogger, "apiLogger");
+      Intrinsics.checkNotNullParameter(deviceInfo, "device");
+      Intrinsics.checkNotNullParameter(deviceHash, "deviceHash");
+      Intrinsics.checkNotNullParameter(info, "appInfo");
+      Intrinsics.checkNotNullParameter(dataPref, "dataPref");
 
-      // AppLogger is built with no arguments. The values above are only passed to RL.n together
+      // AppLogger is built with no arguments. The values above are only passed to Intrinsics.checkNotNullParameter together
       // with their names.
       return new AppLogger();
   }
@@ -313,7 +313,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
   }
 
   private LoggerApi apiLoggerImp() {
-    RL.n(apiService(), "apiService");
+    Intrinsics.checkNotNullParameter(apiService(), "apiService");
     return new LoggerApi();
   }
 
@@ -336,7 +336,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
    */
   private TranslateStringDao translateStringDao() {
       AppDatabase database = (AppDatabase) provideDatabaseProvider.get();
-      RL.n(database, "database");
+      Intrinsics.checkNotNullParameter(database, "database");
       TranslateStringDao dao = database.translateStringDao();
 
       Preconditions.checkNotNullFromProvides(dao);
@@ -360,7 +360,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
    */
   private CountriesDao countriesDao() {
     AppDatabase database = (AppDatabase) provideDatabaseProvider.get();
-    RL.n(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     CountriesDao dao = database.countriesDao();
 
       Preconditions.checkNotNullFromProvides(dao);
@@ -373,7 +373,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
    */
   private PersonalDataDao personalDataDao() {
     AppDatabase database = (AppDatabase) provideDatabaseProvider.get();
-    RL.n(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     PersonalDataDao dao = database.personalDataDao();
 
       Preconditions.checkNotNullFromProvides(dao);
@@ -386,7 +386,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
      */
     private ContactDataDao contactDataDao() {
         AppDatabase database = (AppDatabase) provideDatabaseProvider.get();
-        RL.n(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         ContactDataDao dao = database.contactDataDao();
 
         Preconditions.checkNotNullFromProvides(dao);
@@ -616,7 +616,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
     // then ApiTranslationImp, then apiService() and a new HttpClientFactory. languageHelper() is
     // built twice per call, once for the use case and once inside the HTTP client.
     GetTranslateUseCase translateUseCase = getTranslateUseCase();
-    RL.n(translateUseCase, "getTranslateUseCase");
+    Intrinsics.checkNotNullParameter(translateUseCase, "getTranslateUseCase");
     return new TextUpdatingInterceptor(translateUseCase);
   }
 
@@ -684,7 +684,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
     return impl.financeRepositoryImp();
   }
 
-  public static GetTranslateUseCase getGetTranslateUseCase(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static GetTranslateUseCase fetchTranslateUseCase(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     // This builds the whole translation chain described at textUpdatingInterceptor on each call.
     return impl.getTranslateUseCase();
   }

@@ -1,6 +1,6 @@
 package com.lorrabex.mobcash.domain;
 
-import app.core.RL;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AccountsEposDialogEntryPoint;
 import app.core.AppFragmentComponent;
@@ -14,8 +14,8 @@ import app.core.CashierPrefs;
 import app.core.ChatFragment;
 import app.core.ConfigRepository;
 import app.core.DateFormatHelper;
-import app.core.IndexedLambda;
 import app.core.InputValidator;
+import app.core.Listener;
 import app.core.LocationPermissionRequester;
 import app.core.NavigationHost;
 import app.core.PickerDialogFragment;
@@ -125,7 +125,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
      * Screens injected here read from both components. The singleton values are fetched first,
      * then the activity values; no step depends on an earlier one, so the order can change.
      */
-    public final void injectBaseFragment(ChatFragment chatFragment) {
+    public final void injectChatFragment(ChatFragment chatFragment) {
         chatFragment.permissionFile = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
         chatFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
@@ -214,10 +214,10 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         // handler. The date helper and calendar values built in between reach none of them.
         historyFragment.viewModelFactory = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         // The instance is built but not kept
-        new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(this.singletonComponent).get(), new IndexedLambda(1), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(this.singletonComponent));
-        RL.m(Calendar.getInstance(), "getInstance(...)");
-        RL.m(Calendar.getInstance(), "getInstance(...)");
-        RL.m(Calendar.getInstance(), "getInstance(...)");
+        new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(this.singletonComponent).get(), new Listener(1), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(this.singletonComponent));
+        Intrinsics.checkNotNullExpressionValue(Calendar.getInstance(), "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(Calendar.getInstance(), "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(Calendar.getInstance(), "getInstance(...)");
         // The activity values are read after the date and calendar work above. Moving these two
         // lines earlier does not change what the fragment receives.
         ActivityComponentImpl activityComponentImpl = this.activityComponent;

@@ -1,6 +1,5 @@
 package com.lorrabex.mobcash.domain
 
-import app.core.r2
 import app.core.Provider2
 
 import android.app.NotificationManager
@@ -12,6 +11,8 @@ import androidx.room.Room
 import com.lorrabex.base.R
 import com.lorrabex.core.data.api.ExceptionHandler
 import com.lorrabex.core.data.db.AppDatabase
+
+import app.core.BaseUrlProvider
 
 import common.ApiSupportImpl
 import common.AttachmentNotifier
@@ -45,15 +46,17 @@ import common.TicketsInteractor
 import common.WebSocketFlowConvertor
 import common.WebSocketFlowMessageConvertor
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /** Provider for singleton-scoped bindings, selected by [id]. */
 class SingletonProviderFactory(
-    val singletonCImpl: DaggerApp_HiltComponents_SingletonC.SingletonCImpl,
+    val singletonCImpl: SingletonCImpl,
     val id: Int
 ) : Provider2<Any> {
 
@@ -113,7 +116,7 @@ class SingletonProviderFactory(
             // Dispatchers.IO is added last, so it replaces any dispatcher in the left-hand
             // context. Coroutines in this scope therefore run on IO by default.
             11 ->
-                return CoroutineScope(r2.a().plus(Dispatchers.IO))
+                return CoroutineScope(SupervisorJob().plus(Dispatchers.IO))
 
             12 ->
                 return WebSocketFlowConvertor()
@@ -205,3 +208,64 @@ class SingletonProviderFactory(
         }
     }
 }
+
+private typealias SingletonCImpl = `DaggerApp_HiltComponents_SingletonC$SingletonCImpl`
+
+// The singleton component keeps its module and providers private and gives them out through static
+// accessors; these read them for the bindings above.
+
+private val SingletonCImpl.applicationContextModule: ApplicationContextModule
+    get() = SingletonCImpl.getApplicationContextModule(this)
+
+private val SingletonCImpl.provideDataPrefProvider: Provider2<*>
+    get() = SingletonCImpl.getDataPrefProvider(this)
+
+private val SingletonCImpl.providePermissionManagerProvider: Provider2<*>
+    get() = SingletonCImpl.getProvidesPermissionManagerProvider(this)
+
+private val SingletonCImpl.exceptionHandlerProvider: Provider2<*>
+    get() = SingletonCImpl.getExceptionHandlerProvider(this)
+
+private val SingletonCImpl.providesCoroutineScopeProvider: Provider2<*>
+    get() = SingletonCImpl.getProvidesCoroutineScopeProvider(this)
+
+private val SingletonCImpl.webSocketFlowConvertorProvider: Provider2<*>
+    get() = SingletonCImpl.getWebSocketFlowConvertorProvider(this)
+
+private val SingletonCImpl.apiSupportImplProvider: Provider2<*>
+    get() = SingletonCImpl.getApiSupportImplProvider(this)
+
+/** The web socket binding (id 10). */
+private val SingletonCImpl.provideProviderFactory: Provider2<*>
+    get() = SingletonCImpl.getProvideWebSocketProvider(this)
+
+/** The chat message stream binding (id 14). */
+private val SingletonCImpl.provideSupportProviderFactory: Provider2<*>
+    get() = SingletonCImpl.getMessageInfoProvider(this)
+
+private val SingletonCImpl.provideStatisticsNotificationManagerProvider: Provider2<*>
+    get() = SingletonCImpl.getProvidesStatisticsNotificationManagerProvider(this)
+
+private val SingletonCImpl.provideNotificationManagerProvider: Provider2<*>
+    get() = SingletonCImpl.getProvideNotificationManagerProvider(this)
+
+private fun SingletonCImpl.getDataStoreEngine() = SingletonCImpl.getDataStoreEngine(this)
+
+/** The API base address; every API source of the component gets a new one too. */
+private fun SingletonCImpl.getBaseUrlProvider() = BaseUrlProvider()
+
+private fun SingletonCImpl.getLogOutUseCase() = SingletonCImpl.getLogOutUseCase(this)
+
+private fun SingletonCImpl.getLogger() = SingletonCImpl.getLogger(this)
+
+private fun SingletonCImpl.getSupportRepositoryImpl() = SingletonCImpl.getSupportRepositoryImpl(this)
+
+private fun SingletonCImpl.getApiService() = SingletonCImpl.getApiService(this)
+
+private fun SingletonCImpl.getDevice() = SingletonCImpl.getDevice(this)
+
+private fun SingletonCImpl.getAppInfo() = SingletonCImpl.getAppInfo(this)
+
+private fun SingletonCImpl.getLanguageHelper() = SingletonCImpl.getLanguageHelper(this)
+
+private fun SingletonCImpl.getTempMessageBuilder() = SingletonCImpl.getTempMessageBuilder(this)

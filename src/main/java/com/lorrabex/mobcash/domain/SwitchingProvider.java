@@ -21,6 +21,7 @@ import core.ContextHelper;
 import app.core.DateFormatHelper;
 import app.core.DateRangeViewModel;
 import app.core.DependencyViewModel;
+import app.core.DeviceHashProvider;
 import core.DepositEposRepository;
 import core.DepositEposViewModel;
 import core.DepositFormatter;
@@ -90,7 +91,6 @@ import core.RegisterUseCase;
 import core.RegistrationViewModel;
 import core.RepositoryUseCase;
 import core.ResultMapper;
-import core.SavedState;
 import core.SelectionOptions;
 import core.SendMessageUseCase;
 import core.SessionInteractor;
@@ -118,6 +118,8 @@ import core.VerificationRepository;
 import core.VerificationUseCase;
 
 import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import com.lorrabex.base.domain.language.GetAppLanguageUseCase;
 import com.lorrabex.base.domain.language.LanguageHelper;
@@ -206,7 +208,7 @@ public final class SwitchingProvider implements Provider2 {
             case 2:
                 {
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonCImpl).get();
-                    SessionStore sessionStore = (SessionStore) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionStoreProvider(singletonCImpl).get();
+                    DeviceHashProvider sessionStore = (DeviceHashProvider) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDeviceHashProvider(singletonCImpl).get();
                     LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
                     Object sessionDefault = SessionInteractor.DEFAULT;
                     // The session repository is read through componentImpl.singletonComponent. The
@@ -366,7 +368,7 @@ public final class SwitchingProvider implements Provider2 {
                 {
                     PeriodFilter periodFilter = new PeriodFilter();
                     TransactionMapper transactionMapper = ViewModelFactory.createTransactionMapper(componentImpl);
-                    TransactionsRepository transactionsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getTransactionsRepository(componentImpl.singletonComponent);
+                    TransactionsRepository transactionsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLimitHistoryRepositoryImpl(componentImpl.singletonComponent);
                     RepositoryUseCase transactionsUseCase = new RepositoryUseCase(transactionsRepository);
                     DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
                     return new LimitHistoryViewModel(periodFilter, transactionMapper, transactionsUseCase, dateFormatHelper);
@@ -399,7 +401,7 @@ public final class SwitchingProvider implements Provider2 {
                     CashierPrefs useCasePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
                     PrefsUseCase prefsUseCase = new PrefsUseCase(useCasePrefs, 2);
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
-                    CompositeSource compositeSource = ViewModelFactory.createCompositeSource(componentImpl);
+                    SessionStore compositeSource = ViewModelFactory.createSessionStore(componentImpl);
                     return new LoginViewModel(loginUseCase, formState, prefsInteractor, prefsUseCase, handler, compositeSource);
                 }
             case 16:
@@ -458,7 +460,7 @@ public final class SwitchingProvider implements Provider2 {
                     TransactionFormatter transactionFormatter = new TransactionFormatter();
                     // The saved state is taken from componentImpl as it is, so this view model
                     // shares whatever state object that component holds.
-                    SavedState savedState = componentImpl.savedState;
+                    SavedStateHandle savedState = componentImpl.handle;
                     // The two NotificationsUseCase values differ only in the integer given at
                     // construction, 0 and 1. Swapping them still compiles, so the order must match
                     // the NotificationsViewModel constructor.
@@ -499,7 +501,7 @@ public final class SwitchingProvider implements Provider2 {
                     SessionInteractor sessionInteractor = new SessionInteractor(interactorRepository);
                     CashierPrefs useCasePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     PrefsUseCase prefsUseCase = new PrefsUseCase(useCasePrefs, 1);
-                    CompositeSource compositeSource = ViewModelFactory.createCompositeSource(componentImpl);
+                    SessionStore compositeSource = ViewModelFactory.createSessionStore(componentImpl);
                     PartnerCheckRepository partnerCheckRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getPartnerCheckRepositoryImpl(singletonComponent);
                     NullChecks.checkNotNullParameter(partnerCheckRepository, "repo");
                     // The holder is created empty, and its repository field is set only by the
@@ -696,7 +698,7 @@ public final class SwitchingProvider implements Provider2 {
                     DownloadCacheManager cacheManager = new DownloadCacheManager();
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     AppUpdateSource updateSource = new AppUpdateSource(context, cacheManager, prefs);
-                    CompositeSource compositeSource = ViewModelFactory.createCompositeSource(componentImpl);
+                    SessionStore compositeSource = ViewModelFactory.createSessionStore(componentImpl);
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl sameSingletonComponent = componentImpl.singletonComponent;
                     Context helperContext = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(sameSingletonComponent));
                     ContextHelper contextHelper = new ContextHelper(helperContext, 3);

@@ -266,7 +266,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         return new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get(), new Listener(1), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(singletonComponent));
     }
 
-    public final TranslateStingHandler createTranslateString() {
+    public final TranslateStingHandler createTranslateStringHandler() {
         return new TranslateStingHandler(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.fetchTranslateUseCase(singletonComponent));
     }
 
@@ -275,14 +275,14 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * component. Each call returns a new SessionStore, and the same CashierPrefs cast applies.
      */
     public static SessionStore createSessionStore(ViewModelFactory ViewModelFactory) {
-        return new SessionStore((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(ViewModelFactory.singletonComponent).get(), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getAppUpdateRepositoryImpProvider(ViewModelFactory.singletonComponent), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getAppInfo(ViewModelFactory.singletonComponent));
+        return new SessionStore((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(ViewModelFactory.singletonComponent).get(), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getAppUpdateRepositoryImp(ViewModelFactory.singletonComponent), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getAppInfo(ViewModelFactory.singletonComponent));
     }
 
     /**
-     * Each mapper gets its own handler from createTranslateString, so two mappers never share one.
+     * Each mapper gets its own handler from createTranslateStringHandler, so two mappers never share one.
      * The CashierPrefs cast works the same way as in createSessionStore.
      */
     public static TransactionMapper createTransactionMapper(ViewModelFactory ViewModelFactory) {
-        return new TransactionMapper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(ViewModelFactory.singletonComponent).get(), ViewModelFactory.createTranslateString());
+        return new TransactionMapper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(ViewModelFactory.singletonComponent).get(), ViewModelFactory.createTranslateStringHandler());
     }
 }
