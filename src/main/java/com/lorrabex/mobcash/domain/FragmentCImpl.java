@@ -146,7 +146,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         pickerDialogFragment.preferences = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
     }
 
-    public final void injectBaseSheet(ProductListFragment productListFragment) {
+    public final void injectProductListFragment(ProductListFragment productListFragment) {
         productListFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
