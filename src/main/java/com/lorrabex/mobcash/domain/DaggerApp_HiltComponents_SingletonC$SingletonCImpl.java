@@ -1,6 +1,6 @@
 package com.lorrabex.mobcash.domain;
 
-import app.core.RL;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -28,7 +28,6 @@ import app.core.DateFormatHelper;
 import app.core.ScopedProvider;
 import app.core.PreferencesSerializer;
 import app.core.TempMessageBuilder;
-import app.core.ImmutableSetSupport;
 import app.core.AppLogger;
 import app.core.ApiProvider;
 import app.core.FileDownloader;
@@ -40,12 +39,10 @@ import app.core.BaseUrlProvider;
 import app.core.AuthRepository;
 import app.core.DepositEposRepository;
 import app.core.SourceTwo;
-import app.core.ImmutableArraySet;
 import app.core.SessionRepository;
 import app.core.ApiServiceFactory;
 import app.core.Listener;
 import app.core.SourceOne;
-import app.core.CoroutineBuilders;
 import app.core.TextUpdatingInterceptor;
 import app.core.WebSocketViewModel;
 import app.core.ApiSessionHolder;
@@ -86,14 +83,17 @@ import com.lorrabex.core.data.db.register.PersonalDataDao;
 import com.lorrabex.core.data.mapper.TranslateStringMapper;
 import com.lorrabex.core.data.repository.language.TranslateRepositoryImp;
 
+import com.google.common.collect.ImmutableSet;
+
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltComponents$SingletonC {
+public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltComponents$SingletonC {
 
   private final ApplicationContextModule applicationContextModule;
   /**
@@ -195,10 +195,8 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
     }
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-        // marker is read but the result does not depend on it. Every call returns the same empty
-        // set.
-        int marker = ImmutableSetSupport.marker;
-        return ImmutableArraySet.EMPTY;
+        // Every call returns the same empty set.
+        return ImmutableSet.of();
     }
 
     @Override
@@ -216,7 +214,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // This builds the same builder type as serviceComponentBuilder, and it is also new on each
     // call.
-    return new ServiceAndRetainedComponentBuilder(singletonCImpl);
+    return new ServiceAndRetainedComponentBuilder(singletonCImpl).retainedBuilder;
   }
 
   @Override
@@ -265,15 +263,15 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
   private DataStoreEngine dataStoreEngine() {
       Object defaultEngine = DataStoreEngine.DEFAULT;
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-      RL.n(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
-    // The context is looked up and passed to RL.n under the name "context", but a new
+    // The context is looked up and passed to Intrinsics.checkNotNullParameter under the name "context", but a new
     // DataStoreEngine is created on each call without arguments.
     return new DataStoreEngine();
   }
 
   private DeviceInfo device() {
-      RL.n(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), "context");
+      Intrinsics.checkNotNullParameter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), "context");
       return new DeviceInfo();
   }
 
@@ -298,13 +296,13 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
       DeviceHashProvider deviceHash = (DeviceHashProvider) deviceHashProvider.get();
       AppInfo info = appInfo();
       CashierPrefs dataPref = (CashierPrefs) dataPrefProvider.get();
-      RL.n(apiLogger, "apiLogger");
-      RL.n(deviceInfo, "device");
-      RL.n(deviceHash, "deviceHash");
-      RL.n(info, "appInfo");
-      RL.n(dataPref, "dataPref");
+      Intrinsics.checkNotNullParameter(apiLogger, "apiLogger");
+      Intrinsics.checkNotNullParameter(deviceInfo, "device");
+      Intrinsics.checkNotNullParameter(deviceHash, "deviceHash");
+      Intrinsics.checkNotNullParameter(info, "appInfo");
+      Intrinsics.checkNotNullParameter(dataPref, "dataPref");
 
-      // AppLogger is built with no arguments. The values above are only passed to RL.n together
+      // AppLogger is built with no arguments. The values above are only passed to Intrinsics.checkNotNullParameter together
       // with their names.
       return new AppLogger();
   }
@@ -315,7 +313,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
   }
 
   private LoggerApi apiLoggerImp() {
-    RL.n(apiService(), "apiService");
+    Intrinsics.checkNotNullParameter(apiService(), "apiService");
     return new LoggerApi();
   }
 
@@ -338,10 +336,10 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
    */
   private TranslateStringDao translateStringDao() {
       AppDatabase database = (AppDatabase) provideDatabaseProvider.get();
-      RL.n(database, "database");
+      Intrinsics.checkNotNullParameter(database, "database");
       TranslateStringDao dao = database.translateStringDao();
 
-      CoroutineBuilders.checkProvided(dao);
+      Preconditions.checkNotNullFromProvides(dao);
 
     return dao;
   }
@@ -362,10 +360,10 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
    */
   private CountriesDao countriesDao() {
     AppDatabase database = (AppDatabase) provideDatabaseProvider.get();
-    RL.n(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     CountriesDao dao = database.countriesDao();
 
-      CoroutineBuilders.checkProvided(dao);
+      Preconditions.checkNotNullFromProvides(dao);
 
     return dao;
   }
@@ -375,10 +373,10 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
    */
   private PersonalDataDao personalDataDao() {
     AppDatabase database = (AppDatabase) provideDatabaseProvider.get();
-    RL.n(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     PersonalDataDao dao = database.personalDataDao();
 
-      CoroutineBuilders.checkProvided(dao);
+      Preconditions.checkNotNullFromProvides(dao);
 
     return dao;
   }
@@ -388,10 +386,10 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
      */
     private ContactDataDao contactDataDao() {
         AppDatabase database = (AppDatabase) provideDatabaseProvider.get();
-        RL.n(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         ContactDataDao dao = database.contactDataDao();
 
-        CoroutineBuilders.checkProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
 
         return dao;
     }
@@ -618,7 +616,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
     // then ApiTranslationImp, then apiService() and a new HttpClientFactory. languageHelper() is
     // built twice per call, once for the use case and once inside the HTTP client.
     GetTranslateUseCase translateUseCase = getTranslateUseCase();
-    RL.n(translateUseCase, "getTranslateUseCase");
+    Intrinsics.checkNotNullParameter(translateUseCase, "getTranslateUseCase");
     return new TextUpdatingInterceptor(translateUseCase);
   }
 
@@ -686,7 +684,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
     return impl.financeRepositoryImp();
   }
 
-  public static GetTranslateUseCase getGetTranslateUseCase(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static GetTranslateUseCase fetchTranslateUseCase(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     // This builds the whole translation chain described at textUpdatingInterceptor on each call.
     return impl.getTranslateUseCase();
   }

@@ -1,15 +1,21 @@
 package com.lorrabex.mobcash.domain;
 
-import app.core.RL;
+import kotlin.jvm.internal.Intrinsics;
 
+import app.core.AccountsEposDialogEntryPoint;
 import app.core.AppFragmentComponent;
+import app.core.BlockedDeviceEntryPoint;
+import app.core.CashierProfileEntryPoint;
+import app.core.LocationPermissionEntryPoint;
+import app.core.OperationConfirmDialogEntryPoint;
+import app.core.RegisterContactDataEntryPoint;
 import app.core.CameraFragment;
 import app.core.CashierPrefs;
 import app.core.ChatFragment;
 import app.core.ConfigRepository;
 import app.core.DateFormatHelper;
-import app.core.IndexedLambda;
 import app.core.InputValidator;
+import app.core.Listener;
 import app.core.LocationPermissionRequester;
 import app.core.NavigationHost;
 import app.core.PickerDialogFragment;
@@ -68,7 +74,9 @@ import java.util.Calendar;
  * is cast, so a provider that yields another type fails at injection with ClassCastException
  * rather than later on screen.
  */
-public final class FragmentCImpl extends AppFragmentComponent {
+public final class FragmentCImpl extends AppFragmentComponent implements AccountsEposDialogEntryPoint,
+        BlockedDeviceEntryPoint, CashierProfileEntryPoint, LocationPermissionEntryPoint,
+        OperationConfirmDialogEntryPoint, RegisterContactDataEntryPoint {
     public final ActivityComponentImpl activityComponent;
     public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent;
 
@@ -117,7 +125,7 @@ public final class FragmentCImpl extends AppFragmentComponent {
      * Screens injected here read from both components. The singleton values are fetched first,
      * then the activity values; no step depends on an earlier one, so the order can change.
      */
-    public final void injectBaseFragment(ChatFragment chatFragment) {
+    public final void injectChatFragment(ChatFragment chatFragment) {
         chatFragment.permissionFile = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
         chatFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
@@ -138,7 +146,7 @@ public final class FragmentCImpl extends AppFragmentComponent {
         pickerDialogFragment.preferences = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
     }
 
-    public final void injectBaseSheet(ProductListFragment productListFragment) {
+    public final void injectProductListFragment(ProductListFragment productListFragment) {
         productListFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
@@ -206,10 +214,10 @@ public final class FragmentCImpl extends AppFragmentComponent {
         // handler. The date helper and calendar values built in between reach none of them.
         historyFragment.viewModelFactory = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         // The instance is built but not kept
-        new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(this.singletonComponent).get(), new IndexedLambda(1), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(this.singletonComponent));
-        RL.m(Calendar.getInstance(), "getInstance(...)");
-        RL.m(Calendar.getInstance(), "getInstance(...)");
-        RL.m(Calendar.getInstance(), "getInstance(...)");
+        new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(this.singletonComponent).get(), new Listener(1), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(this.singletonComponent));
+        Intrinsics.checkNotNullExpressionValue(Calendar.getInstance(), "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(Calendar.getInstance(), "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(Calendar.getInstance(), "getInstance(...)");
         // The activity values are read after the date and calendar work above. Moving these two
         // lines earlier does not change what the fragment receives.
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
