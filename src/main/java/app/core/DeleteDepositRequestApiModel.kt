@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads the private fields under the names operId and userToken.
  */
-internal data class DeleteDepositRequestApiModel(
+data class DeleteDepositRequestApiModel(
     @SerializedName("operId") private val operId: Long,
     @SerializedName("userToken") private val userToken: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys follow the SerializedName values. Only closed and errorId are declared nullable.
  */
-data class DeleteDepositResultApiModel(
+data class DeleteDepositResult(
 
     @SerializedName("Summa")
     val summa: Float,

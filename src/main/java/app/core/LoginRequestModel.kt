@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Login body for Gson. JSON keys come from SerializedName, so renaming a property does not change
  * the payload. All keys are capitalized except geoType.
  */
-internal class LoginRequestModel(
+class LoginRequestModel(
     cashId: Int,
     login: String,
     password: String,

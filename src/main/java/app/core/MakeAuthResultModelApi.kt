@@ -10,3 +10,5 @@ data class MakeAuthResultModelApi(
     @SerializedName("Error") val error: String?,
     @SerializedName("Success") val success: Boolean
 )
+
+typealias AuthResult = MakeAuthResultModelApi

@@ -1,7 +1,7 @@
 package com.lorrabex.notifications.data.api
 
-import app.core.kr0
-import common.DeviceTokenRequest
+import kotlin.Unit as kr0
+import app.core.SendTokenRequestModelApi as DeviceTokenRequest
 import app.core.NotificationIdRequest
 import common.PushNotification
 import app.core.StatusRequest

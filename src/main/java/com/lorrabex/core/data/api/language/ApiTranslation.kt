@@ -7,5 +7,5 @@ interface ApiTranslation {
     /**
      * Results come as a flow of ApiEvent rather than as one value.
      */
-    suspend fun getLanguage(language: String, lastUpdate: Long): Flow<ApiEvent>
+    suspend fun getLanguage(language: String, lastUpdate: Long): Flow<ApiEvent<*>>
 }

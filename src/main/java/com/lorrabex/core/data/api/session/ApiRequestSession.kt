@@ -3,7 +3,7 @@ package com.lorrabex.core.data.api.session
 import app.core.BalanceResultApiModel
 import app.core.FindUserRequestModel
 import app.core.FindUserResult
-import app.FingerprintCheckResult
+import app.core.FingerprintCheckResult
 import app.core.LoginFingerprintRequest
 import retrofit2.http.Body
 import retrofit2.http.GET

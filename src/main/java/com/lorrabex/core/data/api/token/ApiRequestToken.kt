@@ -1,6 +1,6 @@
 package com.lorrabex.core.data.api.token
 
-import app.RefreshTokenRequestModel
+import app.core.RefreshTokenRequestModel
 import app.core.RefreshTokenResultApiModel
 import retrofit2.http.Body
 import retrofit2.http.POST

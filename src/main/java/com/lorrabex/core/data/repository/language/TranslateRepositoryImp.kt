@@ -2,7 +2,7 @@ package com.lorrabex.core.data.repository.language
 
 import app.core.ApiEvent
 import app.core.Empty
-import app.ErrorResult
+import app.core.ApiEvent.ErrorResult
 import app.core.Success
 import com.lorrabex.base.domain.language.TranslateRepository
 import com.lorrabex.base.domain.language.model.LanguageCode
@@ -32,7 +32,7 @@ class TranslateRepositoryImp @Inject constructor(
         translateStringDao.insertAll(dbModel)
     }
 
-    override suspend fun getLanguage(languageCode: LanguageCode): Flow<ApiEvent> {
+    override suspend fun getLanguage(languageCode: LanguageCode): Flow<ApiEvent<*>> {
         val fl = api.getLanguage(languageCode.locale.language, 0L)
         return fl
             .map {

@@ -1,0 +1,18 @@
+package app.core
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply of the fingerprint check. closed and errorId are read by
+ * ExceptionHandler.emitClosedAccount.
+ */
+data class FingerprintCheckResult(
+    @SerializedName("Success") val success: Boolean,
+    @SerializedName("Message") val message: String?,
+    @SerializedName("Close") val closed: Boolean?,
+    @SerializedName("ErrorId") val errorId: Int?,
+)
+
+// Other names the flows use for this reply.
+typealias FingerprintCheckResponse = FingerprintCheckResult
+typealias FingerprintResult = FingerprintCheckResult
