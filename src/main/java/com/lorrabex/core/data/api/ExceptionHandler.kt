@@ -6,8 +6,8 @@ import app.core.ApiErrorType
 import app.core.AuthRepository
 import app.core.BaseUrlProvider
 import app.core.ErrorResult3
-import app.core.FontResultHandler
-import app.Logger
+import app.core.ApiAddress
+import app.core.AppLogger as Logger
 import app.core.PushTokenRefresher
 import com.lorrabex.core.domain.encrypt.api.KeyStoreManager
 import com.google.gson.Gson
@@ -66,19 +66,19 @@ class ExceptionHandler(
             }
             ErrorResult3(
                 exception = exception,
-                description = description,
-                apiData = apiError?.status ?: type.statusCode
+                message = description,
+                code = apiError?.status ?: type.statusCode
             )
         } else {
             val rawMessage = exception.message
             // The scheme is stripped so the bare hosts match inside the message and are hidden as
             // "Base host".
-            val apiUrl = FontResultHandler.buildUrl(KeyStoreManager.getApiKey(), KeyStoreManager.getApiSource()).replace("https://","")
+            val apiUrl = ApiAddress.compose(KeyStoreManager.getApiKey(), KeyStoreManager.getApiSource()).replace("https://","")
             val providerUrl = baseUrlProvider.getBaseUrl().replace("https://","")
             ErrorResult3(
                 exception = exception,
-                description = rawMessage?.replace(apiUrl, "Base host")?.replace(providerUrl, "Base host"),
-                apiData = 0,
+                message = rawMessage?.replace(apiUrl, "Base host")?.replace(providerUrl, "Base host"),
+                code = 0,
             )
         }
     }
@@ -145,6 +145,6 @@ class ExceptionHandler(
     fun nullDataError(): ErrorResult3 {
         val type: ApiErrorType = ApiErrorType.NULL_DATA
         // apiData 1 marks missing data, while 0 is used for non-HTTP failures.
-        return ErrorResult3(exception = null, description = context.getString(type.messageResId), apiData = 1)
+        return ErrorResult3(exception = null, message = context.getString(type.messageResId), code = 1)
     }
 }

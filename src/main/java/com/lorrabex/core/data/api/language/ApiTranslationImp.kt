@@ -42,12 +42,12 @@ class ApiTranslationImp(
     override suspend fun getLanguage(
         language: String,
         lastUpdate: Long,
-    ): Flow<ApiEvent> =
+    ): Flow<ApiEvent<*>> =
         requestTranslations(language, lastUpdate)
             .catch { error ->
                 runCatching {
                     // A null result means the request may be repeated once.
-                    val failure = exceptionHandler.checkRetry(error, true)
+                    val failure = exceptionHandler.handleUnauthorized(error, true)
                     // Only one retry: errors from the second attempt become ApiError without
                     // another checkRetry.
                     if (failure == null) {
@@ -55,14 +55,14 @@ class ApiTranslationImp(
                             requestTranslations(language, lastUpdate)
                                 .catch { retryError ->
                                     runCatching {
-                                        emit(exceptionHandler.toApiError(retryError))
+                                        emit(exceptionHandler.toErrorResult(retryError))
                                     }
                                 }
                         )
                     } else {
                         // runCatching swallows anything thrown while handling or emitting, so the
                         // flow completes instead of failing.
-                        emit(exceptionHandler.toApiError(error))
+                        emit(exceptionHandler.toErrorResult(error))
                     }
                 }
             }
@@ -70,7 +70,7 @@ class ApiTranslationImp(
     private fun requestTranslations(
         language: String,
         lastUpdate: Long,
-    ): Flow<ApiEvent> =
+    ): Flow<ApiEvent<*>> =
         flow {
             // Each attempt emits Empty first, so a retried request gives collectors a second
             // Empty.
@@ -78,7 +78,7 @@ class ApiTranslationImp(
             val data = service.getTranslations(language, lastUpdate)
             when {
                 // A null body is emitted as an error event, not thrown, so it is never retried.
-                data == null -> emit(exceptionHandler.emptyResponseError())
+                data == null -> emit(exceptionHandler.nullDataError())
                 data !is TranslateStringApiModel -> emit(
                     ApiError(
                         Throwable(
@@ -89,7 +89,7 @@ class ApiTranslationImp(
                 else -> {
                     // If this throws, Success is never emitted and the error reaches the catch in
                     // getLanguage.
-                    exceptionHandler.checkResponse(data)
+                    exceptionHandler.emitClosedAccount(data)
                     emit(Success(data))
                 }
             }
