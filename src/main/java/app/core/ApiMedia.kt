@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields by their serialized names. link, thumbs and attributes may be absent
  * from the payload, in which case they stay null.
  */
-data class WebSocketApiMedia(
+data class ApiMedia(
     @SerializedName("id")
     var id: String,
 

@@ -3,7 +3,7 @@ package com.lorrabex.notifications.data.api
 import kotlin.Unit as kr0
 import app.core.SendTokenRequestModelApi as DeviceTokenRequest
 import app.core.NotificationIdRequest
-import common.PushNotification
+import app.core.NotificationResultModel as PushNotification
 import app.core.StatusRequest
 
 import retrofit2.http.Body
