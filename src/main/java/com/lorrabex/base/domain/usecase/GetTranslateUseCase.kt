@@ -19,7 +19,7 @@ class GetTranslateUseCase
     ) {
         // Uses the helper's localized context, not the application context, so the result follows
         // the chosen language.
-        fun getLocalString(@StringRes key: Int): String = languageHelper.getLocalizedContext().getString(key)
+        fun getLocalString(@StringRes key: Int): String = languageHelper.localizedContext.getString(key)
 
         fun isRemoteStringExist(item: TranslateString?): Boolean = item != null && item.text.length > 0
 
@@ -29,7 +29,7 @@ class GetTranslateUseCase
             val keyStr = context.resources.getResourceEntryName(key)
             val flow =
                 repo.getTranslate(
-                    languageHelper.getLanguage(),
+                    languageHelper.language,
                     keyStr,
                 )
             // Prefer the remote translation, otherwise use the bundled string resource.
