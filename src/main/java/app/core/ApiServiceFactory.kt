@@ -11,7 +11,7 @@ class ApiServiceFactory(
      * Plain client with no device headers; each call builds a new client.
      */
     fun <T> createApi(clazz: Class<T>, baseUrl: String): T {
-        val okHttpClient = HttpClient(clientProvider.buildHttpClient())
+        val okHttpClient = HttpClientFactory.buildHttpClient().build()
         return createApi(baseUrl, clazz, okHttpClient)
     }
 
@@ -39,11 +39,11 @@ class ApiServiceFactory(
             }
         }
         val secondaryHash = deviceHash.secondaryHash
-        val builder = clientProvider.buildHttpClient()
+        val builder = HttpClientFactory.buildHttpClient()
         // Both hashes go into the header interceptor, so they must be set before this line.
-        builder.interceptors.add(HeaderInterceptor(clientProvider, hash, secondaryHash, 1))
+        builder.addInterceptor(HeaderInterceptor(clientProvider, hash, secondaryHash, 1))
         builder.connectionSpecs(HttpClientFactory.connectionSpecs())
-        return createApi(baseUrl, clazz, HttpClient(builder))
+        return createApi(baseUrl, clazz, builder.build())
     }
 
     suspend fun <T> createApiSuspend(baseUrl: String, clazz: Class<T>): T {

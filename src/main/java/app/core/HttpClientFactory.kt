@@ -2,6 +2,11 @@ package app.core
 
 import com.lorrabex.base.domain.language.LanguageHelper
 import java.util.concurrent.TimeUnit
+import okhttp3.ConnectionSpec as ConnectionProfile
+import okhttp3.ConnectionSpec.Builder as ConnectionProfileBuilder
+import okhttp3.Dispatcher as RequestDispatcher
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.TlsVersion as TlsProtocol
 
 class HttpClientFactory(
     val pref: CashierPrefs,
@@ -13,13 +18,13 @@ class HttpClientFactory(
     suspend fun buildAuthenticatedClient(): HttpClient {
         val dhash = deviceHash.refreshDeviceHash()
         val shash = deviceHash.computeDefaultHash()
-        return HttpClient(buildHttpClient().apply {
+        return buildHttpClient().apply {
             // Both hashes are computed once per client and fixed in the interceptor. Build a new
             // client to pick up a changed hash.
-            this.interceptors.add(DeviceHashInterceptor(this@HttpClientFactory, shash, dhash, 0))
+            addInterceptor(HeaderInterceptor(this@HttpClientFactory, shash, dhash, 0))
             // The TLS 1.2 profile is listed first, then the fallback.
             connectionSpecs(HttpClientFactory.connectionSpecs())
-        })
+        }.build()
     }
 
     companion object {
@@ -27,35 +32,34 @@ class HttpClientFactory(
         fun buildHttpClient(): HttpClientBuilder {
             return HttpClientBuilder().apply {
                 // All three timeouts are 15 seconds, each passed through checkDuration.
-                connectTimeout = HttpUtil.checkDuration("timeout", 15L, TimeUnit.SECONDS)
-                writeTimeout = HttpUtil.checkDuration("timeout", 15L, TimeUnit.SECONDS)
-                readTimeout = HttpUtil.checkDuration("timeout", 15L, TimeUnit.SECONDS)
+                connectTimeout(15L, TimeUnit.SECONDS)
+                writeTimeout(15L, TimeUnit.SECONDS)
+                readTimeout(15L, TimeUnit.SECONDS)
 
-                val np = RequestDispatcher(2)
-                // The limit is changed under the dispatcher's lock before promoteCalls runs.
+                val np = RequestDispatcher()
+                // The limit is changed under the dispatcher's lock; the setter promotes waiting calls.
                 synchronized(np) { np.maxRequests = 8 }
-                np.promoteCalls()
-                dispatcher = np
+                dispatcher(np)
 
                 // Interceptors keep insertion order: CommonInterceptor, StatInterceptor, then the
                 // device-hash interceptor added by buildAuthenticatedClient.
-                interceptors.add(CommonInterceptor())
+                addInterceptor(JsonHeaderInterceptor())
 
                 val statInterceptor = StatInterceptor().apply {
                     level = 4
                 }
-                interceptors.add(statInterceptor)
+                addInterceptor(statInterceptor)
             }
         }
 
         @JvmStatic
         fun connectionSpecs(): ArrayList<ConnectionProfile> {
             val connectionSpecs = ArrayList<ConnectionProfile>()
-            val c = ConnectionProfileBuilder(ConnectionProfile.TLS_SPEC)
+            val c = ConnectionProfileBuilder(ConnectionProfile.MODERN_TLS)
             c.tlsVersions(TlsProtocol.TLS_1_2)
             connectionSpecs.add(c.build())
             // Adds a new profile copied field by field, not the shared FALLBACK_SPEC instance.
-            with(ConnectionProfile.FALLBACK_SPEC) { connectionSpecs.add(ConnectionProfile(this.isTls, this.supportsTlsExtensions, this.cipherSuites, this.tlsVersions)) }
+            with(ConnectionProfile.COMPATIBLE_TLS) { connectionSpecs.add(ConnectionProfileBuilder(this).build()) }
             return connectionSpecs
         }
     }

@@ -2,12 +2,12 @@ package com.lorrabex.core.data.api.language
 
 import app.core.ApiError
 import app.core.ApiEvent
-import app.core.ApiPointSource
+import app.core.BaseUrlProvider as ApiPointSource
 import app.core.ApiServiceFactory
 import app.core.BaseUrlProvider
 import app.core.ClientInterceptor
 import app.core.Empty
-import app.core.HttpClient
+import app.core.HttpClientFactory
 import app.core.Success
 import com.lorrabex.core.data.api.ExceptionHandler
 import kotlinx.coroutines.flow.Flow
@@ -27,15 +27,15 @@ class ApiTranslationImp(
      * BaseUrlProvider.
      */
     private val service: ApiRequestTranslation by lazy {
-        val baseUrl = (apiPointSource as BaseUrlProvider).baseUrl()
-        val clientFactory = apiService.httpClientFactory
-        val builder = clientFactory.newBuilder()
-        builder.interceptors.add(ClientInterceptor(clientFactory))
-        builder.configure(clientFactory.defaultOptions())
-        apiService.createService(
+        val baseUrl = (apiPointSource as BaseUrlProvider).getBaseUrl()
+        val clientFactory = apiService.clientProvider
+        val builder = HttpClientFactory.buildHttpClient()
+        builder.addInterceptor(ClientInterceptor(clientFactory))
+        builder.connectionSpecs(HttpClientFactory.connectionSpecs())
+        ApiServiceFactory.createApi(
             baseUrl,
             ApiRequestTranslation::class.java,
-            HttpClient(builder)
+            builder.build()
         )
     }
 
