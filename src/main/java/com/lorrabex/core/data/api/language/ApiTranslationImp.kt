@@ -2,7 +2,7 @@ package com.lorrabex.core.data.api.language
 
 import app.core.ApiError
 import app.core.ApiEvent
-import app.core.BaseUrlProvider as ApiPointSource
+import app.core.ApiPointSource
 import app.core.ApiServiceFactory
 import app.core.BaseUrlProvider
 import app.core.ClientInterceptor

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Something that tells where an API is reached.
+ */
+interface ApiPointSource {
+    fun getBaseUrl(): String
+}
