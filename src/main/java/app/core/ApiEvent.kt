@@ -25,7 +25,9 @@ sealed class ApiEvent<out T> {
     data object Empty : ApiEvent<Nothing>()
 }
 
-// Other names the code uses for the same events.
+// Other names the code uses for the same events. Java sees only the nested classes
+// (ApiEvent.Success, ApiEvent.ErrorResult, ApiEvent.Empty.INSTANCE). In an exhaustive when, write
+// `is Empty` or `ApiEvent.Empty`: the alias used as a bare value does not count.
 typealias OneTimeNetworkEvent<T> = ApiEvent<T>
 typealias Success<T> = ApiEvent.Success<T>
 typealias ErrorResult3 = ApiEvent.ErrorResult
