@@ -1,9 +1,9 @@
 package com.lorrabex.notifications.data.api
 
-import app.core.kr0
-import common.DeviceTokenRequest
+import kotlin.Unit as kr0
+import app.core.SendTokenRequestModelApi as DeviceTokenRequest
 import app.core.NotificationIdRequest
-import common.PushNotification
+import app.core.NotificationResultModel as PushNotification
 import app.core.StatusRequest
 
 import retrofit2.http.Body
