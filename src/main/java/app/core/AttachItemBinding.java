@@ -16,7 +16,7 @@ public final class AttachItemBinding implements ViewProvider {
     }
 
     @Override
-    public final View getRoot() {
+    public final View getView() {
         return rootView;
     }
 

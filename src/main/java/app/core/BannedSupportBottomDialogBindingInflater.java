@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * Function reference to BannedSupportBottomDialogBinding.inflate. It inflates the layout without a
  * parent and checks every required child view.
  */
-public final class BannedSupportBottomDialogBindingInflater extends FunctionRef implements UnaryFunction {
+public final class BannedSupportBottomDialogBindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final BannedSupportBottomDialogBindingInflater INSTANCE = new BannedSupportBottomDialogBindingInflater(1, BannedSupportBottomDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorrabex/support/databinding/BannedSupportBottomDialogBinding;", 0);
 
    public BannedSupportBottomDialogBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -25,12 +29,12 @@ public final class BannedSupportBottomDialogBindingInflater extends FunctionRef 
    @Override
    public final Object invoke(Object value) {
       LayoutInflater inflater = (LayoutInflater)value;
-      NullChecks.checkNotNullParameter(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       View view = inflater.inflate(R.layout.banned_support_bottom_dialog, null, false);
       // id is reassigned before each lookup so that the failure message names the first missing
       // view.
       int id = R.id.btn_close;
-      MaterialButton closeButton = (MaterialButton)CommonChecks.findChildViewById(view, id);
+      MaterialButton closeButton = (MaterialButton)ViewBinder.findChildViewById(view, id);
       if (closeButton != null) {
          // The layout root must be a ConstraintLayout; any other root type throws
          // ClassCastException.
@@ -38,17 +42,17 @@ public final class BannedSupportBottomDialogBindingInflater extends FunctionRef 
          id = R.id.dialog_scroll_item;
          // These views must be present but are not kept; the binding holds only the root and the
          // close button.
-         if ((ImageView)CommonChecks.findChildViewById(view, id) != null) {
+         if ((ImageView)ViewBinder.findChildViewById(view, id) != null) {
             id = R.id.image;
-            if ((ImageView)CommonChecks.findChildViewById(view, id) != null) {
+            if ((ImageView)ViewBinder.findChildViewById(view, id) != null) {
                id = R.id.line_end;
-               if ((Guideline)CommonChecks.findChildViewById(view, id) != null) {
+               if ((Guideline)ViewBinder.findChildViewById(view, id) != null) {
                   id = R.id.line_start;
-                  if ((Guideline)CommonChecks.findChildViewById(view, id) != null) {
+                  if ((Guideline)ViewBinder.findChildViewById(view, id) != null) {
                      id = R.id.text_desc;
-                     if ((TextView)CommonChecks.findChildViewById(view, id) != null) {
+                     if ((TextView)ViewBinder.findChildViewById(view, id) != null) {
                         id = R.id.text_header;
-                        if ((TextView)CommonChecks.findChildViewById(view, id) != null) {
+                        if ((TextView)ViewBinder.findChildViewById(view, id) != null) {
                            return new BannedSupportBottomDialogBinding(root, closeButton);
                         }
                      }

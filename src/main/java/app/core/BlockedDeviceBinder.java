@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorrabex.settings.R;
 import com.google.android.material.button.MaterialButton;
 
-public final class BlockedDeviceBinder extends FunctionRefBase implements UnaryFunction {
+public final class BlockedDeviceBinder extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance used as the binding factory for the blocked-device layout.
      */
@@ -19,7 +23,7 @@ public final class BlockedDeviceBinder extends FunctionRefBase implements UnaryF
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater inflater = (LayoutInflater) obj;
-        NullChecks.checkNotNullParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with no parent and not attached; the caller attaches the root.
         View inflate = inflater.inflate(R.layout.fragment_blocked_device, null, false);
         // i holds the id being checked, so the error names the first missing view.

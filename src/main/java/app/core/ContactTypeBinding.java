@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.Tu0;
 
 import com.lorrabex.registr.presentation.view.ContactTypeItemView;
 
@@ -13,7 +12,7 @@ import com.lorrabex.registr.presentation.view.ContactTypeItemView;
  * Holds the views of one contact-type layout. b() exposes the root ConstraintLayout, and the other
  * fields are stored exactly as passed.
  */
-public final class ContactTypeBinding implements Tu0 {
+public final class ContactTypeBinding implements ViewProvider {
     public final ConstraintLayout root;
     public final ImageView image;
     public final View divider;
@@ -31,7 +30,7 @@ public final class ContactTypeBinding implements Tu0 {
     }
 
     @Override
-    public final View b() {
+    public final View getView() {
         return this.root;
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +17,7 @@ import com.lorrabex.base.R;
 /**
  * Function reference that inflates the period picker dialog and binds its views.
  */
-public final class DialogPeriodPickerInflater extends FunctionRef implements Function1 {
+public final class DialogPeriodPickerInflater extends FunctionReferenceImpl implements Function1 {
     public static final DialogPeriodPickerInflater INSTANCE = new DialogPeriodPickerInflater(1, DialogPeriodPickerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorrabex/base/databinding/DialogPeriodPickerBinding;", 0);
 
     /**
@@ -22,7 +26,7 @@ public final class DialogPeriodPickerInflater extends FunctionRef implements Fun
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.n(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.dialog_period_picker, null, false);
         // i2 always holds the ID being checked, so the error names the first missing view.
         int i2 = R.id.dialog_scroll_item;

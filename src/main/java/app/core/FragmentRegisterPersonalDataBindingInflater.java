@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.lorrabex.registr.R;
 import com.google.android.material.button.MaterialButton;
 
-public final class FragmentRegisterPersonalDataBindingInflater extends ReferenceFunction implements SingleArgFunction {
+public final class FragmentRegisterPersonalDataBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final FragmentRegisterPersonalDataBindingInflater inflater = new FragmentRegisterPersonalDataBindingInflater(1, FragmentRegisterPersonalDataBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorrabex/registr/databinding/FragmentRegisterPersonalDataBinding;", 0);
 
     public FragmentRegisterPersonalDataBindingInflater(int i, Class cls, String str, String str2, int i2) {

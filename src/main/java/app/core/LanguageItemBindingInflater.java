@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrabex.settings.R;
 
-import app.core.RL;
 
-public final class LanguageItemBindingInflater extends MethodRef implements TriFunction {
+public final class LanguageItemBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Arity 3 matches invoke's arguments: inflater, parent, and the attach flag.
      */
@@ -26,7 +29,7 @@ public final class LanguageItemBindingInflater extends MethodRef implements TriF
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        RL.n(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToRoot false so the root itself is returned; attaching happens below
         // only when asked.
         View inflate = layoutInflater.inflate(R.layout.holder_language_item, viewGroup, false);
@@ -37,10 +40,10 @@ public final class LanguageItemBindingInflater extends MethodRef implements TriF
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.second_text;
-        TextView textView = (TextView) ViewBinder.findChildView(inflate, i);
+        TextView textView = (TextView) ViewBinder.findChildViewById(inflate, i);
         if (textView != null) {
             i = R.id.text_language;
-            TextView textView2 = (TextView) ViewBinder.findChildView(inflate, i);
+            TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, i);
             if (textView2 != null) {
                 return new HolderLanguageItemBinding(constraintLayout, constraintLayout, textView, textView2);
             }

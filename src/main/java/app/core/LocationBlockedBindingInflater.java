@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,10 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorrabex.location.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.core.LE;
-import app.core.RL;
 
-public final class LocationBlockedBindingInflater extends FunctionRef implements LE {
+public final class LocationBlockedBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared function reference to FragmentLocationBlockedBinding.inflate, taking a
@@ -28,7 +30,7 @@ public final class LocationBlockedBindingInflater extends FunctionRef implements
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        RL.requireParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
         // Inflated without a parent. Every listed child must be present, but only the button and
         // close image are kept in the binding.
@@ -36,21 +38,21 @@ public final class LocationBlockedBindingInflater extends FunctionRef implements
         // viewId always holds the last id looked up, so the exception names the first missing
         // view.
         int viewId = R.id.btnCheck;
-        MaterialButton materialButton = (MaterialButton) ViewBinder.findChildView(inflate, viewId);
+        MaterialButton materialButton = (MaterialButton) ViewBinder.findChildViewById(inflate, viewId);
         if (materialButton != null) {
             viewId = R.id.btnClose;
-            ImageView imageView = (ImageView) ViewBinder.findChildView(inflate, viewId);
+            ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, viewId);
             if (imageView != null) {
                 viewId = R.id.header_container;
-                if (((ConstraintLayout) ViewBinder.findChildView(inflate, viewId)) != null) {
+                if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, viewId)) != null) {
                     viewId = R.id.ivGpsIcon;
-                    if (((ImageView) ViewBinder.findChildView(inflate, viewId)) != null) {
+                    if (((ImageView) ViewBinder.findChildViewById(inflate, viewId)) != null) {
                         viewId = R.id.tvErrorMessage;
-                        if (((TextView) ViewBinder.findChildView(inflate, viewId)) != null) {
+                        if (((TextView) ViewBinder.findChildViewById(inflate, viewId)) != null) {
                             viewId = R.id.tvInstructionMessage;
-                            if (((TextView) ViewBinder.findChildView(inflate, viewId)) != null) {
+                            if (((TextView) ViewBinder.findChildViewById(inflate, viewId)) != null) {
                                 viewId = R.id.tvTitle;
-                                if (((TextView) ViewBinder.findChildView(inflate, viewId)) != null) {
+                                if (((TextView) ViewBinder.findChildViewById(inflate, viewId)) != null) {
                                     // The root is cast to ConstraintLayout.
                                     return new FragmentLocationBlockedBinding((ConstraintLayout) inflate, materialButton, imageView);
                                 }

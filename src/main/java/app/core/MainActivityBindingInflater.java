@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Shared function reference of arity 1 that takes a LayoutInflater, inflates the main activity
  * layout and returns its MainBinding, or throws if any bound view is absent.
  */
-public final class MainActivityBindingInflater extends FunctionRefBase implements UnaryFunction {
+public final class MainActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final MainActivityBindingInflater INSTANCE;
 
     static {
@@ -34,44 +38,44 @@ public final class MainActivityBindingInflater extends FunctionRefBase implement
     public final Object invoke(Object obj) {
         ToolbarBinding toolbarBinding;
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        RuntimeChecks.checkParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and not attached, so the caller decides where the root goes.
         View root = layoutInflater.inflate(R.layout.activity_main, null, false);
         // id is reassigned before each lookup so that the final throw names the first view that
         // was not found.
         int id = R.id.bottom_navigation_menu;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBinder.findChild(root, id);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBinder.findChildViewById(root, id);
         if (bottomNavigationView != null) {
             // The root is itself the ConstraintLayout and is passed to MainBinding twice, once as
             // root and once as a field.
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
             id = R.id.nav_host_fragment;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBinder.findChild(root, id);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBinder.findChildViewById(root, id);
             if (fragmentContainerView != null) {
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewBinder.findChild(root, id);
+                ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(root, id);
                 if (progressBar != null) {
                     id = com.lorrabex.base.R.id.push_notification_container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBinder.findChild(root, id);
+                    FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(root, id);
                     if (frameLayout != null) {
                         id = R.id.toolbar;
                         // The toolbar's children are looked up inside toolbarView, not from the
                         // root.
-                        View toolbarView = ViewBinder.findChild(root, id);
+                        View toolbarView = ViewBinder.findChildViewById(root, id);
                         if (toolbarView != null) {
                             Toolbar toolbar = (Toolbar) toolbarView;
                             id = com.lorrabex.base.R.id.container_title;
                             // container_title is only checked for presence and is not kept in the
                             // binding.
-                            if (((LinearLayout) ViewBinder.findChild(toolbarView, id)) != null) {
+                            if (((LinearLayout) ViewBinder.findChildViewById(toolbarView, id)) != null) {
                                 id = com.lorrabex.base.R.id.ic_start;
-                                ImageView imageView = (ImageView) ViewBinder.findChild(toolbarView, id);
+                                ImageView imageView = (ImageView) ViewBinder.findChildViewById(toolbarView, id);
                                 if (imageView != null) {
                                     id = com.lorrabex.base.R.id.text_subtitle;
-                                    TextView textView = (TextView) ViewBinder.findChild(toolbarView, id);
+                                    TextView textView = (TextView) ViewBinder.findChildViewById(toolbarView, id);
                                     if (textView != null) {
                                         id = com.lorrabex.base.R.id.text_title;
-                                        TextView textView2 = (TextView) ViewBinder.findChild(toolbarView, id);
+                                        TextView textView2 = (TextView) ViewBinder.findChildViewById(toolbarView, id);
                                         if (textView2 != null) {
                                             toolbarBinding = new ToolbarBinding(toolbar, toolbar, imageView, textView, textView2);
                                             return new MainBinding(constraintLayout, bottomNavigationView, constraintLayout, fragmentContainerView, progressBar, frameLayout, toolbarBinding);

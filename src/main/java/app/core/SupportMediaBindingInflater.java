@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,43 +20,43 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Inflates fragment_support_media and builds FragmentSupportMediaBinding, failing if any required
  * child is missing.
  */
-public final class SupportMediaBindingInflater extends FunctionReferenceBase implements SingleArgFunction {
+public final class SupportMediaBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SupportMediaBindingInflater INSTANCE = new SupportMediaBindingInflater(1, FragmentSupportMediaBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lcom/lorrabex/support/databinding/FragmentSupportMediaBinding;", 0);
 
     @Override
     public final Object invoke(Object o) {
         LayoutInflater inflater = (LayoutInflater) o;
-        Checks.checkParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // No parent and attachToRoot false: the caller attaches the returned root itself.
         View view = inflater.inflate(R.layout.fragment_support_media, null, false);
         // Each required child is looked up in turn; id keeps the one that was not found.
         int id = R.id.btn_back;
-        ImageView backButton = (ImageView) ViewFinder.findChildById(view, id);
+        ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, id);
         if (backButton != null) {
             id = R.id.btn_download;
-            ImageView downloadButton = (ImageView) ViewFinder.findChildById(view, id);
+            ImageView downloadButton = (ImageView) ViewBinder.findChildViewById(view, id);
             if (downloadButton != null) {
                 id = R.id.content_image;
-                PhotoView contentImage = (PhotoView) ViewFinder.findChildById(view, id);
+                PhotoView contentImage = (PhotoView) ViewBinder.findChildViewById(view, id);
                 if (contentImage != null) {
                     id = R.id.custom_toolbar;
                     // The toolbar is required but not passed to the binding.
-                    if ((ConstraintLayout) ViewFinder.findChildById(view, id) != null) {
+                    if ((ConstraintLayout) ViewBinder.findChildViewById(view, id) != null) {
                         id = R.id.image_file_state;
-                        ImageView fileStateImage = (ImageView) ViewFinder.findChildById(view, id);
+                        ImageView fileStateImage = (ImageView) ViewBinder.findChildViewById(view, id);
                         if (fileStateImage != null) {
                             id = R.id.player_view;
-                            PlayerView playerView = (PlayerView) ViewFinder.findChildById(view, id);
+                            PlayerView playerView = (PlayerView) ViewBinder.findChildViewById(view, id);
                             if (playerView != null) {
                                 id = R.id.progress_download;
-                                CircularProgressIndicator downloadProgress = (CircularProgressIndicator) ViewFinder.findChildById(view, id);
+                                CircularProgressIndicator downloadProgress = (CircularProgressIndicator) ViewBinder.findChildViewById(view, id);
                                 if (downloadProgress != null) {
                                     id = R.id.text_date;
-                                    TextView dateText = (TextView) ViewFinder.findChildById(view, id);
+                                    TextView dateText = (TextView) ViewBinder.findChildViewById(view, id);
                                     if (dateText != null) {
                                         id = R.id.text_sender_name;
-                                        TextView senderNameText = (TextView) ViewFinder.findChildById(view, id);
+                                        TextView senderNameText = (TextView) ViewBinder.findChildViewById(view, id);
                                         if (senderNameText != null) {
                                             // Arguments must follow the binding constructor's
                                             // order; the root cast assumes a ConstraintLayout and

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.LinearBinding
-import app.core.ViewBindingUtils
+import app.core.ViewBinder as ViewBindingUtils
 import com.lorrabex.registr.R
 
 class ContactTypeItemView @JvmOverloads constructor(
