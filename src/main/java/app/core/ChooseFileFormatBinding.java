@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * description text.
  */
 public final class ChooseFileFormatBinding implements ViewProvider {
-    public final ImageView ivClose;
+    public final ImageView btnClose;
+    public final TextView btnCsv;
+    public final TextView btnExcel;
     public final ConstraintLayout root;
-    public final TextView textCsv;
-    public final TextView textDescription;
-    public final TextView textXls;
+    public final TextView tvDescription;
 
-    public ChooseFileFormatBinding(ConstraintLayout root, ImageView ivClose, TextView textCsv, TextView textDescription, TextView textXls) {
+    public ChooseFileFormatBinding(ConstraintLayout root, ImageView btnClose, TextView btnCsv, TextView tvDescription, TextView btnExcel) {
         this.root = root;
-        this.ivClose = ivClose;
-        this.textCsv = textCsv;
-        this.textDescription = textDescription;
-        this.textXls = textXls;
+        this.btnClose = btnClose;
+        this.btnCsv = btnCsv;
+        this.tvDescription = tvDescription;
+        this.btnExcel = btnExcel;
     }
 
     @Override // app.core.ViewProvider

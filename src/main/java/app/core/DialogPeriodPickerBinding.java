@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Views of dialog_period_picker: the month, custom period, today and week choices.
  */
 public final class DialogPeriodPickerBinding implements ViewProvider {
+    public final TextView customPeriodButton;
+    public final TextView monthButton;
     public final ConstraintLayout root;
-    public final TextView textMonth;
-    public final TextView textPeriod;
-    public final TextView textToday;
-    public final TextView textWeek;
+    public final TextView todayButton;
+    public final TextView weekButton;
 
-    public DialogPeriodPickerBinding(ConstraintLayout root, TextView textMonth, TextView textPeriod, TextView textToday, TextView textWeek) {
+    public DialogPeriodPickerBinding(ConstraintLayout root, TextView monthButton, TextView customPeriodButton, TextView todayButton, TextView weekButton) {
         this.root = root;
-        this.textMonth = textMonth;
-        this.textPeriod = textPeriod;
-        this.textToday = textToday;
-        this.textWeek = textWeek;
+        this.monthButton = monthButton;
+        this.customPeriodButton = customPeriodButton;
+        this.todayButton = todayButton;
+        this.weekButton = weekButton;
     }
 
     @Override // app.core.ViewProvider

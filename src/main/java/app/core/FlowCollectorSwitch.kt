@@ -579,18 +579,18 @@ class FlowCollectorSwitch(
                 // Error and Success re-enable the dialog's controls, and Loading disables them.
                 when (state) {
                     is UiState.Error -> {
-                        (dialog.binding!! as WithdrawCodeDialogBinding).root.enableAll()
+                        (dialog.binding!! as WithdrawCodeBinding).root.enableAll()
                         dialog.lifecycleScope.launch { dialog.showError(state) }
                     }
 
                     UiState.Loading -> {
-                        (dialog.binding!! as WithdrawCodeDialogBinding).root.disableAll()
+                        (dialog.binding!! as WithdrawCodeBinding).root.disableAll()
                     }
 
                     is UiState.Success -> {
                         // The success value must be a Number and is used as a Double.
                         val amount = (state.value as Number).toDouble()
-                        (dialog.binding!! as WithdrawCodeDialogBinding).root.enableAll()
+                        (dialog.binding!! as WithdrawCodeBinding).root.enableAll()
                         val viewModel = dialog.viewModel
                         val code = anotherAnalogDto as String
                         val account = viewModel.getAccount(dialog.arguments)

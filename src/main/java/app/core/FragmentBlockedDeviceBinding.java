@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
  * Views of fragment_blocked_device: the check button and the text showing the device code.
  */
 public final class FragmentBlockedDeviceBinding implements ViewProvider {
-    public final MaterialButton btnCheck;
+    public final MaterialButton recheckNetwork;
     public final ConstraintLayout root;
     public final TextView textCode;
 
-    public FragmentBlockedDeviceBinding(ConstraintLayout root, MaterialButton btnCheck, TextView textCode) {
+    public FragmentBlockedDeviceBinding(ConstraintLayout root, MaterialButton recheckNetwork, TextView textCode) {
         this.root = root;
-        this.btnCheck = btnCheck;
+        this.recheckNetwork = recheckNetwork;
         this.textCode = textCode;
     }
 

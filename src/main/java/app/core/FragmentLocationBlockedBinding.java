@@ -12,14 +12,14 @@ import com.google.android.material.button.MaterialButton;
  * Views of fragment_location_blocked: the check button and the close icon.
  */
 public final class FragmentLocationBlockedBinding implements ViewProvider {
-    public final MaterialButton btnCheck;
-    public final ImageView btnClose;
+    public final MaterialButton requestButton;
     public final ConstraintLayout root;
+    public final ImageView settingsButton;
 
-    public FragmentLocationBlockedBinding(ConstraintLayout root, MaterialButton btnCheck, ImageView btnClose) {
+    public FragmentLocationBlockedBinding(ConstraintLayout root, MaterialButton requestButton, ImageView settingsButton) {
         this.root = root;
-        this.btnCheck = btnCheck;
-        this.btnClose = btnClose;
+        this.requestButton = requestButton;
+        this.settingsButton = settingsButton;
     }
 
     @Override // app.core.ViewProvider

@@ -18,44 +18,44 @@ import com.google.android.material.button.MaterialButton;
 public final class FragmentRegisterPersonalDataBinding implements ViewProvider {
     public final ImageView btnClearCountry;
     public final ImageView btnClearDate;
-    public final ImageView btnClearName;
     public final ImageView btnClearPromo;
-    public final ImageView btnClearSurname;
-    public final ConstraintLayout btnCountry;
     public final Button btnLanguage;
-    public final MaterialButton btnNext;
+    public final ConstraintLayout countryContainer;
+    public final TextView countryText;
     public final EditText etDate;
-    public final EditText etName;
     public final EditText etPromo;
-    public final EditText etSurname;
+    public final ImageView firstNameClear;
+    public final TextView firstNameError;
+    public final EditText firstNameInput;
+    public final ImageView lastNameClear;
+    public final TextView lastNameError;
+    public final EditText lastNameInput;
     public final ConstraintLayout root;
+    public final MaterialButton submitButton;
     public final TextView textCountryException;
     public final TextView textDateException;
-    public final TextView textNameException;
     public final TextView textPromoException;
-    public final TextView textSelectCountry;
-    public final TextView textSurnameException;
 
-    public FragmentRegisterPersonalDataBinding(ConstraintLayout root, ImageView btnClearCountry, ImageView btnClearDate, ImageView btnClearName, ImageView btnClearPromo, ImageView btnClearSurname, ConstraintLayout btnCountry, Button btnLanguage, MaterialButton btnNext, EditText etDate, EditText etName, EditText etPromo, EditText etSurname, TextView textCountryException, TextView textDateException, TextView textNameException, TextView textPromoException, TextView textSelectCountry, TextView textSurnameException) {
+    public FragmentRegisterPersonalDataBinding(ConstraintLayout root, ImageView btnClearCountry, ImageView btnClearDate, ImageView firstNameClear, ImageView btnClearPromo, ImageView lastNameClear, ConstraintLayout countryContainer, Button btnLanguage, MaterialButton submitButton, EditText etDate, EditText firstNameInput, EditText etPromo, EditText lastNameInput, TextView textCountryException, TextView textDateException, TextView firstNameError, TextView textPromoException, TextView countryText, TextView lastNameError) {
         this.root = root;
         this.btnClearCountry = btnClearCountry;
         this.btnClearDate = btnClearDate;
-        this.btnClearName = btnClearName;
+        this.firstNameClear = firstNameClear;
         this.btnClearPromo = btnClearPromo;
-        this.btnClearSurname = btnClearSurname;
-        this.btnCountry = btnCountry;
+        this.lastNameClear = lastNameClear;
+        this.countryContainer = countryContainer;
         this.btnLanguage = btnLanguage;
-        this.btnNext = btnNext;
+        this.submitButton = submitButton;
         this.etDate = etDate;
-        this.etName = etName;
+        this.firstNameInput = firstNameInput;
         this.etPromo = etPromo;
-        this.etSurname = etSurname;
+        this.lastNameInput = lastNameInput;
         this.textCountryException = textCountryException;
         this.textDateException = textDateException;
-        this.textNameException = textNameException;
+        this.firstNameError = firstNameError;
         this.textPromoException = textPromoException;
-        this.textSelectCountry = textSelectCountry;
-        this.textSurnameException = textSurnameException;
+        this.countryText = countryText;
+        this.lastNameError = lastNameError;
     }
 
     @Override // app.core.ViewProvider

@@ -12,16 +12,16 @@ import com.google.android.material.button.MaterialButton;
  * Views of fragment_start_auth: the language, login and register buttons.
  */
 public final class FragmentStartAuthBinding implements ViewProvider {
-    public final Button btnLanguage;
-    public final MaterialButton btnLogin;
-    public final MaterialButton btnRegister;
+    public final MaterialButton button;
     public final ConstraintLayout root;
+    public final MaterialButton tvCreateAccount;
+    public final Button tvSelectLanguage;
 
-    public FragmentStartAuthBinding(ConstraintLayout root, Button btnLanguage, MaterialButton btnLogin, MaterialButton btnRegister) {
+    public FragmentStartAuthBinding(ConstraintLayout root, Button tvSelectLanguage, MaterialButton button, MaterialButton tvCreateAccount) {
         this.root = root;
-        this.btnLanguage = btnLanguage;
-        this.btnLogin = btnLogin;
-        this.btnRegister = btnRegister;
+        this.tvSelectLanguage = tvSelectLanguage;
+        this.button = button;
+        this.tvCreateAccount = tvCreateAccount;
     }
 
     @Override // app.core.ViewProvider

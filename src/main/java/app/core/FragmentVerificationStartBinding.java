@@ -10,12 +10,12 @@ import com.google.android.material.button.MaterialButton;
  * Views of fragment_verification_start: only the start button is kept.
  */
 public final class FragmentVerificationStartBinding implements ViewProvider {
-    public final MaterialButton btnStart;
+    public final MaterialButton buttonStart;
     public final ScrollView root;
 
-    public FragmentVerificationStartBinding(ScrollView root, MaterialButton btnStart) {
+    public FragmentVerificationStartBinding(ScrollView root, MaterialButton buttonStart) {
         this.root = root;
-        this.btnStart = btnStart;
+        this.buttonStart = buttonStart;
     }
 
     @Override // app.core.ViewProvider

@@ -11,20 +11,20 @@ import android.widget.TextView;
  * state images and the error text.
  */
 public final class FragmentVerificationStepOneBinding implements ViewProvider {
-    public final AttachItemBinding buttonAttach;
     public final Button buttonContinue;
-    public final ImageView imgDocuments;
-    public final ImageView imgStateIcon;
+    public final ImageView buttonDelete;
+    public final ImageView imagePreview;
+    public final AttachItemBinding layoutPickImage;
     public final ScrollView root;
-    public final TextView textError;
+    public final TextView textStatus;
 
-    public FragmentVerificationStepOneBinding(ScrollView root, AttachItemBinding buttonAttach, Button buttonContinue, ImageView imgDocuments, ImageView imgStateIcon, TextView textError) {
+    public FragmentVerificationStepOneBinding(ScrollView root, AttachItemBinding layoutPickImage, Button buttonContinue, ImageView imagePreview, ImageView buttonDelete, TextView textStatus) {
         this.root = root;
-        this.buttonAttach = buttonAttach;
+        this.layoutPickImage = layoutPickImage;
         this.buttonContinue = buttonContinue;
-        this.imgDocuments = imgDocuments;
-        this.imgStateIcon = imgStateIcon;
-        this.textError = textError;
+        this.imagePreview = imagePreview;
+        this.buttonDelete = buttonDelete;
+        this.textStatus = textStatus;
     }
 
     @Override // app.core.ViewProvider

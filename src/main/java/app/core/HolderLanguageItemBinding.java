@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * itself.
  */
 public final class HolderLanguageItemBinding implements ViewProvider {
+    public final TextView firstText;
     public final ConstraintLayout itemLayout;
     public final ConstraintLayout root;
     public final TextView secondText;
-    public final TextView textLanguage;
 
-    public HolderLanguageItemBinding(ConstraintLayout root, ConstraintLayout itemLayout, TextView secondText, TextView textLanguage) {
+    public HolderLanguageItemBinding(ConstraintLayout root, ConstraintLayout itemLayout, TextView secondText, TextView firstText) {
         this.root = root;
         this.itemLayout = itemLayout;
         this.secondText = secondText;
-        this.textLanguage = textLanguage;
+        this.firstText = firstText;
     }
 
     @Override // app.core.ViewProvider

@@ -13,7 +13,7 @@ class LimitHistoryCollector(
         if (value is Empty) {
             binding.recyclerView.visibility = View.VISIBLE
             binding.emptyView.visibility = View.GONE
-            binding.swipeRefresh.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
 
             val currentAdapter = fragment.adapter
             if (currentAdapter?.items?.isNotEmpty() == true) {
@@ -33,7 +33,7 @@ class LimitHistoryCollector(
             )
             binding.recyclerView.adapter = fragment.adapter
         } else if (value is Success) {
-            binding.swipeRefresh.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
             val data = value.data as List<*>
             if (data.isNotEmpty()) {
                 binding.recyclerView.visibility = View.VISIBLE
@@ -48,7 +48,7 @@ class LimitHistoryCollector(
                 binding.emptyView.visibility = View.VISIBLE
             }
         } else if (value is ErrorResult3) {
-            binding.swipeRefresh.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
             LimitHistoryFragment.showLimitOperationError(fragment, value.message)
         } else {
             throw ConfirmActionException()

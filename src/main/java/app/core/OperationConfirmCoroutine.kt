@@ -8,7 +8,7 @@ fun CoroutineScope.confirmOperation(action: ConfirmAction, dialog: OperationConf
     when (action) {
         // Cancel only hides the dialog root view. The binding must be set here, or the non-null
         // assertion throws.
-        ConfirmAction.Cancel -> ViewExtensions.hide((dialog.binding!! as DialogOperationConfirmBinding).root)
+        ConfirmAction.Cancel -> ViewExtensions.hide((dialog.binding!! as DepositBinding).root)
         is ConfirmAction.ErrorResult -> {
             val result = dialog.getViewModel().submitOperation(action)
             dialog.showConfirmation(result, showRetry = true, isSuccess = false)

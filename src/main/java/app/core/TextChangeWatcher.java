@@ -157,7 +157,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 {
                     String text = String.valueOf(charSequence);
                     FindUserFragment fragment = (FindUserFragment) this.target;
-                    View view = ((FindUserBinding) fragment.binding).btnClearEt;
+                    View view = ((FindUserBinding) fragment.binding).btnClear;
                     // The clear button shows only while the text is non-empty. The error is hidden
                     // on every change.
                     view.setVisibility(text.length() > 0 ? 0 : 8);
@@ -283,8 +283,8 @@ public final class TextChangeWatcher implements TextWatcher {
                     clearButton.setVisibility(charSequence != null && charSequence.length() != 0 ? 0 : 8);
                     WithdrawCodeBinding binding = (WithdrawCodeBinding) dialog.dialogBinding;
                     Drawable background = dialog.requireResources().getDrawable(R.drawable.bg_edittext);
-                    binding.editCode.setBackground(background);
-                    View errorView = ((WithdrawCodeBinding) dialog.dialogBinding).textError;
+                    binding.codeInput.setBackground(background);
+                    View errorView = ((WithdrawCodeBinding) dialog.dialogBinding).errorText;
                     errorView.setVisibility(8);
                     return;
                 }

@@ -30,4 +30,16 @@ public final class ViewBinder {
         }
         return null;
     }
+
+    /**
+     * Like findChildViewById, but a missing view is an error: the exception names the id that was
+     * looked up, as the generated bindings report it.
+     */
+    public static View requireChildViewById(View rootView, int id) {
+        View found = findChildViewById(rootView, id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return found;
+    }
 }

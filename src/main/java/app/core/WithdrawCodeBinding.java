@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class WithdrawCodeBinding implements ViewProvider {
     public final ImageView btnClear;
-    public final ImageView btnSend;
-    public final EditText etCode;
+    public final EditText codeInput;
+    public final TextView errorText;
     public final ConstraintLayout root;
-    public final TextView textError;
+    public final ImageView sendButton;
 
-    public WithdrawCodeBinding(ConstraintLayout root, ImageView btnClear, ImageView btnSend, EditText etCode, TextView textError) {
+    public WithdrawCodeBinding(ConstraintLayout root, ImageView btnClear, ImageView sendButton, EditText codeInput, TextView errorText) {
         this.root = root;
         this.btnClear = btnClear;
-        this.btnSend = btnSend;
-        this.etCode = etCode;
-        this.textError = textError;
+        this.sendButton = sendButton;
+        this.codeInput = codeInput;
+        this.errorText = errorText;
     }
 
     @Override // app.core.ViewProvider

@@ -7,7 +7,7 @@ import app.core.AppNavigator
 import app.core.BindingBaseFragment
 import app.core.ConfigRepository
 import app.core.LocationBlockedBindingInflater
-import app.core.LocationPermissionBinding
+import app.core.FragmentLocationBlockedBinding as LocationPermissionBinding
 import app.core.NavigationHost
 import app.core.PermissionClickListener
 import app.core.PermissionRequester

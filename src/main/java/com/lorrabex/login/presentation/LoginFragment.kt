@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import common.AppFragment
 import common.ErrorNotifier
-import common.FragmentLoginBinding
+import app.core.FragmentLoginBinding
 import common.InputEditText
 import common.LoginViewModel
 import common.Navigator

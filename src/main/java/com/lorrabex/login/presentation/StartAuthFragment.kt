@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.lorrabex.mobcash.R
 
 import common.BaseFragment
-import common.FragmentStartAuthBinding
+import app.core.FragmentStartAuthBinding
 import common.Navigator
 import common.StartAuthViewModel
 import common.openMain

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateFlowStringHandler
 import com.bumptech.glide.Glide
-import common.CashierProfileBinding
+import app.core.CashierProfileBinding
 import common.CashierProfileViewModel
 import common.ClickListener
 import app.core.HiltBaseFragment

@@ -8,7 +8,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.core.CodeInputFilter
-import app.core.DialogWithdrawCodeBinding
+import app.core.WithdrawCodeBinding as DialogWithdrawCodeBinding
 import app.core.FindUserViewModel
 import app.core.HiltFragmentBase
 import app.core.ViewModelFactory

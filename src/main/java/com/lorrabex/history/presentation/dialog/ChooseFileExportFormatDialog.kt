@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.BaseDialog
-import app.DialogChooseFileExportFormatBinding
+import app.core.ChooseFileFormatBinding as DialogChooseFileExportFormatBinding
 import app.ViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

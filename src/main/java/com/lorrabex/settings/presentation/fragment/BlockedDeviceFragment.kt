@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import app.core.AppNavigator
-import app.core.BlockedDeviceBinding
+import app.core.FragmentBlockedDeviceBinding as BlockedDeviceBinding
 import app.core.BlockedDeviceState
 import app.core.ErrorResult3
 import app.core.HiltBaseFragment
