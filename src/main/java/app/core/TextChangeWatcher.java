@@ -149,7 +149,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     view.setVisibility(8);
                     DepositLayoutBinding binding = (DepositLayoutBinding) dialog.dialogBinding;
                     int color = dialog.requireResources().getColor(R.color.text_primary);
-                    binding.textInput.setTextColor(color);
+                    binding.etSum.setTextColor(color);
                     ((DepositLayoutBinding) dialog.dialogBinding).textMirror.setText(charSequence);
                     return;
                 }
@@ -189,7 +189,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     String query = String.valueOf(charSequence);
                     viewModel.searchQuery.setValue(query);
                     String text = String.valueOf(charSequence);
-                    ((HistoryBinding) fragment.binding).btnClearSearch.setVisibility(text.length() <= 0 ? 8 : visible);
+                    ((FragmentHistoryMainBinding) fragment.binding).btnClearSearch.setVisibility(text.length() <= 0 ? 8 : visible);
                     return;
                 }
             case 4:
@@ -267,8 +267,8 @@ public final class TextChangeWatcher implements TextWatcher {
                     try {
                         // Blank input shows the hint icon and disables sending.
                         int icon = blank ? R.drawable.ic_send_message_hint : R.drawable.ic_send_message;
-                        ((ChatBinding) fragment.binding).btnSend.setImageDrawable(fragment.requireResources().getDrawable(icon));
-                        ((ChatBinding) fragment.binding).btnSend.setEnabled(!blank);
+                        ((FragmentChatBinding) fragment.binding).btnSend.setImageDrawable(fragment.requireResources().getDrawable(icon));
+                        ((FragmentChatBinding) fragment.binding).btnSend.setEnabled(!blank);
                         break;
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.AppPreferences
 import app.core.BaseFragment
-import app.FragmentHistoryMainBinding
+import app.core.FragmentHistoryMainBinding
 import app.HistoryViewModel
 import app.OperationsAdapter
 import app.ViewModelFactory

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.AppPreferences
 import app.BaseBindingDialog
-import app.DialogOperationDetailsBinding
+import app.core.DialogOperationDetailsBinding
 import app.core.OperationDetails
 import app.core.OperationDetailsViewModel
 import com.lorrabex.base.domain.language.TranslateStingHandler
