@@ -76,16 +76,16 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
       case 1 -> CashierProfileBindingInflater.INSTANCE;
       case 2 -> FindUserBindingInflater.INSTANCE;
       case 3 -> HistoryBindingInflater.INSTANCE;
-      case 4 -> LimitHistoryBindingInflater.INSTANCE;
+      case 4 -> LimitHistoryBindingInflater.FACTORY;
       case 5 -> NotificationsBindingInflater.INSTANCE;
       case 6 -> PartnerCheckBindingInflater.INSTANCE;
-      case 7 -> RegisterContactDataBindingInflater.INSTANCE;
-      case 8 -> RegisterPersonalDataBindingInflater.INSTANCE;
-      case 9 -> RegisterStateBindingInflater.INSTANCE;
+      case 7 -> RegisterContactDataInflater.INSTANCE;
+      case 8 -> FragmentRegisterPersonalDataBindingInflater.inflater;
+      case 9 -> RegisterStateBindingInflater.inflater;
       case 10 -> SupportMainBindingInflater.INSTANCE;
       case 11 -> SupportMediaBindingInflater.INSTANCE;
       case 12 -> ChatBindingInflater.INSTANCE;
-      default -> BlockedDeviceBindingInflater.INSTANCE;
+      default -> BlockedDeviceBinder.INFLATER;
     });
     this.variant = variant;
     // componentLock is assigned only after the super constructor returns. Nothing reached during

@@ -42,7 +42,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
     public HiltFragmentBase(int kind) {
         // Kind picks the binding inflater here and the injector in onAttach; the two must agree
         // for each dialog.
-        super(kind == 1 ? ConfigOne.inflater : kind == 2 ? ConfigTwo.inflater : kind == 3 ? WithdrawCodeBindingFactory.inflater : ConfigDefault.inflater);
+        super(kind == 1 ? ConfigOne.inflater : kind == 2 ? ConfigTwo.inflater : kind == 3 ? WithdrawCodeBindingFactory.INSTANCE : ConfigDefault.inflater);
         this.kind = kind;
         lock = new Object();
         injected = false;

@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase2 extends BaseNavFragment implements Gener
         switch (variant) {
             case 1: return StatusBindingInflater.INSTANCE;
             case 3: return StepTwoBindingInflater.INSTANCE;
-            default: return StartBindingInflater.INSTANCE;
+            default: return VerificationStartBindingInflater.INFLATER;
         }
     }
 
