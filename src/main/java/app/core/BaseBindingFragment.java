@@ -61,10 +61,10 @@ public abstract class BaseBindingFragment extends BaseFragment {
         BindingActivity titleHost = (MainActivity) fragment.getActivityHost();
         ViewProvider titleBinding = titleHost.binding;
         Intrinsics.checkNotNull(titleBinding);
-        ((ActivityMainBinding) titleBinding).toolbar.titleText.setVisibility(title != null ? View.VISIBLE : View.GONE);
+        ((MainBinding) titleBinding).toolbarLayout.titleText.setVisibility(title != null ? View.VISIBLE : View.GONE);
         ViewProvider titleTextBinding = titleHost.binding;
         Intrinsics.checkNotNull(titleTextBinding);
-        ((ActivityMainBinding) titleTextBinding).toolbar.titleText.setText(title);
+        ((MainBinding) titleTextBinding).toolbarLayout.titleText.setText(title);
         // An explicit backgroundColorRes wins over grayBackground. Without it, gray picks gray_200
         // and the default is bg_toolbar_back.
         int colorRes = backgroundColorRes != null
@@ -73,16 +73,16 @@ public abstract class BaseBindingFragment extends BaseFragment {
         MainActivity colorActivity = (MainActivity) fragment.getActivityHost();
         ViewProvider colorBinding = colorActivity.binding;
         Intrinsics.checkNotNull(colorBinding);
-        ((ActivityMainBinding) colorBinding).toolbar.toolbarLayout.setBackgroundColor(colorActivity.getColor(colorRes));
+        ((MainBinding) colorBinding).toolbarLayout.toolbar.setBackgroundColor(colorActivity.getColor(colorRes));
         BindingActivity iconHost = (MainActivity) fragment.getActivityHost();
         ViewProvider iconBinding = iconHost.binding;
         Intrinsics.checkNotNull(iconBinding);
-        ((ActivityMainBinding) iconBinding).toolbar.actionIcon.setVisibility(iconRes != null ? View.VISIBLE : View.GONE);
+        ((MainBinding) iconBinding).toolbarLayout.actionIcon.setVisibility(iconRes != null ? View.VISIBLE : View.GONE);
         // The image is set only when an icon is given. A hidden icon keeps its earlier drawable.
         if (iconRes != null) {
             ViewProvider iconImageBinding = iconHost.binding;
             Intrinsics.checkNotNull(iconImageBinding);
-            ((ActivityMainBinding) iconImageBinding).toolbar.actionIcon.setImageResource(iconRes);
+            ((MainBinding) iconImageBinding).toolbarLayout.actionIcon.setImageResource(iconRes);
         }
         ActivityHost host = fragment.getActivityHost();
         // A null callback becomes a no-op, so each call replaces any listener left by an earlier
@@ -91,7 +91,7 @@ public abstract class BaseBindingFragment extends BaseFragment {
         BindingActivity clickHost = (MainActivity) host;
         ViewProvider clickBinding = clickHost.binding;
         Intrinsics.checkNotNull(clickBinding);
-        ((ActivityMainBinding) clickBinding).toolbar.actionIcon.setOnClickListener(new ClickListenerAdapter(clickAction, 16));
+        ((MainBinding) clickBinding).toolbarLayout.actionIcon.setOnClickListener(new ClickListenerAdapter(clickAction, 16));
         // Skipped silently when the activity has no support action bar.
         CompatActivity compatActivity = (MainActivity) fragment.getActivityHost();
         ActionBarCompat actionBar = compatActivity.getSupportActionBar();
@@ -105,15 +105,15 @@ public abstract class BaseBindingFragment extends BaseFragment {
         MainActivity subtitleActivity = (MainActivity) fragment.getActivityHost();
         ViewProvider subtitleBinding = subtitleActivity.binding;
         Intrinsics.checkNotNull(subtitleBinding);
-        ((ActivityMainBinding) subtitleBinding).toolbar.subtitleText.setVisibility(subtitle == null ? View.GONE : View.VISIBLE);
+        ((MainBinding) subtitleBinding).toolbarLayout.subtitleText.setVisibility(subtitle == null ? View.GONE : View.VISIBLE);
         ViewProvider subtitleTextBinding = subtitleActivity.binding;
         Intrinsics.checkNotNull(subtitleTextBinding);
-        ((ActivityMainBinding) subtitleTextBinding).toolbar.subtitleText.setText(subtitle);
+        ((MainBinding) subtitleTextBinding).toolbarLayout.subtitleText.setText(subtitle);
         // A null subtitleIconRes clears any start drawable left by an earlier call.
         Drawable subtitleIcon = subtitleIconRes != null ? subtitleActivity.getDrawable(subtitleIconRes.intValue()) : null;
         ViewProvider subtitleIconBinding = subtitleActivity.binding;
         Intrinsics.checkNotNull(subtitleIconBinding);
-        ((ActivityMainBinding) subtitleIconBinding).toolbar.subtitleText
+        ((MainBinding) subtitleIconBinding).toolbarLayout.subtitleText
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(subtitleIcon, null, null, null);
         ((MainActivity) fragment.getActivityHost()).updateToolbar(toolbarValue);
     }

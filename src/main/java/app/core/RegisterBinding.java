@@ -16,32 +16,32 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class RegisterBinding implements ViewProvider {
     public final MaterialButton btnLogin;
-    public final TextInputEditText etChooseContact;
+    public final TextInputEditText contactInput;
     public final TextInputEditText etContactValue;
     public final TextInputEditText etLogin;
     public final TextInputEditText etPhoneNumber;
+    public final TextInputLayout hintField;
+    public final TextView hintLabel;
     public final TextView labelContactValue;
     public final ConstraintLayout root;
     public final ConstraintLayout textPartnerCheck;
     public final TextInputLayout tilChooseContact;
-    public final TextInputLayout tilContactValue;
     public final TextInputLayout tilLogin;
-    public final TextView tilPhoneCode;
     public final TextInputLayout tilPhoneNumber;
 
-    public RegisterBinding(ConstraintLayout root, MaterialButton btnLogin, TextInputEditText etChooseContact, TextInputEditText etContactValue, TextInputEditText etLogin, TextInputEditText etPhoneNumber, TextView labelContactValue, ConstraintLayout textPartnerCheck, TextInputLayout tilChooseContact, TextInputLayout tilContactValue, TextInputLayout tilLogin, TextView tilPhoneCode, TextInputLayout tilPhoneNumber) {
+    public RegisterBinding(ConstraintLayout root, MaterialButton btnLogin, TextInputEditText contactInput, TextInputEditText etContactValue, TextInputEditText etLogin, TextInputEditText etPhoneNumber, TextView labelContactValue, ConstraintLayout textPartnerCheck, TextInputLayout tilChooseContact, TextInputLayout hintField, TextInputLayout tilLogin, TextView hintLabel, TextInputLayout tilPhoneNumber) {
         this.root = root;
         this.btnLogin = btnLogin;
-        this.etChooseContact = etChooseContact;
+        this.contactInput = contactInput;
         this.etContactValue = etContactValue;
         this.etLogin = etLogin;
         this.etPhoneNumber = etPhoneNumber;
         this.labelContactValue = labelContactValue;
         this.textPartnerCheck = textPartnerCheck;
         this.tilChooseContact = tilChooseContact;
-        this.tilContactValue = tilContactValue;
+        this.hintField = hintField;
         this.tilLogin = tilLogin;
-        this.tilPhoneCode = tilPhoneCode;
+        this.hintLabel = hintLabel;
         this.tilPhoneNumber = tilPhoneNumber;
     }
 

@@ -24,12 +24,12 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
             case 0:
                 ViewProvider viewProvider = this.dialog.binding;
                 Intrinsics.checkNotNull(viewProvider);
-                ((ThemeSelectionBinding) viewProvider).firstOption.setChecked(true);
+                ((ThemeDialogBinding) viewProvider).themeLight.setChecked(true);
                 return;
             default:
                 ViewProvider viewProvider2 = this.dialog.binding;
                 Intrinsics.checkNotNull(viewProvider2);
-                ((ThemeSelectionBinding) viewProvider2).secondOption.setChecked(true);
+                ((ThemeDialogBinding) viewProvider2).themeDark.setChecked(true);
                 return;
         }
     }
