@@ -1,11 +1,14 @@
 package app.core;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 
+import com.lorrabex.registr.R;
 import com.lorrabex.registr.presentation.view.ContactTypeItemView;
 
 /**
@@ -32,5 +35,37 @@ public final class ContactTypeBinding implements ViewProvider {
     @Override
     public final View getView() {
         return this.root;
+    }
+
+    /**
+     * Inflates dialog_choose_type_contact without a parent; the caller attaches the returned root.
+     */
+    public static ContactTypeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates dialog_choose_type_contact with parent's layout params, adding the root to parent
+     * when attachToParent is set.
+     */
+    public static ContactTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_choose_type_contact, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Looks up the header image, the divider and the three contact rows (Telegram, WhatsApp,
+     * phone) of an inflated dialog_choose_type_contact; throws naming the first id that is missing.
+     */
+    public static ContactTypeBinding bind(View view) {
+        ImageView image = (ImageView) ViewBinder.requireChildViewById(view, R.id.image_info);
+        View divider = ViewBinder.requireChildViewById(view, R.id.view_line);
+        ContactTypeItemView first = (ContactTypeItemView) ViewBinder.requireChildViewById(view, R.id.line_telegram);
+        ContactTypeItemView second = (ContactTypeItemView) ViewBinder.requireChildViewById(view, R.id.line_whatsapp);
+        ContactTypeItemView third = (ContactTypeItemView) ViewBinder.requireChildViewById(view, R.id.line_num_phone);
+        return new ContactTypeBinding((ConstraintLayout) view, image, divider, first, second, third);
     }
 }
