@@ -82,7 +82,7 @@ def stable_ids():
             m = re.search(r'class (\w+)', line)
             if m:
                 kind = m.group(1)
-            m = re.search(r'static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
+            m = re.search(r'static (?:final )?int (\w+) *= *(0x[0-9a-fA-F]+|\d+);', line)
             if m and kind != 'styleable':
                 ids[f'{PACKAGE}:{kind}/{m.group(1)}'] = int(m.group(2), 0)
     with open(f'{T}/stable-ids.txt', 'w') as f:

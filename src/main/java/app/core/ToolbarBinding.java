@@ -13,16 +13,16 @@ import androidx.appcompat.widget.Toolbar;
 public final class ToolbarBinding implements ViewProvider {
     public final ImageView actionIcon;
     public final Toolbar root;
-    public final TextView textSubtitle;
-    public final TextView textTitle;
+    public final TextView subtitleText;
+    public final TextView titleText;
     public final Toolbar toolbar;
 
-    public ToolbarBinding(Toolbar root, Toolbar toolbar, ImageView actionIcon, TextView textSubtitle, TextView textTitle) {
+    public ToolbarBinding(Toolbar root, Toolbar toolbar, ImageView actionIcon, TextView subtitleText, TextView titleText) {
         this.root = root;
         this.toolbar = toolbar;
         this.actionIcon = actionIcon;
-        this.textSubtitle = textSubtitle;
-        this.textTitle = textTitle;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
     @Override // app.core.ViewProvider
