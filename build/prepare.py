@@ -83,7 +83,7 @@ def stable_ids():
             m = re.search(r'class (\w+)', line)
             if m:
                 kind = m.group(1)
-            m = re.search(r'static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
+            m = re.search(r'static (?:final )?int (\w+) *= *(0x[0-9a-fA-F]+|\d+);', line)
             if m and kind != 'styleable':
                 # R turns the dots of a style's name into underscores
                 name = m.group(1).replace('_', '.') if kind == 'style' else m.group(1)

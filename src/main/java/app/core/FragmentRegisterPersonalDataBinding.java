@@ -1,0 +1,72 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Views of fragment_register_personal_data: the name, surname, birth date and promo code fields
+ * with their clear buttons and error texts, the country picker and the next button.
+ */
+public final class FragmentRegisterPersonalDataBinding implements ViewProvider {
+    public final ImageView btnClearCountry;
+    public final ImageView btnClearDate;
+    public final ImageView btnClearPromo;
+    public final Button btnLanguage;
+    public final ConstraintLayout countryContainer;
+    public final TextView countryText;
+    public final EditText etDate;
+    public final EditText etPromo;
+    public final ImageView firstNameClear;
+    public final TextView firstNameError;
+    public final EditText firstNameInput;
+    public final ImageView lastNameClear;
+    public final TextView lastNameError;
+    public final EditText lastNameInput;
+    public final ConstraintLayout root;
+    public final MaterialButton submitButton;
+    public final TextView textCountryException;
+    public final TextView textDateException;
+    public final TextView textPromoException;
+
+    public FragmentRegisterPersonalDataBinding(ConstraintLayout root, ImageView btnClearCountry, ImageView btnClearDate, ImageView firstNameClear, ImageView btnClearPromo, ImageView lastNameClear, ConstraintLayout countryContainer, Button btnLanguage, MaterialButton submitButton, EditText etDate, EditText firstNameInput, EditText etPromo, EditText lastNameInput, TextView textCountryException, TextView textDateException, TextView firstNameError, TextView textPromoException, TextView countryText, TextView lastNameError) {
+        this.root = root;
+        this.btnClearCountry = btnClearCountry;
+        this.btnClearDate = btnClearDate;
+        this.firstNameClear = firstNameClear;
+        this.btnClearPromo = btnClearPromo;
+        this.lastNameClear = lastNameClear;
+        this.countryContainer = countryContainer;
+        this.btnLanguage = btnLanguage;
+        this.submitButton = submitButton;
+        this.etDate = etDate;
+        this.firstNameInput = firstNameInput;
+        this.etPromo = etPromo;
+        this.lastNameInput = lastNameInput;
+        this.textCountryException = textCountryException;
+        this.textDateException = textDateException;
+        this.firstNameError = firstNameError;
+        this.textPromoException = textPromoException;
+        this.countryText = countryText;
+        this.lastNameError = lastNameError;
+    }
+
+    @Override // app.core.ViewProvider
+    public final View getView() {
+        return this.root;
+    }
+
+    /**
+     * Inflates fragment_register_personal_data unattached; throws if a required view is missing.
+     */
+    public static FragmentRegisterPersonalDataBinding inflate(LayoutInflater inflater) {
+        return (FragmentRegisterPersonalDataBinding) FragmentRegisterPersonalDataBindingInflater.inflater.invoke(inflater);
+    }
+}
