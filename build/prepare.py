@@ -39,9 +39,10 @@ def unpack_aars():
                         for member in jar.namelist():
                             if not member.endswith('/') and not member.startswith('META-INF/MANIFEST'):
                                 jar.extract(member, f'{T}/classes')
+                elif entry == 'AndroidManifest.xml':
+                    z.extract(entry, res_dir)
                 elif entry.startswith('res/') and not entry.endswith('/'):
-                    folder = entry.split('/')[1]
-                    if not NEWER_THAN_29.search(folder):
+                    if not NEWER_THAN_29.search(entry.split('/')[1]):
                         z.extract(entry, res_dir)
         fix_res(f'{res_dir}/res')
 
@@ -93,6 +94,23 @@ def stable_ids():
             f.write(f'{key} = 0x{value:08x}\n')
 
 
+def add_lstar(r):
+    """androidx.core reads ColorStateListItem_android_lStar (API 31), which the API 29 framework lacks at link time:
+    the attr (0x0101056d) is put back into the styleable's array, as a newer aapt2 would place it."""
+    text = open(r).read()
+    m = re.search(r'ColorStateListItem=\{([^}]*)\}', text)
+    if not m:
+        return
+    old = [int(v, 16) for v in m.group(1).replace(',', ' ').split()]
+    new = sorted(old + [0x0101056d])
+    text = text.replace(m.group(0), 'ColorStateListItem={\n      ' + ', '.join(f'0x{v:08x}' for v in new) + '\n    }')
+    text = re.sub(r'ColorStateListItem_(\w+)=(\d+);', lambda f: f'ColorStateListItem_{f.group(1)}={new.index(old[int(f.group(2))])};', text)
+    text = text.replace('public static final int ColorStateListItem_alpha=',
+                        f'public static final int ColorStateListItem_android_lStar={new.index(0x0101056d)};\n'
+                        '    public static final int ColorStateListItem_alpha=')
+    open(r, 'w').write(text)
+
+
 def fill_r_values():
     linked = {}
     for line in open(f'{T}/R.txt'):
@@ -124,11 +142,16 @@ def link_resources():
     stable_ids()
     shutil.rmtree(f'{T}/generated-sources/r', ignore_errors=True)
     os.makedirs(f'{T}/generated-sources/r')
+    packages = set(EXTRA_PACKAGES)
+    for manifest in glob.glob(f'{T}/aar-res/*/AndroidManifest.xml'):
+        packages.update(re.findall(r'package="([\w.]+)"', open(manifest).read()))
     subprocess.run(['aapt2', 'link', '-o', f'{T}/resources.apk', '-I', FRAMEWORK, '--manifest',
                     'src/main/AndroidManifest.xml', '--auto-add-overlay', '--no-version-vectors',
                     '--stable-ids', f'{T}/stable-ids.txt', '--java', f'{T}/generated-sources/r',
-                    '--extra-packages', ':'.join(EXTRA_PACKAGES), '--output-text-symbols', f'{T}/R.txt'] + inputs,
+                    '--extra-packages', ':'.join(sorted(packages)), '--output-text-symbols', f'{T}/R.txt'] + inputs,
                    check=True)
+    for r in glob.glob(f'{T}/generated-sources/r/**/R.java', recursive=True):
+        add_lstar(r)
     # the checked-in R.java of com.lorrabex.* stand in the sources
     shutil.rmtree(f'{T}/generated-sources/r/com/lorrabex', ignore_errors=True)
     fill_r_values()
