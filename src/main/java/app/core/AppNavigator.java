@@ -2,22 +2,29 @@ package app.core;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+
 import com.lorrabex.mobcash.R;
 
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation helper over a nullable controller. It holds fixed groups of destination ids.
  */
 public final class AppNavigator implements NavigationHost {
-    public NavigationController navController;
+    public NavController navController;
 
     public final Set mainDestinations;
     public final Set dialogDestinations;
     public final Set restrictedDestinations;
 
     public AppNavigator() {
-        this.mainDestinations = ListUtils3.setOf(new Integer[]{
+        this.mainDestinations = SetsKt.setOf(new Integer[]{
                 R.id.officeFragment,
                 R.id.supportFragment,
                 R.id.blockedDeviceFragment,
@@ -41,7 +48,7 @@ public final class AppNavigator implements NavigationHost {
                 R.id.loginFragment
         });
 
-        this.dialogDestinations = ListUtils3.setOf(new Integer[]{
+        this.dialogDestinations = SetsKt.setOf(new Integer[]{
                 R.id.withdrawDialog,
                 R.id.depositDialog,
                 R.id.contactDataDialog,
@@ -58,7 +65,7 @@ public final class AppNavigator implements NavigationHost {
                 R.id.bannedSupportDialog
         });
 
-        this.restrictedDestinations = ListUtils3.setOf(new Integer[]{
+        this.restrictedDestinations = SetsKt.setOf(new Integer[]{
                 R.id.officeFragment,
                 R.id.blockedDeviceFragment,
                 R.id.verificationBlockFragment
@@ -96,11 +103,11 @@ public final class AppNavigator implements NavigationHost {
 
     public final boolean isCurrentDestination(int destinationId) {
         boolean destId;
-        NavigationController controller = this.navController;
+        NavController controller = this.navController;
         // False when there is no controller or no current destination.
         if (controller != null) {
-            NavigationDestination current = controller.getCurrentDestination();
-            if (current != null && current.id == destinationId) {
+            NavDestination current = controller.getCurrentDestination();
+            if (current != null && current.getId() == destinationId) {
                 destId = true;
                 return destId;
             }
@@ -112,28 +119,28 @@ public final class AppNavigator implements NavigationHost {
 
     public final void navigateTo(int destinationId, boolean clearBackstack, Bundle args) {
         try {
-            NavigationOptions options;
+            NavOptions options;
             // Clearing the back stack builds options around the graph's start id, or 0 when there
             // is no controller.
             if (clearBackstack) {
-                NavigationController controller = this.navController;
-                int startDestId = controller != null ? controller.getGraph().startDestinationId : 0;
-                options = new NavigationOptions(true, false, startDestId, true, false, -1, -1, -1, -1);
+                NavController controller = this.navController;
+                int startDestId = controller != null ? controller.getGraph().getStartDestinationId() : 0;
+                options = new NavOptions(true, false, startDestId, true, false, -1, -1, -1, -1);
             } else {
                 options = null;
             }
 
-            NavigationController controller = this.navController;
+            NavController controller = this.navController;
             if (controller != null) {
-                NavigationDestination current = controller.getCurrentDestination();
+                NavDestination current = controller.getCurrentDestination();
                 // Navigating to the destination already shown does nothing, so the same screen is
                 // not pushed twice.
-                if (current != null && current.id == destinationId) {
+                if (current != null && current.getId() == destinationId) {
                     return;
                 }
             }
 
-            NavigationController target = this.navController;
+            NavController target = this.navController;
             // A missing controller raises a Throwable, which is rethrown unchecked so callers need
             // not declare it.
             if (target == null) {
@@ -169,14 +176,14 @@ public final class AppNavigator implements NavigationHost {
 
     public final boolean popBackStack() {
         boolean popped;
-        NavigationController controller = this.navController;
+        NavController controller = this.navController;
         // False when there is no controller or the back stack is empty.
-        if (controller != null && !controller.backStack.isEmpty()) {
-            NavigationDestination current = controller.getCurrentDestination();
+        if (controller != null && !controller.getCurrentBackStack().getValue().isEmpty()) {
+            NavDestination current = controller.getCurrentDestination();
             // With a non-empty back stack, a current destination is required. Otherwise
             // checkNotNull throws.
-            NullChecks.checkNotNull(current);
-            popped = controller.popBackStack(current.id, true);
+            Intrinsics.checkNotNull(current);
+            popped = controller.popBackStack(current.getId(), true);
         } else {
             popped = false;
         }

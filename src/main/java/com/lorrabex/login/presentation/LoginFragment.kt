@@ -21,7 +21,7 @@ import app.core.FragmentLoginBinding
 import common.InputEditText
 import common.LoginViewModel
 import common.Navigator
-import common.PermissionManager
+import app.core.ConfigRepository as PermissionManager
 import common.SessionStore
 import common.ValidatedField
 

@@ -31,10 +31,10 @@ import common.FinanceInteractor
 import common.HistoryInteractor
 import common.MessageMapper
 import common.MessagesInteractor
-import common.NavigatorImpl
+import app.core.AppNavigator as NavigatorImpl
 import common.NotificationChannels
 import common.OperatorsInteractor
-import common.PermissionManager
+import app.core.ConfigRepository as PermissionManager
 import common.ReceivedMessageBus
 import common.ResourceProvider
 import common.ResponseConverter

@@ -14,7 +14,7 @@ import app.core.IntentHandler
 import app.core.MainBinding
 import app.core.MainViewModel
 import app.core.NavigationHost
-import common.NavigationHostImpl
+import app.core.NavigationHostImpl
 import app.core.OperationViewModel
 import app.core.SnackbarHelper
 import app.core.TextUpdatingInterceptor

@@ -1,0 +1,19 @@
+@file:JvmName("ViewExtensions")
+
+package app.core
+
+import android.view.View
+
+/** Makes the view visible. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Removes the view from the layout (GONE). */
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun showView(view: View) = view.show()
+
+fun hideView(view: View) = view.hide()
