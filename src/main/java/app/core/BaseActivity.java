@@ -3,7 +3,13 @@ package app.core;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.lorrabex.mobcash.R;
+import com.lorrabex.mobcash.domain.ActivityComponentImpl;
 
 import com.lorrabex.mobcash.presentation.MainActivity;
 
@@ -13,41 +19,53 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Hilt base activity. It inflates the view binding in onCreate and lazily owns the activity
  * component manager.
  */
-public abstract class BaseActivity extends ActionBarHost implements GeneratedComponentManagerHolder {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public ViewProvider binding;
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock;
     public boolean inited;
     public SavedStateHandleHolder savedStateHandleHolder;
-    public final MainActivityBindingInflater viewBindingInflater;
-    public final ResultLauncher activityResultLauncher;
+    public final Function1 viewBindingInflater;
+    public final ActivityResultLauncher<String> activityResultLauncher;
 
-    public BaseActivity() {
-        MainActivityBindingInflater mainActivityBindingInflater = MainActivityBindingInflater.INSTANCE;
-        ((StateRegistry) stateController.registry).registerProvider("androidx:appcompat", new DelegateStateSaver(this));
-        addContextListener(new ContextReadyListener(this, 0));
-        this.viewBindingInflater = mainActivityBindingInflater;
-        ResultContract contract = new ResultContract(2);
+    public BaseActivity(Function1 bindingInflater) {
+        this.viewBindingInflater = bindingInflater;
         // The cast makes construction throw ClassCastException unless this instance is a
         // MainActivity.
         MainActivity activity = (MainActivity) this;
-        InsetsListener callback = new InsetsListener(activity);
-        ResultRegistry registry = this.resultRegistry;
         // The result launcher is registered in the constructor, before the activity starts, as the
-        // result API requires. The shared counter gives every instance a distinct key.
-        this.activityResultLauncher = registry.register("activity_rq#" + nextRequestCode.getAndIncrement(), this, contract, callback);
+        // result API requires. It asks for the location permission the cashier works under: a
+        // grant refreshes the permission state, a refusal opens the blocked-permission screen.
+        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            if (granted) {
+                activity.sessionRepository.refresh();
+            } else {
+                activity.navigation.navigateTo(R.id.blockedLocationPermissionFragment, false, null);
+            }
+        });
         this.componentLock = new Object();
         this.inited = false;
-        addContextListener(new ContextReadyListener(activity, 1));
+        // Members are injected as soon as the activity has a context, before onCreate runs.
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Injects MainActivity's members from the activity component, once. */
+    public final void inject() {
+        if (!this.inited) {
+            this.inited = true;
+            ((ActivityComponentImpl) generatedComponent()).injectMainActivity((MainActivity) this);
+        }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, (ViewModelProvider.Factory) this.defaultFactory.getValue());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

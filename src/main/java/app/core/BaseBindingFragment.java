@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 import com.lorrabex.base.R;
 import com.lorrabex.mobcash.presentation.MainActivity;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,22 +20,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment whose view comes from bindingFactory. The binding is held only between onCreateView and
  * onDestroyView.
  */
-public abstract class BaseBindingFragment extends BaseFragment {
+public abstract class BaseBindingFragment<VB extends ViewProvider> extends BaseFragment<VB> {
 
     public ViewProvider _binding;
     public final Function1 bindingFactory;
-    public final LazyValue activityLazy;
+    public final Lazy activityLazy;
 
     public BaseBindingFragment(Function1 bindingFactory) {
+        super(bindingFactory);
         Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
         this.bindingFactory = bindingFactory;
         // The host is resolved on first getActivityHost call rather than in the constructor.
-        this.activityLazy = new LazyValue(new ServiceProvider(this, 16));
+        this.activityLazy = LazyKt.lazy(this::requireActivity);
     }
 
     // Bits of mask mark the arguments that take their default value.
     public static void configureToolbar$default(BaseBindingFragment fragment, String title, String subtitle,
-            Integer iconRes, boolean grayBackground, OnClickAction onActionClick, boolean showHomeAsUp,
+            Integer iconRes, boolean grayBackground, View.OnClickListener onActionClick, boolean showHomeAsUp,
             Integer subtitleIconRes, Integer toolbarValue, Integer backgroundColorRes, int mask) {
         if ((mask & 1) != 0) {
             title = null;
@@ -61,7 +67,7 @@ public abstract class BaseBindingFragment extends BaseFragment {
         }
         // Every step casts the host to MainActivity, so any other host throws ClassCastException.
         // A null binding fails checkNotNull. A null title hides the title view.
-        BindingActivity titleHost = (MainActivity) fragment.getActivityHost();
+        BaseActivity titleHost = (MainActivity) fragment.getActivityHost();
         ViewProvider titleBinding = titleHost.binding;
         Intrinsics.checkNotNull(titleBinding);
         ((MainBinding) titleBinding).toolbarLayout.titleText.setVisibility(title != null ? View.VISIBLE : View.GONE);
@@ -77,7 +83,7 @@ public abstract class BaseBindingFragment extends BaseFragment {
         ViewProvider colorBinding = colorActivity.binding;
         Intrinsics.checkNotNull(colorBinding);
         ((MainBinding) colorBinding).toolbarLayout.toolbar.setBackgroundColor(colorActivity.getColor(colorRes));
-        BindingActivity iconHost = (MainActivity) fragment.getActivityHost();
+        BaseActivity iconHost = (MainActivity) fragment.getActivityHost();
         ViewProvider iconBinding = iconHost.binding;
         Intrinsics.checkNotNull(iconBinding);
         ((MainBinding) iconBinding).toolbarLayout.actionIcon.setVisibility(iconRes != null ? View.VISIBLE : View.GONE);
@@ -88,20 +94,19 @@ public abstract class BaseBindingFragment extends BaseFragment {
             ((MainBinding) iconImageBinding).toolbarLayout.actionIcon.setImageResource(iconRes);
         }
         ActivityHost host = fragment.getActivityHost();
-        // A null callback becomes a no-op, so each call replaces any listener left by an earlier
+        // A null callback clears the listener, so each call replaces any listener left by an earlier
         // toolbar setup.
-        Object clickAction = onActionClick == null ? new EmptyClickAction(0) : onActionClick;
-        BindingActivity clickHost = (MainActivity) host;
+        BaseActivity clickHost = (MainActivity) host;
         ViewProvider clickBinding = clickHost.binding;
         Intrinsics.checkNotNull(clickBinding);
-        ((MainBinding) clickBinding).toolbarLayout.actionIcon.setOnClickListener(new ClickListenerAdapter(clickAction, 16));
+        ((MainBinding) clickBinding).toolbarLayout.actionIcon.setOnClickListener(onActionClick);
         // Skipped silently when the activity has no support action bar.
-        CompatActivity compatActivity = (MainActivity) fragment.getActivityHost();
-        ActionBarCompat actionBar = compatActivity.getSupportActionBar();
+        AppCompatActivity compatActivity = (MainActivity) fragment.getActivityHost();
+        ActionBar actionBar = compatActivity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
         }
-        ActionBarCompat indicatorBar = compatActivity.getSupportActionBar();
+        ActionBar indicatorBar = compatActivity.getSupportActionBar();
         if (indicatorBar != null) {
             indicatorBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
@@ -137,8 +142,16 @@ public abstract class BaseBindingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // _binding stays null until the next onCreateView, so binding access after this fails.
-        calledSuper = true;
+        super.onDestroyView();
         _binding = null;
+    }
+
+    /** The binding made in onCreateView; throws outside the view's lifetime. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public VB getBinding() {
+        Intrinsics.checkNotNull(_binding, "Binding read outside the view's lifetime");
+        return (VB) _binding;
     }
 
     /**

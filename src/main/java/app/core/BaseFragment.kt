@@ -23,7 +23,7 @@ abstract class BaseFragment<VB : ViewProvider>(
     private var currentBinding: VB? = null
     private val injection = FragmentInjection(this, BaseFragment::class.java)
 
-    val binding: VB
+    open val binding: VB
         get() = checkNotNull(currentBinding) { "Binding read outside the view's lifetime" }
 
     override fun onAttach(context: Context) {

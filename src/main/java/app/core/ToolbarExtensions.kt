@@ -1,0 +1,23 @@
+package app.core
+
+import android.view.View
+
+/**
+ * Sets up the activity's toolbar for this screen: title and subtitle (null hides each), an action
+ * icon with its click, the back arrow, and the background (gray or the toolbar default, unless a
+ * colour resource is given).
+ */
+fun BaseBindingFragment<*>.configureToolbar(
+    title: String? = null,
+    subtitle: String? = null,
+    iconRes: Int? = null,
+    grayBackground: Boolean = false,
+    onActionClick: View.OnClickListener? = null,
+    showHomeAsUp: Boolean = false,
+    subtitleIconRes: Int? = null,
+    toolbarValue: Int? = null,
+    backgroundColorRes: Int? = null,
+) = BaseBindingFragment.`configureToolbar$default`(
+    this, title, subtitle, iconRes, grayBackground, onActionClick, showHomeAsUp, subtitleIconRes,
+    toolbarValue, backgroundColorRes, 0
+)
