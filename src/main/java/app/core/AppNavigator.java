@@ -120,11 +120,11 @@ public final class AppNavigator implements NavigationHost {
     public final void navigateTo(int destinationId, boolean clearBackstack, Bundle args) {
         try {
             NavOptions options;
-            // Clearing the back stack builds options around the graph's start id, or 0 when there
-            // is no controller.
+            // Clearing the back stack pops up to the graph itself, so every screen shown so far
+            // goes (the start screen may already be gone); 0 when there is no controller.
             if (clearBackstack) {
                 NavController controller = this.navController;
-                int startDestId = controller != null ? controller.getGraph().getStartDestinationId() : 0;
+                int startDestId = controller != null ? controller.getGraph().getId() : 0;
                 options = new NavOptions(true, false, startDestId, true, false, -1, -1, -1, -1);
             } else {
                 options = null;

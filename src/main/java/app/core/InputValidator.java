@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class InputValidator {
-    public static final TextPattern ALPHANUMERIC = new TextPattern("^[A-Za-z0-9]+$");
-    public static final TextPattern NON_WHITESPACE = new TextPattern("^[\\S]+$");
-    public static final TextPattern DIGITS = new TextPattern("^\\d+$");
+    public static final Regex ALPHANUMERIC = new Regex("^[A-Za-z0-9]+$");
+    public static final Regex NON_WHITESPACE = new Regex("^[\\S]+$");
+    public static final Regex DIGITS = new Regex("^\\d+$");
 
     /**
      * Null counts as empty. Checks run in order: empty, over 20, under 3, then format. So "a!"
@@ -40,6 +43,6 @@ public final class InputValidator {
         }
         ValidationResult empty = ValidationResult.CASH_NUMBER_EMPTY;
         ValidationResult tooLong = ValidationResult.CASH_NUMBER_TOO_LONG;
-        return str.length() == 0 ? empty : str.length() > 10 ? tooLong : str.length() < 1 ? ValidationResult.CASH_NUMBER_TOO_SHORT : !DIGITS.matches(str) ? ValidationResult.CASH_NUMBER_INVALID_FORMAT : StringParsing.parseNumberOrNull(str) == null ? ValidationResult.CASH_NUMBER_INVALID_FORMAT : ValidationResult.OK;
+        return str.length() == 0 ? empty : str.length() > 10 ? tooLong : str.length() < 1 ? ValidationResult.CASH_NUMBER_TOO_SHORT : !DIGITS.matches(str) ? ValidationResult.CASH_NUMBER_INVALID_FORMAT : StringsKt.toIntOrNull(str) == null ? ValidationResult.CASH_NUMBER_INVALID_FORMAT : ValidationResult.OK;
     }
 }
