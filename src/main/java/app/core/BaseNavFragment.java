@@ -1,15 +1,23 @@
 package app.core;
 
-import android.app.Dialog;
-import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 
-public abstract class BaseNavFragment extends BindingFragment {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public abstract class BaseNavFragment<VB extends ViewProvider> extends BindingFragment<VB> {
 
     public NavigationHost navController;
 
@@ -21,9 +29,7 @@ public abstract class BaseNavFragment extends BindingFragment {
         if (file == null) {
             return false;
         }
-        ImageRequests glideRequests = com.bumptech.glide.a_2.c(imageView.getContext());
-        ImageRequestBuilder priorityRequestBuilder = new ImageRequestBuilder(glideRequests.glide, glideRequests, Drawable.class, glideRequests.context);
-        priorityRequestBuilder.load(file).into(imageView);
+        Glide.with(imageView.getContext()).load(file).into(imageView);
         return true;
     }
 
@@ -36,39 +42,35 @@ public abstract class BaseNavFragment extends BindingFragment {
         }
         // navController must be assigned before this call, and an unset value throws rather than
         // returning null.
-        RuntimeChecks.throwUninitialized("navigation");
+        Intrinsics.throwUninitializedPropertyAccessException("navigation");
         throw null;
     }
 
     public final void observeWithButton(TextView textView, Button button, UnaryFunction mapper) {
         StateBindingCollector stateBindingCollector = new StateBindingCollector(this, textView, mapper, button, null);
-        // The collector is launched in the lifecycle scope obtained from q().
-        CoroutineBuilders.launch(LifecycleScopes.scopeOf(q()), null, null, stateBindingCollector, 3);
+        // The collector is launched in the lifecycle scope of the view.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stateBindingCollector);
     }
 
     public final void showDialog(boolean isBanner, NoArgFunction callback) {
         ImageUploadViewModel viewModel = createDialog();
         BaseDialog imageDialog = new CameraFragment(viewModel, isBanner, new ServiceProvider(callback, 17));
-        imageDialog.s0 = true;
-        Dialog dialog = imageDialog.x0;
-        if (dialog != null) {
-            // Cancelable is set only when a Dialog is already present.
-            dialog.setCancelable(true);
-        }
-        imageDialog.b0(p(), CameraFragment.class.getName());
+        // Cancelable also reaches a Dialog that is already present.
+        imageDialog.setCancelable(true);
+        imageDialog.show(getChildFragmentManager(), CameraFragment.class.getName());
     }
 
     public final void showResultToast(OperationResult resultWrapper) {
-        RuntimeChecks.checkParameter(resultWrapper, "resultOf");
-        // Nothing is shown when t() returns false.
-        if (!t()) {
+        Intrinsics.checkNotNullParameter(resultWrapper, "resultOf");
+        // Nothing is shown while the fragment is not added.
+        if (!isAdded()) {
             return;
         }
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(S(), resultWrapper.message, 1).show();
+        Toast.makeText(requireContext(), resultWrapper.message, 1).show();
     }
 
-    public BaseNavFragment(UnaryFunction inflater) {
+    public BaseNavFragment(Function1 inflater) {
         super(inflater);
     }
 }

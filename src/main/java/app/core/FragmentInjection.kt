@@ -2,13 +2,15 @@ package app.core
 
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hilt glue for the fragment bases that have no generated Hilt_ class: it builds the fragment
  * component from the host activity and hands the fragment to the component's inject method for
  * its class (FragmentCImpl.injectLoginFragment for a LoginFragment, ...). Bases of their own
  * (HiltBaseFragment, HiltFragmentBase, HiltFragmentBase2) override generatedComponent and inject
- * themselves; for their fragments this does nothing.
+ * themselves; for their fragments this does nothing, except for the screens HiltBaseFragment has
+ * no variant of.
  */
 class FragmentInjection(private val fragment: Fragment, private val base: Class<*>) {
 
@@ -21,7 +23,9 @@ class FragmentInjection(private val fragment: Fragment, private val base: Class<
         if (injected) return
         injected = true
         if (fragment.javaClass.getMethod("generatedComponent").declaringClass != base) return
-        val component = componentManager.generatedComponent()
+        // The fragment's own component (HiltBaseFragment keeps its manager; the other bases use
+        // componentManager below).
+        val component = (fragment as GeneratedComponentManager<*>).generatedComponent()
         // A class without an inject method in the component has no injected fields.
         val injector = component.javaClass.methods.firstOrNull {
             it.name == "inject" + fragment.javaClass.simpleName && it.parameterTypes.size == 1 &&

@@ -30,10 +30,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * BaseBindingFragment с автоматическим Hilt-инжектом.
  */
-public abstract class HiltBaseFragment extends BaseBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment<VB extends ViewProvider> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
   /**
    * This is the wrapper handed out by getContext(). It is built once from the first host context
    * seen and kept for the life of the instance.
@@ -93,6 +95,24 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
     componentLock = new Object();
     injected = false;
   }
+
+  /**
+   * Screens pass their own binding inflater; the variant then follows from the screen's class
+   * (VARIANT_CLASSES), and a class outside the list (-1) is injected through its component's
+   * inject method for its own class.
+   */
+  public HiltBaseFragment(Function1 bindingInflater) {
+    super(bindingInflater);
+    this.variant = VARIANT_CLASSES.indexOf(getClass().getSimpleName());
+    componentLock = new Object();
+    injected = false;
+  }
+
+  /** The screens of the variants, by variant number. */
+  public static final java.util.List<String> VARIANT_CLASSES = java.util.Arrays.asList("BlockedDeviceFragment",
+      "CashierProfileFragment", "FindUserFragment", "HistoryFragment", "LimitHistoryFragment", "NotificationsFragment",
+      "PartnerCheckFragment", "RegisterContactDataFragment", "RegisterPersonalDataFragment", "RegisterStateFragment",
+      "SupportMainFragment", "SupportMediaFragment", "ChatFragment");
 
   /**
    * This is double-checked creation. The volatile field lets callers skip the lock once a manager
@@ -681,12 +701,15 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
 
   @Override
   public final void onAttach(Activity activity) {
+    if (variant < 0) {
+      super.onAttach(activity);
+      return;
+    }
     switch (variant) {
       case 0: {
-        // The deprecated Activity overload does not call super.onAttach(Activity). It sets mCalled
-        // itself, because that is the flag the fragment framework checks after the callback to
-        // confirm the super call happened.
-        mCalled = true;
+        // The deprecated Activity overload's super call only sets the flag the fragment framework
+        // checks after the callback to confirm the super call happened.
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A wrapper cached by an earlier attach must still resolve to the activity now being
         // attached. Reattaching this same instance to a different activity, as a retained fragment
@@ -711,7 +734,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 1: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -725,7 +748,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 2: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -739,7 +762,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 3: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -753,7 +776,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 4: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -767,7 +790,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 5: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Only the Activity overload checks the cached wrapper against the activity. The Context
         // overload below goes straight to super.onAttach and injection.
@@ -783,7 +806,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 6: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -797,7 +820,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 7: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -811,7 +834,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 8: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -825,7 +848,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 9: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -839,7 +862,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 10: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -853,7 +876,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       case 11: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -867,7 +890,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
         return;
       }
       default: {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // For every variant this is the same check-then-inject sequence, with Chat types in the
         // default branch. 12 is the number that reaches it with the Chat inflater chosen in the
@@ -892,6 +915,14 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements Ge
    */
   @Override
   public final void onAttach(Context context) {
+    if (variant < 0) {
+      super.onAttach(context);
+      if (!injected) {
+        injected = true;
+        new FragmentInjection(this, HiltBaseFragment.class).inject();
+      }
+      return;
+    }
     switch (variant) {
       case 0:
         // Injection happens in onAttach, so injected members are already set when onCreate and

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.jvm.functions.Function1;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -28,7 +30,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * but the WithdrawCodeDialog injector and context path.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<VB extends ViewProvider> extends BindingBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     // Volatile so a manager built under lock is seen fully built by threads that skip the lock.
     public volatile FragmentComponentManager componentManager;
     public final Object lock;
@@ -44,8 +46,17 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
     public HiltFragmentBase(int kind) {
         // Kind picks the binding inflater here and the injector in onAttach; the two must agree
         // for each dialog.
-        super(kind == 1 ? ConfigOne.inflater : kind == 2 ? ConfigTwo.inflater : kind == 3 ? WithdrawCodeBindingFactory.INSTANCE : ConfigDefault.inflater);
+        super((Function1) (kind == 1 ? (Function1<LayoutInflater, ViewProvider>) DepositLayoutBinding::inflate : kind == 2 ? (Function1<LayoutInflater, ViewProvider>) DepositBinding::inflate : kind == 3 ? WithdrawCodeBindingFactory.INSTANCE : AccountsEposBindingFactory.INSTANCE));
         this.kind = kind;
+        lock = new Object();
+        injected = false;
+    }
+
+    /** Dialogs pass their own binding inflater; the kind follows from the dialog's class. */
+    public HiltFragmentBase(Function1 bindingInflater) {
+        super(bindingInflater);
+        this.kind = java.util.Arrays.asList("AccountsEposDialog", "DepositDialog", "OperationConfirmDialog",
+                "WithdrawCodeDialog").indexOf(getClass().getSimpleName());
         lock = new Object();
         injected = false;
     }
@@ -220,7 +231,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
     public final void onAttach(Activity activity) {
         switch (kind) {
             case 0:
-                called = true;
+                super.onAttach(activity);
                 ContextWrapper wrapper0 = contextWrapper;
                 Preconditions.checkState(wrapper0 == null || FragmentComponentManager.findActivity(wrapper0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForFragment();
@@ -233,7 +244,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
                 }
                 return;
             case 1:
-                called = true;
+                super.onAttach(activity);
                 ContextWrapper wrapper = contextWrapper;
                 Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper();
@@ -244,7 +255,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
                 }
                 return;
             case 2:
-                called = true;
+                super.onAttach(activity);
                 ContextWrapper wrapper2 = contextWrapper;
                 Preconditions.checkState(wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForHost();
@@ -256,7 +267,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
                 return;
             case 3:
             default:
-                called = true;
+                super.onAttach(activity);
                 ContextWrapper wrapper3 = contextWrapper;
                 Preconditions.checkState(wrapper3 == null || FragmentComponentManager.findActivity(wrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForDialog();
