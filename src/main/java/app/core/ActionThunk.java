@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * index selects the action, and each instance runs exactly one of them.
  */
-public final class ActionThunk implements NoArgFunction {
+public final class ActionThunk implements Function0 {
 
     public final int index;
     public final ChatFragment owner;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.RL;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiPrefs {
     public final HistoryApiHolder api;
@@ -11,8 +11,8 @@ public final class ApiPrefs {
      */
     public ApiPrefs(HistoryApiHolder api, CashierPrefs dataPref) {
         super();
-        RL.n(api, "api");
-        RL.n(dataPref, "dataPref");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(dataPref, "dataPref");
         this.api = api;
         this.dataPref = dataPref;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.lorrabex.mobcash.R;
@@ -175,7 +176,7 @@ public final class AppNavigator implements NavigationHost {
             NavigationDestination current = controller.getCurrentDestination();
             // With a non-empty back stack, a current destination is required. Otherwise
             // checkNotNull throws.
-            NullChecks.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             popped = controller.popBackStack(current.id, true);
         } else {
             popped = false;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.widget.Button;
@@ -36,17 +39,17 @@ public abstract class BaseNavFragment extends BindingFragment {
         }
         // navController must be assigned before this call, and an unset value throws rather than
         // returning null.
-        RuntimeChecks.throwUninitialized("navigation");
+        Intrinsics.throwUninitializedPropertyAccessException("navigation");
         throw null;
     }
 
-    public final void observeWithButton(TextView textView, Button button, UnaryFunction mapper) {
+    public final void observeWithButton(TextView textView, Button button, Function1 mapper) {
         StateBindingCollector stateBindingCollector = new StateBindingCollector(this, textView, mapper, button, null);
         // The collector is launched in the lifecycle scope obtained from q().
         CoroutineBuilders.launch(LifecycleScopes.scopeOf(q()), null, null, stateBindingCollector, 3);
     }
 
-    public final void showDialog(boolean isBanner, NoArgFunction callback) {
+    public final void showDialog(boolean isBanner, Function0 callback) {
         ImageUploadViewModel viewModel = createDialog();
         BaseDialog imageDialog = new CameraFragment(viewModel, isBanner, new ServiceProvider(callback, 17));
         imageDialog.s0 = true;
@@ -59,7 +62,7 @@ public abstract class BaseNavFragment extends BindingFragment {
     }
 
     public final void showResultToast(OperationResult resultWrapper) {
-        RuntimeChecks.checkParameter(resultWrapper, "resultOf");
+        Intrinsics.checkNotNullParameter(resultWrapper, "resultOf");
         // Nothing is shown when t() returns false.
         if (!t()) {
             return;
@@ -68,7 +71,7 @@ public abstract class BaseNavFragment extends BindingFragment {
         Toast.makeText(S(), resultWrapper.message, 1).show();
     }
 
-    public BaseNavFragment(UnaryFunction inflater) {
+    public BaseNavFragment(Function1 inflater) {
         super(inflater);
     }
 }

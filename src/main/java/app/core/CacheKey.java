@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.util.Assertions;
 import android.text.TextUtils;
 
 public final class CacheKey {
@@ -18,7 +19,7 @@ public final class CacheKey {
         if (i != 0 && i2 != 0) {
             z = false;
         }
-        Checks.checkArgument(z);
+        Assertions.checkArgument(z);
         if (TextUtils.isEmpty(str)) {
             throw new IllegalArgumentException();
         }

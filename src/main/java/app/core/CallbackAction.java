@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps one of two callbacks on the owner as a no-argument function.
  */
-public final class CallbackAction extends FunctionLambda implements NoArgFunction {
+public final class CallbackAction extends Lambda implements Function0 {
     public final int action;
     public final androidx.activity.a_2 callback;
 

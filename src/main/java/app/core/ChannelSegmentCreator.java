@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChannelSegmentCreator extends FunctionRef implements BinaryFunction {
    /**
     * Function reference to ChannelSegments.createSegment, taking a long segment id and the
@@ -18,7 +20,7 @@ public final class ChannelSegmentCreator extends FunctionRef implements BinaryFu
       ChannelSegment nullSegment = ChannelSegments.NULL_SEGMENT;
       SegmentChannel channel = prev.channel;
       // The new segment joins the previous segment's channel, which must not be null.
-      NullChecks.checkNotNull(channel);
+      Intrinsics.checkNotNull(channel);
       return new ChannelSegment(segmentId, prev, channel, 0);
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -16,8 +18,8 @@ public final class CharsetSourceReader extends Reader {
     public final ReadableSource source;
 
     public CharsetSourceReader(ReadableSource source, Charset charset) {
-        RuntimeChecks.checkParameter(source, "source");
-        RuntimeChecks.checkParameter(charset, "charset");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         this.source = source;
         this.charset = charset;
     }
@@ -27,10 +29,10 @@ public final class CharsetSourceReader extends Reader {
         // Marked closed first, so later reads throw even if closing below fails.
         this.closed = true;
         InputStreamReader _inputStreamReader = this.delegate;
-        UnitValue unit_;
+        Unit unit_;
         if (_inputStreamReader != null) {
             _inputStreamReader.close();
-            unit_ = UnitValue.INSTANCE;
+            unit_ = Unit.INSTANCE;
         } else {
             unit_ = null;
         }
@@ -43,7 +45,7 @@ public final class CharsetSourceReader extends Reader {
 
     @Override // java.io.Reader
     public final int read(char[] cbuf, int off, int len) throws IOException {
-        RuntimeChecks.checkParameter(cbuf, "cbuf");
+        Intrinsics.checkNotNullParameter(cbuf, "cbuf");
         if (this.closed) {
             throw new IOException("Stream closed");
         }

@@ -1,10 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import app.core.RL;
 
 /**
  * taskType selects the job: 0 pings a StreamConnection, 1 prunes a ConnectionRegistry, and
@@ -52,7 +52,7 @@ public final class CleanupTask extends ScheduledTask {
                 int inUseConnections = 0;
 
                 for (PooledConnection conn1 : (ConcurrentLinkedQueue<PooledConnection>) pool.connections) {
-                    RL.requireValue(conn1, "connection");
+                    Intrinsics.checkNotNull(conn1, "connection");
                     synchronized (conn1) {
                         // Each connection is counted under its own lock. Connections with live
                         // calls count as in use, the rest as idle.
@@ -73,7 +73,7 @@ public final class CleanupTask extends ScheduledTask {
                 // than 5 connections are idle. Either condition means an idle connection was
                 // found.
                 if (longestIdleDuration >= pool.keepAliveNanos || idleConnections > 5) {
-                    RL.requireNotNull(longestIdleConnection);
+                    Intrinsics.checkNotNull(longestIdleConnection);
                     PooledConnection conn2 = longestIdleConnection;
                     synchronized (conn2) {
                         if (!conn2.calls.isEmpty()) {
@@ -90,7 +90,7 @@ public final class CleanupTask extends ScheduledTask {
                     }
                     // The socket is closed after the lock is released.
                     Socket socket = longestIdleConnection.socket;
-                    RL.requireNotNull(socket);
+                    Intrinsics.checkNotNull(socket);
                     SocketUtil.closeQuietly(socket);
                     if (((ConcurrentLinkedQueue) pool.connections).isEmpty()) {
                         ((TaskQueueHandle) pool.cleanupQueue).cancelAll();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -9,11 +11,11 @@ import java.util.concurrent.CancellationException;
 public final class CompletedContinuation {
     public final Object value;
     public final CancellationHandler cancelHandler;
-    public final SuspendFunction3 onCancellation;
+    public final Function3 onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object obj, CancellationHandler handler, SuspendFunction3 suspendFunction3,
+    public CompletedContinuation(Object obj, CancellationHandler handler, Function3 suspendFunction3,
             Object obj2, Throwable th) {
         this.value = obj;
         this.cancelHandler = handler;
@@ -47,11 +49,11 @@ public final class CompletedContinuation {
             return false;
         }
         CompletedContinuation completedContinuation = (CompletedContinuation) obj;
-        return Checks.areEqual(this.value, completedContinuation.value)
-                && Checks.areEqual(this.cancelHandler, completedContinuation.cancelHandler)
-                && Checks.areEqual(this.onCancellation, completedContinuation.onCancellation)
-                && Checks.areEqual(this.idempotentResume, completedContinuation.idempotentResume)
-                && Checks.areEqual(this.cancelCause, completedContinuation.cancelCause);
+        return Intrinsics.areEqual(this.value, completedContinuation.value)
+                && Intrinsics.areEqual(this.cancelHandler, completedContinuation.cancelHandler)
+                && Intrinsics.areEqual(this.onCancellation, completedContinuation.onCancellation)
+                && Intrinsics.areEqual(this.idempotentResume, completedContinuation.idempotentResume)
+                && Intrinsics.areEqual(this.cancelCause, completedContinuation.cancelCause);
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class CompletedContinuation {
         int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
         CancellationHandler handler = this.cancelHandler;
         int hashCode2 = (hashCode + (handler == null ? 0 : handler.hashCode())) * 31;
-        SuspendFunction3 suspendFunction3 = this.onCancellation;
+        Function3 suspendFunction3 = this.onCancellation;
         int hashCode3 = (hashCode2 + (suspendFunction3 == null ? 0 : suspendFunction3.hashCode()))
                 * 31;
         Object obj2 = this.idempotentResume;
@@ -81,7 +83,7 @@ public final class CompletedContinuation {
      * Bits 2, 4 and 16 null out the handler, onCancellation and cause, and idempotentResume is
      * always null. With i = 6 only value and cause survive.
      */
-    public CompletedContinuation(Object obj, CancellationHandler handler, SuspendFunction3 suspendFunction3,
+    public CompletedContinuation(Object obj, CancellationHandler handler, Function3 suspendFunction3,
             CancellationException cancellationException, int i) {
         this(obj, (i & 2) != 0 ? null : handler, (i & 4) != 0 ? null : suspendFunction3,
                 (Object) null,

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
@@ -80,7 +83,7 @@ public class ComponentFactory implements SocketAdapterFactory, Configurable,
         return HashUtils.concat("\u200e", decimalFormat.format(d.doubleValue()));
     }
 
-    public static PipelineHolder buildPipeline(PushMessage message, NoArgFunction noArgFunction) {
+    public static PipelineHolder buildPipeline(PushMessage message, Function0 noArgFunction) {
         FetchSource fetchSource = FetchSource.INSTANCE;
         Cr dispatcher = ChatStyleDefaults.DEFAULT_MODE;
         IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
@@ -113,7 +116,7 @@ public class ComponentFactory implements SocketAdapterFactory, Configurable,
      * ClassCastException is thrown.
      */
     public static ArrayList filterPositive(List accounts) {
-        RL.n(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         List visibleAccounts = new ArrayList();
         for (Object element : accounts) {
             long orderIndex = ((Number) element).longValue();
@@ -210,19 +213,19 @@ public class ComponentFactory implements SocketAdapterFactory, Configurable,
         switch (kind) {
             case 7:
                 executor = container.h(new QualifiedKey(BlockingTag.class, Executor.class));
-                RL.m(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return ViewBinder.toDispatcher((Executor) executor);
             case 8:
                 executor = container.h(new QualifiedKey(LightweightTag.class, Executor.class));
-                RL.m(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return ViewBinder.toDispatcher((Executor) executor);
             case 9:
                 executor = container.h(new QualifiedKey(BackgroundTag.class, Executor.class));
-                RL.m(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return ViewBinder.toDispatcher((Executor) executor);
             default:
                 executor = container.h(new QualifiedKey(LiteTag.class, Executor.class));
-                RL.m(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return ViewBinder.toDispatcher((Executor) executor);
         }
     }

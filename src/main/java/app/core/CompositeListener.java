@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Combines both parent interfaces and declares no members of its own.
  */
-public interface CompositeListener extends CoroutineScope2, BaseListener {
+public interface CompositeListener extends CoroutineScope, BaseListener {
 }

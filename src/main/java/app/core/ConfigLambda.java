@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,7 +21,7 @@ import java.util.Map;
  * Single-argument function whose behaviour is chosen by kind. The constants are shared instances,
  * one per kind 0..18. Any larger kind runs the default branch.
  */
-public final class ConfigLambda extends FunctionLambda implements LE {
+public final class ConfigLambda extends Lambda implements Function1 {
 
     public static final ConfigLambda BASE_CONTEXT = new ConfigLambda(1, 0);
     public static final ConfigLambda EXCEPTION_FALLBACK = new ConfigLambda(1, 1);
@@ -54,7 +57,7 @@ public final class ConfigLambda extends FunctionLambda implements LE {
             switch (this.kind) {
                 case 0:
                     context = (Context) arg;
-                    NullChecks.requireParamNotNull(context, "it");
+                    Intrinsics.checkNotNullParameter(context, "it");
                     // Only a ContextWrapper has a base context. Everything else gives null, so a
                     // caller walking the wrapper chain stops at the innermost context.
                     if (context instanceof ContextWrapper) {
@@ -63,33 +66,33 @@ public final class ConfigLambda extends FunctionLambda implements LE {
                     }
                     return null;
                 case 1:
-                    NullChecks.requireParamNotNull((StorageFailure) arg, "ex");
+                    Intrinsics.checkNotNullParameter((StorageFailure) arg, "ex");
                     // The process name is looked up by API level: myProcessName above 33,
                     // Application.getProcessName from 28, and ProcessInfo below 28 or when that
                     // returns null. Every path returns oY(true).
                     if (Build.VERSION.SDK_INT > 33) {
-                        NullChecks.requireValueNotNull(android.os.Process.myProcessName(), "myProcessName()");
+                        Intrinsics.checkNotNullExpressionValue(android.os.Process.myProcessName(), "myProcessName()");
                     } else if (Build.VERSION.SDK_INT < 28 || Application.getProcessName() == null) {
                         ProcessInfo.currentProcessName();
                     }
                     return new oY(true);
                 case 2:
                     // Behaves exactly like kind 1.
-                    NullChecks.requireParamNotNull((StorageFailure) arg, "ex");
+                    Intrinsics.checkNotNullParameter((StorageFailure) arg, "ex");
                     if (Build.VERSION.SDK_INT > 33) {
-                        NullChecks.requireValueNotNull(android.os.Process.myProcessName(), "myProcessName()");
+                        Intrinsics.checkNotNullExpressionValue(android.os.Process.myProcessName(), "myProcessName()");
                     } else if (Build.VERSION.SDK_INT < 28 || Application.getProcessName() == null) {
                         ProcessInfo.currentProcessName();
                     }
                     return new oY(true);
                 case 3:
                     BooleanHolder holder = (BooleanHolder) arg;
-                    NullChecks.requireParamNotNull(holder, "it");
+                    Intrinsics.checkNotNullParameter(holder, "it");
                     // holder.value must be a String or null, or the cast throws.
                     return (String) holder.value;
                 case 4:
                     Map.Entry entry = (Map.Entry) arg;
-                    NullChecks.requireParamNotNull(entry, "entry");
+                    Intrinsics.checkNotNullParameter(entry, "entry");
                     Object value = entry.getValue();
                     String v;
                     // String.valueOf on an array would not show its contents, so bytes are listed
@@ -97,7 +100,7 @@ public final class ConfigLambda extends FunctionLambda implements LE {
                     // array becomes "[]".
                     if (value instanceof byte[]) {
                         byte[] bArr = (byte[]) value;
-                        NullChecks.requireParamNotNull(bArr, "<this>");
+                        Intrinsics.checkNotNullParameter(bArr, "<this>");
                         StringBuilder sb = new StringBuilder();
                         sb.append("[");
                         int length = bArr.length;
@@ -122,7 +125,7 @@ public final class ConfigLambda extends FunctionLambda implements LE {
                             .tag + " = " + v;
                 case 5:
                     context = (Context) arg;
-                    NullChecks.requireParamNotNull(context, "it");
+                    Intrinsics.checkNotNullParameter(context, "it");
                     if (context instanceof ContextWrapper) {
                         return ((ContextWrapper) context)
                                 .getBaseContext();
@@ -130,12 +133,12 @@ public final class ConfigLambda extends FunctionLambda implements LE {
                     return null;
                 case 6:
                     NavOptionsConfig options = (NavOptionsConfig) arg;
-                    NullChecks.requireParamNotNull(options, "$this$navOptions");
+                    Intrinsics.checkNotNullParameter(options, "$this$navOptions");
                     options.restoreState = true;
                     return kr0.a;
                 case 7:
                     NavNode destination = (NavNode) arg;
-                    NullChecks.requireParamNotNull(destination, "destination");
+                    Intrinsics.checkNotNullParameter(destination, "destination");
                     NavNodeGraph graph = destination.parent;
                     // Returns the parent only when this destination is that graph's start
                     // destination. Repeated calls climb while each node is its graph's start, and
@@ -146,7 +149,7 @@ public final class ConfigLambda extends FunctionLambda implements LE {
                     return null;
                 case 8:
                     NavNode destination2 = (NavNode) arg;
-                    NullChecks.requireParamNotNull(destination2, "destination");
+                    Intrinsics.checkNotNullParameter(destination2, "destination");
                     NavNodeGraph graph2 = destination2.parent;
                     if (graph2 != null && graph2.startId == destination2.id) {
                         return graph2;
@@ -154,15 +157,15 @@ public final class ConfigLambda extends FunctionLambda implements LE {
                     return null;
                 case 9:
                     NavNode node = (NavNode) arg;
-                    NullChecks.requireParamNotNull(node, "it");
+                    Intrinsics.checkNotNullParameter(node, "it");
                     return Integer.valueOf(node.id);
                 case 10:
                     NavNode node2 = (NavNode) arg;
-                    NullChecks.requireParamNotNull(node2, "it");
+                    Intrinsics.checkNotNullParameter(node2, "it");
                     return node2.parent;
                 case 11:
                     NavNode node3 = (NavNode) arg;
-                    NullChecks.requireParamNotNull(node3, "it");
+                    Intrinsics.checkNotNullParameter(node3, "it");
                     // Only graphs have a start node, so a plain destination gives null.
                     if (node3 instanceof NavNodeGraph) {
                         return ((NavNodeGraph) node3).findNode(((NavNodeGraph) node3).startId, (NavNodeGraph) node3, false, null);
@@ -170,7 +173,7 @@ public final class ConfigLambda extends FunctionLambda implements LE {
                     return null;
                 case 12:
                     View view = (View) arg;
-                    NullChecks.requireParamNotNull(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     ViewParent parent = view.getParent();
                     if (parent instanceof View) {
                         return (View) parent;
@@ -178,7 +181,7 @@ public final class ConfigLambda extends FunctionLambda implements LE {
                     return null;
                 case 13:
                     View view2 = (View) arg;
-                    NullChecks.requireParamNotNull(view2, "it");
+                    Intrinsics.checkNotNullParameter(view2, "it");
                     // The controller may be stored directly or through a WeakReference. A cleared
                     // reference yields null.
                     Object tag = view2.getTag(R.id.nav_controller_view_tag);
@@ -191,20 +194,20 @@ public final class ConfigLambda extends FunctionLambda implements LE {
                     return null;
                 case 14:
                     NavOptionsConfig options2 = (NavOptionsConfig) arg;
-                    NullChecks.requireParamNotNull(options2, "$this$navOptions");
+                    Intrinsics.checkNotNullParameter(options2, "$this$navOptions");
                     options2.launchSingleTop = true;
                     return kr0.a;
                 case 15:
-                    NullChecks.requireParamNotNull((Context) arg, "it");
+                    Intrinsics.checkNotNullParameter((Context) arg, "it");
                     return ContextDefaults.VALUE;
                 case 16:
-                    NullChecks.requireParamNotNull((InitializerScope) arg, "$this$initializer");
+                    Intrinsics.checkNotNullParameter((InitializerScope) arg, "$this$initializer");
                     return new InitializedState();
                 case 17:
                     Resources resources = (Resources) arg;
                     // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES. Both the "no" and
                     // "undefined" modes give false.
-                    NullChecks.requireParamNotNull(resources, "resources");
+                    Intrinsics.checkNotNullParameter(resources, "resources");
                     // night mode bits of uiMode
                     if ((resources.getConfiguration().uiMode & 48) == 32) {
                         return true;

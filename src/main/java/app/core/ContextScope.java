@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ContextScope implements CoroutineScope2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ContextScope implements CoroutineScope {
 
     public final ScopeContext coroutineContext;
 

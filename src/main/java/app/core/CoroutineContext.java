@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context keyed by Key; plus combines contexts and minusKey drops one.
  */
@@ -7,7 +9,7 @@ public interface CoroutineContext {
 
     Element get(Key key);
 
-    Object fold(Object initial, SuspendFunction2 operation);
+    Object fold(Object initial, Function2 operation);
 
     CoroutineContext minusKey(Key key);
 

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
-import app.core.LE;
 
 /**
  * A job that can be started, cancelled and joined, can take completion handlers, and can link
@@ -16,9 +17,9 @@ public interface CoroutineJob extends ContextEntry {
 
     CancellationException getCancellationException();
 
-    CompletionHandle invokeOnCompletion(LE handler);
+    CompletionHandle invokeOnCompletion(Function1 handler);
 
-    CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, LE handler);
+    CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     boolean isActive();
 
@@ -26,7 +27,7 @@ public interface CoroutineJob extends ContextEntry {
 
     boolean isCompleted();
 
-    Object join(ResumeCallback continuation);
+    Object join(Continuation continuation);
 
     boolean start();
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Lock keyed by an owner object; lock() also takes a continuation and returns an Object result.
  */
@@ -9,7 +11,7 @@ public interface CoroutineMutex {
 
     boolean isLocked();
 
-    Object lock(Object owner, ResumeCallback continuation);
+    Object lock(Object owner, Continuation continuation);
 
     boolean holdsLock(Object owner);
 

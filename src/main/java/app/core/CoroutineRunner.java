@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineRunner extends BaseCoroutine {
     
-    public final ResumeCallback scope;
+    public final Continuation scope;
 
-    public CoroutineRunner(ExecutionContext context, SuspendFunction2 callback) {
+    public CoroutineRunner(ExecutionContext context, Function2 callback) {
         super(context, false, 1);
         this.scope = ViewBinder.createContinuation(this, callback, this);
     }
@@ -12,9 +16,9 @@ public final class CoroutineRunner extends BaseCoroutine {
     @Override
     public final void onStart() {
         // Starts the callback by resuming its intercepted continuation with the unit value.
-        ResumeCallback continuation = this.scope;
+        Continuation continuation = this.scope;
         try {
-            ExecutorBase.resumeCancellable(ViewBinder.intercept(continuation), UnitValue.INSTANCE);
+            ExecutorBase.resumeCancellable(ViewBinder.intercept(continuation), Unit.INSTANCE);
         } catch (Throwable error) {
             // A WrappedException is unwrapped so that both this coroutine's failure and the
             // rethrow carry the real cause.

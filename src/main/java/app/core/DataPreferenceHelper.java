@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataPreferenceHelper {
    public final CashierPrefs dataPreference;
 
@@ -8,15 +10,15 @@ public final class DataPreferenceHelper {
       // change behaviour.
       switch (signatureVersion) {
          case 1:
-            NullChecks.checkNotNullParameter(dataPref, "dataPref");
+            Intrinsics.checkNotNullParameter(dataPref, "dataPref");
             this.dataPreference = dataPref;
             return;
          case 2:
-            NullChecks.checkNotNullParameter(dataPref, "dataPref");
+            Intrinsics.checkNotNullParameter(dataPref, "dataPref");
             this.dataPreference = dataPref;
             return;
          default:
-            NullChecks.checkNotNullParameter(dataPref, "dataPref");
+            Intrinsics.checkNotNullParameter(dataPref, "dataPref");
             this.dataPreference = dataPref;
             return;
       }
@@ -28,7 +30,7 @@ public final class DataPreferenceHelper {
       // Indexes 40, 3 and 48 select the property descriptors for syncEnabled, token and
       // syncTimestamp, and must match CashierPrefs.PROPERTIES.
       PrefProperty enabledProperty = properties[40];
-      boolean enabled = NullChecks.areEqual(prefs.syncEnabled.getValue(prefs, enabledProperty), Boolean.TRUE);
+      boolean enabled = Intrinsics.areEqual(prefs.syncEnabled.getValue(prefs, enabledProperty), Boolean.TRUE);
       PrefProperty tokenProperty = properties[3];
       int hasToken = prefs.token.getValue(prefs, tokenProperty).length() > 0 ? 1 : 0;
       Long reset = 0L;

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.CancellationException;
 
-public final class DataStoreCallback extends FunctionLambda implements Function2 {
+public final class DataStoreCallback extends Lambda implements Function2 {
     public final int variant;
     public static final DataStoreCallback CANCEL_HANDLER = new DataStoreCallback(2, 0);
     public static final DataStoreCallback PATH_MAPPER = new DataStoreCallback(2, 1);

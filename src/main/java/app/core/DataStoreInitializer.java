@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Set;
 
-public final class DataStoreInitializer extends FunctionLambda implements NoArgFunction {
+public final class DataStoreInitializer extends Lambda implements Function0 {
 
     public final int kind;
     public final DataStoreHolder holder;

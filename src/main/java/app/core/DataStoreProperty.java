@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.LE;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Ow;
-import app.core.RL;
 import app.core.bn0;
 import app.core.dN;
 import app.core.fF0;
@@ -14,7 +14,7 @@ import app.core.xo;
  */
 public final class DataStoreProperty {
     public final xo dataStore;
-    public final LE scope;
+    public final Function1 scope;
     public final DataStoreEngine dataStoreEngine;
     public final bn0 delegate;
 
@@ -22,11 +22,11 @@ public final class DataStoreProperty {
      * i only picks the ServiceProvider variant behind delegate: 24 for 1, 23 otherwise. function1
      * is not null-checked.
      */
-    public DataStoreProperty(xo dataStore, DataStoreEngine dataStoreEngine, LE function1, int i) {
+    public DataStoreProperty(xo dataStore, DataStoreEngine dataStoreEngine, Function1 function1, int i) {
         switch (i) {
             case 1: {
-                RL.n(dataStore, "dataStore");
-                RL.n(dataStoreEngine, "dataStoreEngine");
+                Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+                Intrinsics.checkNotNullParameter(dataStoreEngine, "dataStoreEngine");
                 this.dataStore = dataStore;
                 this.dataStoreEngine = dataStoreEngine;
                 this.scope = function1;
@@ -35,8 +35,8 @@ public final class DataStoreProperty {
                 return;
             }
             default: {
-                RL.n(dataStore, "dataStore");
-                RL.n(dataStoreEngine, "dataStoreEngine");
+                Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+                Intrinsics.checkNotNullParameter(dataStoreEngine, "dataStoreEngine");
                 this.dataStore = dataStore;
                 this.dataStoreEngine = dataStoreEngine;
                 this.scope = function1;
@@ -48,15 +48,15 @@ public final class DataStoreProperty {
     }
 
     public Long getLongValue(Object obj, dN kProperty) {
-        RL.n(obj, "thisRef");
-        RL.n(kProperty, "property");
+        Intrinsics.checkNotNullParameter(obj, "thisRef");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         ReadLongValueBlock readLongValueBlock = new ReadLongValueBlock(this, kProperty, null);
         return (Long) fF0.R(Ow.b, readLongValueBlock);
     }
 
     public String getStringValue(Object obj, dN kProperty) {
-        RL.n(obj, "thisRef");
-        RL.n(kProperty, "property");
+        Intrinsics.checkNotNullParameter(obj, "thisRef");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         ReadStringValueBlock readStringValueBlock = new ReadStringValueBlock(this, kProperty, null);
         return (String) fF0.R(Ow.b, readStringValueBlock);
     }
@@ -66,15 +66,15 @@ public final class DataStoreProperty {
      * through fF0.S and return nothing.
      */
     public void setLongValue(Object obj, dN kProperty, Long l) {
-        RL.n(obj, "thisRef");
-        RL.n(kProperty, "property");
+        Intrinsics.checkNotNullParameter(obj, "thisRef");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         fF0.S(new WriteLongValueBlock(this, kProperty, l, null));
     }
 
     public void setStringValue(Object obj, dN kProperty, String str) {
-        RL.n(obj, "thisRef");
-        RL.n(kProperty, "property");
-        RL.n(str, "value");
+        Intrinsics.checkNotNullParameter(obj, "thisRef");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
+        Intrinsics.checkNotNullParameter(str, "value");
         fF0.S(new WriteStringValueBlock(this, kProperty, str, null));
     }
 }

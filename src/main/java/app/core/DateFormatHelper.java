@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.RL;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorrabex.base.domain.language.LanguageHelper;
 
@@ -13,7 +13,7 @@ public final class DateFormatHelper {
 
     public static final LocalDate today() {
         LocalDate now = LocalDate.now();
-        RL.m(now, "now(...)");
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         return now;
     }
 
@@ -22,7 +22,7 @@ public final class DateFormatHelper {
      * midnight. On any exception it returns the text "Date format exception" instead of throwing.
      */
     public static final String formatIsoBound(LocalDate date, boolean startOfDay) {
-        RL.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         try {
             String format = date.format(DateTimeFormatter.ISO_LOCAL_DATE);
             String str = startOfDay ? "00:00:01" : "23:59:59";
@@ -40,28 +40,28 @@ public final class DateFormatHelper {
     public final LanguageHelper languageHelper;
 
     public DateFormatHelper(CashierPrefs pref, Listener listener, LanguageHelper languageHelper) {
-        RL.n(pref, "pref");
-        RL.n(languageHelper, "languageHelper");
+        Intrinsics.checkNotNullParameter(pref, "pref");
+        Intrinsics.checkNotNullParameter(languageHelper, "languageHelper");
         this.pref = pref;
         this.languageHelper = languageHelper;
     }
 
     public final String formatMonthDay(LocalDate startDate) {
-        RL.n(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
         // LLL is the abbreviated month in the app language's locale, followed by the two-digit
         // day.
         DateTimeFormatter pattern = DateTimeFormatter.ofPattern("LLL dd", languageHelper.getLanguage().getLocale());
         String format = startDate.format(pattern);
-        RL.m(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public final String formatDotted(LocalDate startDate) {
-        RL.n(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
         // Day and month are zero-padded to two digits and joined by dots.
         DateTimeFormatter pattern = DateTimeFormatter.ofPattern("dd.MM.yyyy", languageHelper.getLanguage().getLocale());
         String format = startDate.format(pattern);
-        RL.m(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }

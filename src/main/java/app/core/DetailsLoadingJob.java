@@ -1,14 +1,20 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.lorrabex.notifications.presentation.fragments.details.NotificationDetails;
 
 /**
  * Two-argument coroutine body that starts the notification load for a details screen.
  */
-public final class DetailsLoadingJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DetailsLoadingJob extends SuspendLambdaBase implements Function2 {
     public final NotificationDetails details;
 
-    public DetailsLoadingJob(NotificationDetails notificationDetails, ResumeCallback resumeCallback) {
+    public DetailsLoadingJob(NotificationDetails notificationDetails, Continuation resumeCallback) {
         super(2, resumeCallback);
         this.details = notificationDetails;
     }
@@ -17,7 +23,7 @@ public final class DetailsLoadingJob extends SuspendLambdaBase implements Suspen
      * The receiver obj is ignored; only the details are carried over.
      */
     @Override
-    public final ResumeCallback create(Object obj, ResumeCallback resumeCallback) {
+    public final Continuation create(Object obj, Continuation resumeCallback) {
         return new DetailsLoadingJob(this.details, resumeCallback);
     }
 
@@ -26,7 +32,7 @@ public final class DetailsLoadingJob extends SuspendLambdaBase implements Suspen
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DetailsLoadingJob detailsLoadingJob = (DetailsLoadingJob) create((CoroutineScope2) obj, (ResumeCallback) obj2);
+        DetailsLoadingJob detailsLoadingJob = (DetailsLoadingJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         detailsLoadingJob.invokeSuspend(unit);
         return unit;

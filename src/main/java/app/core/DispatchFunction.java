@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +21,7 @@ import com.lorrabex.verify.R;
  * One function whose behavior is chosen by kind. Each case casts its argument to its own type, so
  * a mismatched argument throws ClassCastException.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction implements Function1 {
     public final int kind;
 
     public DispatchFunction(int kind) {
@@ -32,13 +34,13 @@ public final class DispatchFunction implements UnaryFunction {
         UnitResult unit = UnitResult.INSTANCE;
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter((HistoryItem) o, "historyItem");
+                Intrinsics.checkNotNullParameter((HistoryItem) o, "historyItem");
                 return unit;
             case 1:
-                NullChecks.checkNotNullParameter((HistoryItem) o, "historyItem");
+                Intrinsics.checkNotNullParameter((HistoryItem) o, "historyItem");
                 return unit;
             case 2:
-                NullChecks.checkNotNullParameter((HistoryItem) o, "it");
+                Intrinsics.checkNotNullParameter((HistoryItem) o, "it");
                 return unit;
             // Calling getClass on the cast value throws if it is null.
             case 3:
@@ -49,7 +51,7 @@ public final class DispatchFunction implements UnaryFunction {
             case 5:
                 return RoomRawQuery.a((RawQueryContext) o);
             case 6:
-                NullChecks.checkNotNullParameter(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 return ViewModelRegistry.initializer.invoke();
             case 7:
                 // True only for a null argument.
@@ -67,7 +69,7 @@ public final class DispatchFunction implements UnaryFunction {
                 return TriggerBasedInvalidationTracker.c((RawQueryContext) o);
             case 12: {
                 LayoutInflater inflater = (LayoutInflater) o;
-                NullChecks.checkNotNullParameter(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
                 // Inflated without a parent, so the root is returned unattached.
                 View root = inflater.inflate(R.layout.fragment_verification_step_one, null, false);
                 int viewId = R.id.button_attach;
@@ -125,7 +127,7 @@ public final class DispatchFunction implements UnaryFunction {
                 // Any other kind only checks that the day is non-null and always answers true.
                 CalendarDayItem day = (CalendarDayItem) o;
                 int z = com.kizitonwose.calendar.view.b.z1;
-                NullChecks.checkNotNullParameter(day, "it");
+                Intrinsics.checkNotNullParameter(day, "it");
                 return Boolean.TRUE;
             }
         }

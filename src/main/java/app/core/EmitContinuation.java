@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends Continuation {
@@ -10,7 +11,7 @@ public final class EmitContinuation extends Continuation {
     public Object result;
     public final CollectingCollector this$0;
 
-    public EmitContinuation(CollectingCollector completeCollectionIntoCollection, ResumeCallback continuat) {
+    public EmitContinuation(CollectingCollector completeCollectionIntoCollection, Continuation continuat) {
         super(continuat);
         this.this$0 = completeCollectionIntoCollection;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import app.core.Rl;
 
 public final class EmitContinuation2 extends Rl {
@@ -7,7 +8,7 @@ public final class EmitContinuation2 extends Rl {
     public Object result;
     public int label;
 
-    public EmitContinuation2(FlowCollectorSwitch flowCollectorSwitch, ResumeCallback continuation) {
+    public EmitContinuation2(FlowCollectorSwitch flowCollectorSwitch, Continuation continuation) {
         super(continuation);
         this.flow = flowCollectorSwitch;
     }

@@ -1,16 +1,22 @@
 package app.core;
 
-public final class EmitStringCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class EmitStringCoroutine extends SuspendLambdaBase implements Function2 {
     public Object scope;
     public final String message;
 
-    public EmitStringCoroutine(String message, ResumeCallback continuat) {
+    public EmitStringCoroutine(String message, Continuation continuat) {
         super(2, continuat);
         this.message = message;
     }
 
     @Override
-    public final ResumeCallback create(Object object, ResumeCallback continuat) {
+    public final Continuation create(Object object, Continuation continuat) {
         EmitStringCoroutine entry = new EmitStringCoroutine(this.message, continuat);
         entry.scope = object;
         return entry;
@@ -19,7 +25,7 @@ public final class EmitStringCoroutine extends SuspendLambdaBase implements Susp
     @Override
     public final Object invoke(Object object, Object object2) {
         // Each call builds a fresh instance, so scope is never shared between invocations.
-        EmitStringCoroutine entry = (EmitStringCoroutine) create((CoroutineScope) object, (ResumeCallback) object2);
+        EmitStringCoroutine entry = (EmitStringCoroutine) create((CoroutineScope) object, (Continuation) object2);
         entry.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

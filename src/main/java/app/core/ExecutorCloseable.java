@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 
@@ -8,7 +9,7 @@ import java.util.concurrent.Executor;
  */
 public abstract class ExecutorCloseable extends CoroutineContextElement implements Closeable, AutoCloseable {
     static {
-        Intrinsics.n(CoroutineContextElement.KEY, "baseKey");
+        Intrinsics.checkNotNullParameter(CoroutineContextElement.KEY, "baseKey");
     }
 
     public abstract Executor getExecutor();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -9,7 +10,7 @@ public final class FileItemMapper {
     public final FileDownloader downloadFileManager;
 
     public FileItemMapper(DateFormatter fileSource, FileDownloader downloadFileManager) {
-        NullChecks.checkNotNullParameter(downloadFileManager, "downloadFileManager");
+        Intrinsics.checkNotNullParameter(downloadFileManager, "downloadFileManager");
         this.fileSource = fileSource;
         this.downloadFileManager = downloadFileManager;
     }
@@ -71,7 +72,7 @@ public final class FileItemMapper {
             Iterator iterator = metadata.iterator();
             while (iterator.hasNext()) {
                 RemoteFileMetadata entry = (RemoteFileMetadata) iterator.next();
-                if (NullChecks.areEqual(entry.key, "ImageStrippedSize")) {
+                if (Intrinsics.areEqual(entry.key, "ImageStrippedSize")) {
                     imageSize = entry.value;
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FinalFailure extends StoreState {
 
     public final Throwable cause;
@@ -8,7 +10,7 @@ public final class FinalFailure extends StoreState {
      * A null cause is rejected before the state is built.
      */
     public FinalFailure(Throwable finalException) {
-        Checks.checkParameter(finalException, "finalException");
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         super(Integer.MAX_VALUE);
         this.cause = finalException;
     }

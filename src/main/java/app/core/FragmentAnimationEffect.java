@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.Context;
@@ -12,7 +13,6 @@ import app.core.Ir;
 import app.core.Jr;
 import app.core.Lr;
 import app.core.Mr;
-import app.core.RL;
 import app.core.Ta;
 import app.core.WC;
 import app.core.XA;
@@ -37,7 +37,7 @@ public final class FragmentAnimationEffect extends gi0 {
      */
     @Override
     public final void a(ViewGroup viewGroup) {
-        RL.n(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         if (this.animatorSet == null) {
             ((hi0) this.animationInfo.b).c(this);
             return;
@@ -60,7 +60,7 @@ public final class FragmentAnimationEffect extends gi0 {
      */
     @Override
     public final void b(ViewGroup viewGroup) {
-        RL.n(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         hi0 operation = (hi0) this.animationInfo.b;
         AnimatorSet animatorSet = this.animatorSet;
         if (animatorSet == null) {
@@ -79,8 +79,8 @@ public final class FragmentAnimationEffect extends gi0 {
      */
     @Override
     public final void c(Ta backEvent, ViewGroup viewGroup) {
-        RL.n(backEvent, "backEvent");
-        RL.n(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         AnimatorSet animatorSet = this.animatorSet;
         hi0 operation = (hi0) this.animationInfo.b;
         if (animatorSet == null) {
@@ -112,11 +112,11 @@ public final class FragmentAnimationEffect extends gi0 {
      */
     @Override
     public final void d(ViewGroup viewGroup) {
-        RL.n(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         Ir info = this.animationInfo;
         if (!info.n()) {
             Context context = viewGroup.getContext();
-            RL.m(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             XA animation = info.B(context);
             this.animatorSet = animation != null ? (AnimatorSet) animation.d : null;
             hi0 operation = (hi0) info.b;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.lorrabex.office.presentation.CashierProfileFragment;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class FragmentTextCollector implements FlowCollector {
                 String str = (String) obj;
                 ViewProvider viewProvider = this.fragment.binding;
                 // A null binding throws here, before any text is set.
-                Checks.checkNotNull(viewProvider);
+                Intrinsics.checkNotNull(viewProvider);
                 ((CashierProfileBinding) viewProvider).valueText.setText(str);
                 return Unit.INSTANCE;
             default:

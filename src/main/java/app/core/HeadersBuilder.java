@@ -1,8 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import app.core.RL;
 
 public final class HeadersBuilder {
     /**
@@ -12,24 +12,24 @@ public final class HeadersBuilder {
     public final ArrayList headers = new ArrayList(20);
 
     public final void addInternal(String name, String value) {
-        RL.n(name, "name");
-        RL.n(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.headers.add(name);
         // Only the value is trimmed; the name is stored exactly as passed.
         this.headers.add(StringUtils2.trim(value).toString());
     }
 
     public final void addChecked(String name, String value) {
-        RL.n(name, "name");
-        RL.n(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         DownloadState.checkName(name);
         DownloadState.checkValue(value, name);
         addInternal(name, value);
     }
 
     public final void addNameChecked(String name, String value) {
-        RL.n(name, "name");
-        RL.n(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (name.length() <= 0) {
             throw new IllegalArgumentException("name is empty");
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,9 +13,7 @@ import com.lorrabex.base.R;
 import java.util.List;
 
 import app.core.K80;
-import app.core.LE;
 import app.core.Qw;
-import app.core.RL;
 import app.core.Tu0;
 import app.core.i90;
 
@@ -23,17 +23,17 @@ import app.core.i90;
  */
 public final class ItemAdapter extends K80 {
     public Object items;
-    public final LE clickListener;
+    public final Function1 clickListener;
     // Selects which of the three row layouts this adapter binds.
     public final int viewType;
 
     /**
      * History rows (viewType 1). items must be a non-null List of HistoryItem. The listener may be
-     * any LE.
+     * any Function1.
      */
-    public ItemAdapter(List items, LE clickListener) {
+    public ItemAdapter(List items, Function1 clickListener) {
         this.viewType = 1;
-        RL.n(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -81,23 +81,23 @@ public final class ItemAdapter extends K80 {
     public final i90 g(ViewGroup parent, int i) {
         switch (this.viewType) {
             case 0: {
-                RL.n(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 Tu0 inflateBinding = ViewBindings.inflateBinding(parent, CountryItemBindingInflater.INSTANCE);
-                RL.m(inflateBinding, "getBinding(...)");
+                Intrinsics.checkNotNullExpressionValue(inflateBinding, "getBinding(...)");
                 CountryItemBinding binding = (CountryItemBinding) inflateBinding;
                 return new CountryViewHolder(binding);
             }
             case 1: {
-                RL.n(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 Tu0 inflateBinding2 = ViewBindings.inflateBinding(parent, HistoryItemBindingInflater.INSTANCE);
-                RL.m(inflateBinding2, "getBinding(...)");
+                Intrinsics.checkNotNullExpressionValue(inflateBinding2, "getBinding(...)");
                 HistoryItemBinding binding = (HistoryItemBinding) inflateBinding2;
                 return new HistoryItemViewHolder(binding);
             }
             default: {
-                RL.n(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 Tu0 inflateBinding3 = ViewBindings.inflateBinding(parent, LanguageItemBindingInflater.INSTANCE);
-                RL.m(inflateBinding3, "getBinding(...)");
+                Intrinsics.checkNotNullExpressionValue(inflateBinding3, "getBinding(...)");
                 LanguageItemBinding binding = (LanguageItemBinding) inflateBinding3;
                 return new LanguageViewHolder(binding);
             }
@@ -114,9 +114,9 @@ public final class ItemAdapter extends K80 {
             case 0: {
                 CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
                 CountryRow countryRow = (CountryRow) ((List) this.items).get(i);
-                RL.n(countryRow, "country");
+                Intrinsics.checkNotNullParameter(countryRow, "country");
                 ActionHandler actionHandler = (ActionHandler) this.clickListener;
-                RL.n(actionHandler, "clickListener");
+                Intrinsics.checkNotNullParameter(actionHandler, "clickListener");
                 CountryItemBinding binding = countryViewHolder.binding;
                 binding.countryText.setText(countryRow.name);
                 ClickListenerWrapper clickListenerWrapper = new ClickListenerWrapper(1, actionHandler, countryRow);
@@ -126,16 +126,16 @@ public final class ItemAdapter extends K80 {
             case 1: {
                 HistoryItemViewHolder historyItemViewHolder = (HistoryItemViewHolder) holder;
                 HistoryItem historyItem = (HistoryItem) ((List) this.items).get(i);
-                RL.n(historyItem, "item");
-                LE function1 = this.clickListener;
-                RL.n(function1, "clickListener");
+                Intrinsics.checkNotNullParameter(historyItem, "item");
+                Function1 function1 = this.clickListener;
+                Intrinsics.checkNotNullParameter(function1, "clickListener");
                 boolean loading = historyItem.loading;
                 HistoryItemBinding binding = historyItemViewHolder.binding;
                 // A loading row shows the placeholder and returns before any text, icon or
                 // listener is set. Whatever the last bind left on the recycled view stays there.
                 if (loading) {
                     ConstraintLayout constraintLayout = binding.rootView;
-                    RL.m(constraintLayout, "rootView");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "rootView");
                     ViewEffects.showPlaceholder(constraintLayout, 12.0f);
                     return;
                 } else {
@@ -144,7 +144,7 @@ public final class ItemAdapter extends K80 {
                     // value texts.
                     int paintFlags = historyItem.strikethrough ? binding.firstValueText.getPaintFlags() | 16 : binding.firstValueText.getPaintFlags() & -17;
                     ConstraintLayout constraintLayout2 = binding.rootView;
-                    RL.m(constraintLayout2, "rootView");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootView");
                     // This must run on every non-loading bind, because a recycled view may still
                     // show the placeholder from an earlier loading row.
                     ViewEffects.hidePlaceholder(constraintLayout2);
@@ -168,9 +168,9 @@ public final class ItemAdapter extends K80 {
             default: {
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
                 LanguageItem language = (LanguageItem) ((List) this.items).get(i);
-                RL.n(language, "language");
+                Intrinsics.checkNotNullParameter(language, "language");
                 ActionHandler actionHandler2 = (ActionHandler) this.clickListener;
-                RL.n(actionHandler2, "clickListener");
+                Intrinsics.checkNotNullParameter(actionHandler2, "clickListener");
                 LanguageItemBinding binding = languageViewHolder.binding;
                 binding.firstText.setText(language.title);
                 binding.secondText.setText(language.subtitle);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 import java.util.Iterator;
 
@@ -9,7 +10,7 @@ public final class IteratorCoroutine extends Continuation {
     public Iterator iterator;
     public Serializable key;
 
-    public IteratorCoroutine(ResumeCallback completion) {
+    public IteratorCoroutine(Continuation completion) {
         super(completion);
     }
 

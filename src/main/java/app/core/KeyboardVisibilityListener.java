@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -8,9 +9,9 @@ import android.view.ViewTreeObserver;
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View rootView;
     public final KeyboardState keyboardState;
-    public final LE callback;
+    public final Function1 callback;
 
-    public KeyboardVisibilityListener(View rootView, KeyboardState keyboardState, LE callback) {
+    public KeyboardVisibilityListener(View rootView, KeyboardState keyboardState, Function1 callback) {
         this.rootView = rootView;
         this.keyboardState = keyboardState;
         this.callback = callback;

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Only joins the two interfaces and adds no members of its own.
  */
-public interface LaunchScope extends PropertyRef, SuspendFunction2 {
+public interface LaunchScope extends PropertyRef, Function2 {
    }

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.lorrabex.mobcash.presentation.MainActivity;
 
 /**
  * Maps index onto three activity accessors in a cycle of three. 0, 3, 6 and 9 call c. 1, 4, 7 and
  * 10 call f. 2, 5, 8 and any other value call d.
  */
-public final class MainActivityAccessor extends FunctionLambda implements NoArgFunction {
+public final class MainActivityAccessor extends Lambda implements Function0 {
     public final int index;
     public final MainActivity activity;
 

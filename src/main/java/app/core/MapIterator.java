@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -13,7 +14,7 @@ public final class MapIterator extends IndexedMapIterator implements Iterator, M
     public MapIterator(CompactHashMap map, int i) {
         super(0);
         this.kind = i;
-        NullChecks.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         // -1 means no element has been returned yet.
         this.lastIndex = -1;
@@ -63,7 +64,7 @@ public final class MapIterator extends IndexedMapIterator implements Iterator, M
                 this.lastIndex = i3;
                 Object[] values = map3.valuesArray;
                 // valuesArray can be null, so it is checked before indexing.
-                NullChecks.checkNotNull(values);
+                Intrinsics.checkNotNull(values);
                 Object value = values[this.lastIndex];
                 initNext();
                 return value;

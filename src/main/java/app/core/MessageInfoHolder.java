@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageInfoHolder {
     public final MessageInfo vm;
 
@@ -7,7 +9,7 @@ public final class MessageInfoHolder {
      * A null messageInfo is checked before it is stored.
      */
     public MessageInfoHolder(MessageInfo messageInfo) {
-        RuntimeChecks.checkParameter(messageInfo, "messageInfo");
+        Intrinsics.checkNotNullParameter(messageInfo, "messageInfo");
         this.vm = messageInfo;
     }
 }

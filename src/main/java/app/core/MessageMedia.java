@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageMedia {
     public final int idMessage;
     public final Integer expiryIn;
@@ -31,10 +33,10 @@ public final class MessageMedia {
             String bytes) {
         // Only these four are required; name, link, expiry, source, state, temp path and bytes may
         // be null.
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(sizeText, "sizeText");
-        Checks.checkParameter(mimeType, "mimeType");
-        Checks.checkParameter(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sizeText, "sizeText");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         this.id = id;
         this.name = name;
         this.idMessage = i;
@@ -68,12 +70,12 @@ public final class MessageMedia {
         DownloadState downloadState2 = downloadState;
         String str7 = messageMedia.tempFilePath;
         String str8 = messageMedia.bytes;
-        Checks.checkParameter(str2, "id");
-        Checks.checkParameter(str4, "sizeText");
-        Checks.checkParameter(str6, "mimeType");
-        Checks.checkParameter(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(str2, "id");
+        Intrinsics.checkNotNullParameter(str4, "sizeText");
+        Intrinsics.checkNotNullParameter(str6, "mimeType");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         // Unlike the constructor, copy rejects a null download state.
-        Checks.checkParameter(downloadState2, "downloadFileState");
+        Intrinsics.checkNotNullParameter(downloadState2, "downloadFileState");
         return new MessageMedia(str2, str3, i2, i3, str4, str5, num2, str6, fileSource, fileType, downloadState2, str7, str8);
     }
 
@@ -101,7 +103,7 @@ public final class MessageMedia {
             int dotIndex = StringUtils2.lastIndexOf(6, baseName, ".");
             if (dotIndex != -1) {
                 baseName = baseName.substring(0, dotIndex);
-                Checks.checkValue(baseName, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
             }
         }
         // For example, "abcdefghijklmnopqrstuvwxyz.pdf" (base of 26 characters) becomes
@@ -113,7 +115,7 @@ public final class MessageMedia {
                 // The first 20 characters are cut from the full name, not the base, which is safe
                 // because the base is already longer than 20.
                 prefix = fullName.substring(0, 20);
-                Checks.checkValue(prefix, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
             } else {
                 prefix = null;
             }
@@ -146,19 +148,19 @@ public final class MessageMedia {
         }
         MessageMedia other = (MessageMedia) obj;
         // Compares all 13 fields, the same set that hashCode folds in.
-        return Checks.areEqual(this.id, other.id)
-                && Checks.areEqual(this.name, other.name)
+        return Intrinsics.areEqual(this.id, other.id)
+                && Intrinsics.areEqual(this.name, other.name)
                 && this.idMessage == other.idMessage
                 && this.size == other.size
-                && Checks.areEqual(this.sizeText, other.sizeText)
-                && Checks.areEqual(this.link, other.link)
-                && Checks.areEqual(this.expiryIn, other.expiryIn)
-                && Checks.areEqual(this.mimeType, other.mimeType)
+                && Intrinsics.areEqual(this.sizeText, other.sizeText)
+                && Intrinsics.areEqual(this.link, other.link)
+                && Intrinsics.areEqual(this.expiryIn, other.expiryIn)
+                && Intrinsics.areEqual(this.mimeType, other.mimeType)
                 && this.fileMime == other.fileMime
                 && this.fileType == other.fileType
-                && Checks.areEqual(this.downloadFileState, other.downloadFileState)
-                && Checks.areEqual(this.tempFilePath, other.tempFilePath)
-                && Checks.areEqual(this.bytes, other.bytes);
+                && Intrinsics.areEqual(this.downloadFileState, other.downloadFileState)
+                && Intrinsics.areEqual(this.tempFilePath, other.tempFilePath)
+                && Intrinsics.areEqual(this.bytes, other.bytes);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One Function1 class serving three lambdas; kind selects the behavior and how receiver is cast.
  */
-public final class MultiLambda extends FunctionLambda implements Function1 {
+public final class MultiLambda extends Lambda implements Function1 {
     public final Object receiver;
     public final int kind;
 
@@ -39,18 +41,18 @@ public final class MultiLambda extends FunctionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 DepositSource entry = (DepositSource) obj;
-                Checks.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 EntryGroup receiver = (EntryGroup) this.receiver;
                 // Kind 1 wraps each entry together with the receiver group.
                 return new EntryTask(1, receiver, entry);
             default:
                 // Kind 2 uses the argument only for its null check and builds the client from the
                 // receiver context.
-                Checks.checkNotNullParameter((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
                 Context context = (Context) this.receiver;
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 MeasurementManager measurementManager = MeasurementManager.get(context);
-                Checks.checkNotNullExpressionValue(measurementManager, "get(context)");
+                Intrinsics.checkNotNullExpressionValue(measurementManager, "get(context)");
                 return new MeasurementClient(measurementManager);
         }
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.RL;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -20,7 +20,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
      */
     public final Thread newThread(Runnable runnable) {
         String str = this.name;
-        RL.n(str, "$name");
+        Intrinsics.checkNotNullParameter(str, "$name");
         Thread thread = new Thread(runnable, str);
         thread.setDaemon(this.daemon);
         return thread;

@@ -1,11 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import app.core.Kx;
 import app.core.Lx;
-import app.core.RL;
 
 /**
  * Binary min-heap ordered by compareTo. Each node's c field holds its current array index, and it
@@ -32,7 +32,7 @@ public class NodeHeap {
             this.nodes = nodeArr;
         } else if (atomicIntegerFieldUpdater.get(this) >= nodeArr2.length) {
             Object copyOf = Arrays.copyOf(nodeArr2, atomicIntegerFieldUpdater.get(this) * 2);
-            RL.m(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             nodeArr = (Kx[]) copyOf;
             this.nodes = nodeArr;
         } else {
@@ -51,7 +51,7 @@ public class NodeHeap {
      */
     public final Kx removeAt(int i) {
         Kx[] nodeArr = this.nodes;
-        RL.k(nodeArr);
+        Intrinsics.checkNotNull(nodeArr);
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = sizeUpdater;
         atomicIntegerFieldUpdater.set(this, atomicIntegerFieldUpdater.get(this) - 1);
         rebalance:
@@ -61,9 +61,9 @@ public class NodeHeap {
             int i2 = (i - 1) / 2;
             if (i > 0) {
                 Kx node = nodeArr[i];
-                RL.k(node);
+                Intrinsics.checkNotNull(node);
                 Kx node2 = nodeArr[i2];
-                RL.k(node2);
+                Intrinsics.checkNotNull(node2);
                 if (node.compareTo(node2) < 0) {
                     swap(i, i2);
                     siftUp(i2);
@@ -80,21 +80,21 @@ public class NodeHeap {
                     break;
                 }
                 Kx[] nodeArr2 = this.nodes;
-                RL.k(nodeArr2);
+                Intrinsics.checkNotNull(nodeArr2);
                 int i5 = i3 + 2;
                 if (i5 < atomicIntegerFieldUpdater.get(this)) {
                     Kx node3 = nodeArr2[i5];
-                    RL.k(node3);
+                    Intrinsics.checkNotNull(node3);
                     Kx node4 = nodeArr2[i4];
-                    RL.k(node4);
+                    Intrinsics.checkNotNull(node4);
                     if (node3.compareTo(node4) < 0) {
                         i4 = i5;
                     }
                 }
                 Kx node5 = nodeArr2[i];
-                RL.k(node5);
+                Intrinsics.checkNotNull(node5);
                 Kx node6 = nodeArr2[i4];
-                RL.k(node6);
+                Intrinsics.checkNotNull(node6);
                 // Stops on ties, so equal nodes are not swapped.
                 if (node5.compareTo(node6) <= 0) {
                     break;
@@ -105,7 +105,7 @@ public class NodeHeap {
         }
         // After the swap, the removed node sits at the old last index, which equals the new size.
         Kx node7 = nodeArr[atomicIntegerFieldUpdater.get(this)];
-        RL.k(node7);
+        Intrinsics.checkNotNull(node7);
         node7.c(null);
         node7.c = -1;
         nodeArr[atomicIntegerFieldUpdater.get(this)] = null;
@@ -115,12 +115,12 @@ public class NodeHeap {
     public final void siftUp(int i) {
         while (i > 0) {
             Kx[] nodeArr = this.nodes;
-            RL.k(nodeArr);
+            Intrinsics.checkNotNull(nodeArr);
             int i2 = (i - 1) / 2;
             Comparable comparable = nodeArr[i2];
-            RL.k(comparable);
+            Intrinsics.checkNotNull(comparable);
             Kx node = nodeArr[i];
-            RL.k(node);
+            Intrinsics.checkNotNull(node);
             if (comparable.compareTo(node) <= 0) {
                 return;
             }
@@ -131,11 +131,11 @@ public class NodeHeap {
 
     public final void swap(int i, int i2) {
         Kx[] nodeArr = this.nodes;
-        RL.k(nodeArr);
+        Intrinsics.checkNotNull(nodeArr);
         Kx node = nodeArr[i2];
-        RL.k(node);
+        Intrinsics.checkNotNull(node);
         Kx node2 = nodeArr[i];
-        RL.k(node2);
+        Intrinsics.checkNotNull(node2);
         nodeArr[i] = node;
         nodeArr[i2] = node2;
         node.c = i;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -275,8 +277,8 @@ public final class OverlayState implements Jj0, VN {
     }
 
     public Integer getIntProperty(Object thisRef, dN property) {
-        Intrinsics.n(thisRef, "thisRef");
-        Intrinsics.n(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         IntegerLoader loader = new IntegerLoader(this, property, null);
         // Runs the loader through fF0.R with Ow.b and returns its result; the setters below hand
         // their writer to fF0.S.
@@ -284,36 +286,36 @@ public final class OverlayState implements Jj0, VN {
     }
 
     public void setIntegerProperty(Object thisRef, dN property, Integer value) {
-        Intrinsics.n(thisRef, "thisRef");
-        Intrinsics.n(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         EncryptedPageSaver writer = new EncryptedPageSaver(this, property, value, null);
         fF0.S(writer);
     }
 
     public Double getDoubleProperty(Object thisRef, dN property) {
-        Intrinsics.n(thisRef, "thisRef");
-        Intrinsics.n(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         ValueLoader loader = new ValueLoader(this, property, null);
         return (Double) fF0.R(Ow.b, loader);
     }
 
     public void setDoubleProperty(Object thisRef, dN property, Double value) {
-        Intrinsics.n(thisRef, "thisRef");
-        Intrinsics.n(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         DoubleToWrite writer = new DoubleToWrite(this, property, value, null);
         fF0.S(writer);
     }
 
     public Boolean getBooleanProperty(Object thisRef, dN property) {
-        Intrinsics.n(thisRef, "thisRef");
-        Intrinsics.n(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         BooleanLoader loader = new BooleanLoader(this, property, null);
         return (Boolean) fF0.R(Ow.b, loader);
     }
 
     public void setBooleanProperty(Object thisRef, dN property, Boolean value) {
-        Intrinsics.n(thisRef, "thisRef");
-        Intrinsics.n(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         BooleanToWrite writer = new BooleanToWrite(this, property, value, null);
         fF0.S(writer);
     }
@@ -341,9 +343,9 @@ public final class OverlayState implements Jj0, VN {
      * Integer settings delegate. pending keeps the value passed in, and cachedValue wraps a
      * provider bound to this instance.
      */
-    public OverlayState(final SettingsStore dataStore, final SettingsStoreEngine dataStoreEngine, final LE delegate, final Integer n) {
-        Intrinsics.n(dataStore, "dataStore");
-        Intrinsics.n(dataStoreEngine, "dataStoreEngine");
+    public OverlayState(final SettingsStore dataStore, final SettingsStoreEngine dataStoreEngine, final Function1 delegate, final Integer n) {
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataStoreEngine, "dataStoreEngine");
         this.host = dataStore;
         this.anchor = dataStoreEngine;
         this.delegate = delegate;
@@ -352,9 +354,9 @@ public final class OverlayState implements Jj0, VN {
         this.cachedValue = new bn0(provider);
     }
 
-    public OverlayState(final SettingsStore dataStore, final SettingsStoreEngine dataStoreEngine, final LE delegate, final Double n) {
-        Intrinsics.n(dataStore, "dataStore");
-        Intrinsics.n(dataStoreEngine, "dataStoreEngine");
+    public OverlayState(final SettingsStore dataStore, final SettingsStoreEngine dataStoreEngine, final Function1 delegate, final Double n) {
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataStoreEngine, "dataStoreEngine");
         this.host = dataStore;
         this.anchor = dataStoreEngine;
         this.delegate = delegate;
@@ -369,9 +371,9 @@ public final class OverlayState implements Jj0, VN {
         this.host = iSource;
     }
 
-    public OverlayState(final SettingsStore dataStore, final SettingsStoreEngine dataStoreEngine, final LE delegate, final Boolean n) {
-        Intrinsics.n(dataStore, "dataStore");
-        Intrinsics.n(dataStoreEngine, "dataStoreEngine");
+    public OverlayState(final SettingsStore dataStore, final SettingsStoreEngine dataStoreEngine, final Function1 delegate, final Boolean n) {
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataStoreEngine, "dataStoreEngine");
         this.host = dataStore;
         this.anchor = dataStoreEngine;
         this.delegate = delegate;

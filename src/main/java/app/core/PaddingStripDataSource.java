@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.util.Assertions;
 import android.net.Uri;
 
 import java.util.Map;
@@ -17,7 +18,7 @@ public final class PaddingStripDataSource implements StreamDataSource {
 
     public PaddingStripDataSource(StreamDataSource upstream, int chunkSize, MetadataTarget timestampSource) {
         this.upstream = upstream;
-        Checks.checkArgument(chunkSize > 0);
+        Assertions.checkArgument(chunkSize > 0);
         this.chunkSize = chunkSize;
         this.timestampSource = timestampSource;
         this.oneByteBuffer = new byte[1];

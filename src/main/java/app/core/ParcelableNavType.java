@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -34,14 +35,14 @@ public final class ParcelableNavType extends NavArgType {
 
     @Override
     public final Object parseValue(String str) {
-        RuntimeChecks.checkParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         // Parcelable arguments cannot be written as strings, so every default value is rejected.
         throw new UnsupportedOperationException("Parcelables don't support default values.");
     }
 
     @Override
     public final void put(Bundle bundle, String str, Object obj) {
-        RuntimeChecks.checkParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // The cast only checks the type and throws ClassCastException on a mismatch. Null passes
         // and is stored through putParcelable.
         this.type.cast(obj);
@@ -59,7 +60,7 @@ public final class ParcelableNavType extends NavArgType {
         }
         // Requires the exact class, so subclasses never compare equal. hashCode uses the same type
         // field, which keeps it consistent with this.
-        return obj != null && ParcelableNavType.class.equals(obj.getClass()) && RuntimeChecks.areEqual(this.type, ((ParcelableNavType) obj).type);
+        return obj != null && ParcelableNavType.class.equals(obj.getClass()) && Intrinsics.areEqual(this.type, ((ParcelableNavType) obj).type);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All five fields are non-null once built. hashCode relies on that and dereferences each one.
  */
@@ -17,11 +19,11 @@ public final class PersonalDataModelUI {
 
     public PersonalDataModelUI(LabeledText name2, LabeledText surName2, LabeledText dateBirthday2, LabeledText country2, LabeledText promo2) {
         // Checked first, so no instance ever exists with a null field.
-        Checks.checkParameterNotNull(name2, "name");
-        Checks.checkParameterNotNull(surName2, "surName");
-        Checks.checkParameterNotNull(dateBirthday2, "dateBirthday");
-        Checks.checkParameterNotNull(country2, "country");
-        Checks.checkParameterNotNull(promo2, "promo");
+        Intrinsics.checkNotNullParameter(name2, "name");
+        Intrinsics.checkNotNullParameter(surName2, "surName");
+        Intrinsics.checkNotNullParameter(dateBirthday2, "dateBirthday");
+        Intrinsics.checkNotNullParameter(country2, "country");
+        Intrinsics.checkNotNullParameter(promo2, "promo");
         this.name = name2;
         this.surName = surName2;
         this.dateBirthday = dateBirthday2;
@@ -39,7 +41,7 @@ public final class PersonalDataModelUI {
         }
         PersonalDataModelUI personalDataUiState = (PersonalDataModelUI) p;
         // Equality requires all five fields to match, in declaration order.
-        return Checks.areEqual(this.name, personalDataUiState.name) && Checks.areEqual(this.surName, personalDataUiState.surName) && Checks.areEqual(this.dateBirthday, personalDataUiState.dateBirthday) && Checks.areEqual(this.country, personalDataUiState.country) && Checks.areEqual(this.promo, personalDataUiState.promo);
+        return Intrinsics.areEqual(this.name, personalDataUiState.name) && Intrinsics.areEqual(this.surName, personalDataUiState.surName) && Intrinsics.areEqual(this.dateBirthday, personalDataUiState.dateBirthday) && Intrinsics.areEqual(this.country, personalDataUiState.country) && Intrinsics.areEqual(this.promo, personalDataUiState.promo);
     }
 
     @Override

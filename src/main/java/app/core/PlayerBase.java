@@ -1,12 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
 import java.util.ArrayDeque;
 
 import app.core.LH;
-import app.core.RL;
 import app.core.aq;
 import app.core.bz;
 
@@ -365,7 +365,7 @@ public abstract class PlayerBase implements PlayerControls, ComponentHost {
     }
 
     public PlayerBase(FragmentOperation operation) {
-        RL.requireParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         this.target = operation;
     }
 

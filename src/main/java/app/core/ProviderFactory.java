@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 import android.content.Context;
 
@@ -24,13 +26,13 @@ import java.util.List;
  * Zero-argument provider whose result depends on kind. The source must have the type that kind
  * casts to, or invoke throws ClassCastException.
  */
-public final class ProviderFactory extends FunctionLambda implements NoArgFunction {
+public final class ProviderFactory extends Lambda implements Function0 {
 
     public final int kind;
     public final Object source;
 
     public ProviderFactory(Object obj, int kind) {
-        // Arity 0 matches NoArgFunction, whose invoke takes no arguments.
+        // Arity 0 matches Function0, whose invoke takes no arguments.
         super(0);
         this.kind = kind;
         this.source = obj;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayDeque;
 
 public final class QueueDispatcher extends CoroutineContextElement {
@@ -8,8 +9,8 @@ public final class QueueDispatcher extends CoroutineContextElement {
 
     @Override
     public final void dispatchTask(ExecutionContext coroutineContext, Runnable runnable) {
-        Checks.checkParameter(coroutineContext, "context");
-        Checks.checkParameter(runnable, "block");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(runnable, "block");
         DispatchQueue dispatchQueue = this.queue;
         MainDispatcher dispatcher = MainThreadDispatchers.CURRENT.immediate;
         // Queues directly only when the caller already needs no main-thread dispatch and the queue
@@ -28,7 +29,7 @@ public final class QueueDispatcher extends CoroutineContextElement {
 
     @Override
     public final boolean isDispatchNeeded(ExecutionContext coroutineContext) {
-        Checks.checkParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         if (MainThreadDispatchers.CURRENT.immediate.isDispatchNeeded(coroutineContext)) {
             return true;
         }

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
 public final class ResumeContinuation extends Continuation {
 
     public int result;
 
     public MediaListAdapter adapter;
-    public NoArgFunction block;
+    public Function0 block;
     public MediaFlow flow;
 
     public Object resumeState;
@@ -23,7 +26,7 @@ public final class ResumeContinuation extends Continuation {
         return this.outer.enqueue(null, this);
     }
 
-    public ResumeContinuation(MediaListAdapter outer, ResumeCallback resumeCallback) {
+    public ResumeContinuation(MediaListAdapter outer, Continuation resumeCallback) {
         super(resumeCallback);
         this.outer = outer;
     }

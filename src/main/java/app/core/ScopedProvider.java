@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.w70;
+import javax.inject.Provider;
 
-public final class ScopedProvider implements w70 {
+public final class ScopedProvider implements Provider {
     public static final Object UNSET = new Object();
-    public volatile w70 factory;
+    public volatile Provider factory;
     public volatile Object instance;
 
     /**
      * Wrapping is idempotent: an existing ScopedProvider is returned unchanged rather than nested.
      */
-    public static w70 wrap(w70 provider) {
+    public static Provider wrap(Provider provider) {
         if (provider instanceof ScopedProvider) {
             return provider;
         }

@@ -1,18 +1,20 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class SequenceUtilsKt extends SequencesBase {
    public static ItemSequence asSequence(Iterator iterator) {
-      NullChecks.checkNotNullParameter(iterator, "<this>");
+      Intrinsics.checkNotNullParameter(iterator, "<this>");
       // The iterator can be walked only once, so it is wrapped rather than its elements copied.
       IteratorSequence constrainedOnce = new IteratorSequence(iterator, 2);
       return new OnceSequence(constrainedOnce);
    }
 
-   public static ItemSequence generateSequence(UnaryFunction nextFunction, Object seed) {
+   public static ItemSequence generateSequence(Function1 nextFunction, Object seed) {
       ItemSequence sequence;
       // A null seed gives the empty sequence, and nextFunction is never called.
       if (seed == null) {
@@ -26,7 +28,7 @@ public abstract class SequenceUtilsKt extends SequencesBase {
 
    public static String joinToString(ItemSequence sequence, String separator) {
       try {
-         NullChecks.checkNotNullParameter(sequence, "<this>");
+         Intrinsics.checkNotNullParameter(sequence, "<this>");
          StringBuilder sb = new StringBuilder();
          ((Appendable)sb).append((CharSequence)"");
          int count = 0;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.ViewGroup;
@@ -28,7 +31,7 @@ import java.util.List;
  * Single no-argument callback that branches on kind. Each kind expects its own target type, so a
  * wrong pairing fails with ClassCastException when invoke runs, not when the provider is built.
  */
-public final class ServiceProvider implements NoArgFunction {
+public final class ServiceProvider implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -106,7 +109,7 @@ public final class ServiceProvider implements NoArgFunction {
                 // other parent throws ClassCastException.
                 return (RegisterOrganizationFragment) ((BaseBindingFragment) this.target).getParentScreen();
             case 17:
-                ((NoArgFunction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return VoidResult.INSTANCE;
             case 18: {
                 ComponentContainer componentContainer = (ComponentContainer) this.target;
@@ -115,12 +118,12 @@ public final class ServiceProvider implements NoArgFunction {
                 // analysis from seeing a fall-through, and raises NullPointerException if that
                 // call ever returns.
                 if (locationClient == null) {
-                    Checks.throwUninitialized("fusedLocationClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                     throw null;
                 }
                 LocationUpdateCallback locationCallback = (LocationUpdateCallback) componentContainer.locationCallback;
                 if (locationCallback == null) {
-                    Checks.throwUninitialized("locationCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
                     throw null;
                 }
                 // Updates can only be removed once both the client and the callback have been set.
@@ -132,8 +135,8 @@ public final class ServiceProvider implements NoArgFunction {
                 Context prefsContext = cashierPrefs.context;
                 PreferencesDelegate delegate = cashierPrefs.preferencesDelegate;
                 PropertyRef property = CashierPrefs.delegatedProperties[0];
-                Checks.checkParameter(prefsContext, "thisRef");
-                Checks.checkParameter(property, "property");
+                Intrinsics.checkNotNullParameter(prefsContext, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 // Double-checked creation. The unlocked read is the fast path, and the read inside
                 // the lock ensures that two racing threads build only one store.
                 PreferencesStore instance = delegate.instance;
@@ -145,15 +148,15 @@ public final class ServiceProvider implements NoArgFunction {
                             // to a shorter-lived context.
                             Context applicationContext = prefsContext.getApplicationContext();
                             CorruptionHandler corruptionHandler = delegate.corruptionHandler;
-                            SingleArgFunction produceMigrations = delegate.produceMigrations;
-                            Checks.checkExpression(applicationContext, "applicationContext");
+                            Function1 produceMigrations = delegate.produceMigrations;
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                             // Migrations are produced only on the path that creates the store,
                             // never on later calls.
                             List migrations = (List) produceMigrations.invoke(applicationContext);
                             TaskScope scope = delegate.scope;
                             CapturedProducer produceFile = new CapturedProducer(19, applicationContext, delegate);
-                            Checks.checkParameter(migrations, "migrations");
-                            Checks.checkParameter(scope, "scope");
+                            Intrinsics.checkNotNullParameter(migrations, "migrations");
+                            Intrinsics.checkNotNullParameter(scope, "scope");
                             AdaptedFunction fileProducer = new AdaptedFunction(1, produceFile);
                             FileStorage storage = new FileStorage(PreferencesSerializers.DEFAULT, fileProducer);
                             // When no corruption handler is configured, a no-op handler is used.
@@ -165,7 +168,7 @@ public final class ServiceProvider implements NoArgFunction {
                         }
                         // A thread that lost the race returns the store the winner created.
                         instance = delegate.instance;
-                        Checks.checkNotNull(instance);
+                        Intrinsics.checkNotNull(instance);
                     }
                 }
                 return instance;

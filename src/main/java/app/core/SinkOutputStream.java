@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -75,11 +76,11 @@ public final class SinkOutputStream extends OutputStream {
     public final void write(byte[] bArr, int i, int i2) throws IOException {
         switch (this.kind) {
             case 0:
-                Intrinsics.n(bArr, "data");
+                Intrinsics.checkNotNullParameter(bArr, "data");
                 ((ce) this.target).M(bArr, i, i2);
                 return;
             default:
-                Intrinsics.n(bArr, "data");
+                Intrinsics.checkNotNullParameter(bArr, "data");
                 i80 sink = (i80) this.target;
                 if (sink.d) {
                     throw new IOException("closed");

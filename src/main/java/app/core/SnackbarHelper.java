@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -100,7 +102,7 @@ public final class SnackbarHelper {
     /**
      * With a null view there is no animation: views are removed and onDismiss runs at once.
      */
-    public final void dismissView(View view, NoArgFunction onDismiss) {
+    public final void dismissView(View view, Function0 onDismiss) {
         cancelPendingDismiss();
         if (view == null) {
             removeView(view);

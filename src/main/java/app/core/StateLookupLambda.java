@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.lorrabex.base.presentation.calendar.CalendarDialog;
@@ -28,7 +32,7 @@ import com.lorrabex.settings.presentation.fragment.BlockedDeviceFragment;
 import com.lorrabex.settings.presentation.fragment.InternetConnectionFragment;
 import com.lorrabex.update_service.presentation.UpdateAppDialog;
 
-public final class StateLookupLambda extends FunctionLambda implements NoArgFunction {
+public final class StateLookupLambda extends Lambda implements Function0 {
    public final int kind;
    public final Object target;
    public final Object source;

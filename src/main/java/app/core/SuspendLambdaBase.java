@@ -1,12 +1,18 @@
 package app.core;
 
-public abstract class SuspendLambdaBase extends ContinuationBase implements ArityFunction {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class SuspendLambdaBase extends ContinuationImpl implements FunctionBase {
     /**
      * Fixed at construction; getArity always returns it.
      */
     private final int arity;
 
-    public SuspendLambdaBase(int arity, ResumeCallback resumeCallback) {
+    public SuspendLambdaBase(int arity, Continuation resumeCallback) {
         super(resumeCallback);
         this.arity = arity;
     }
@@ -22,8 +28,8 @@ public abstract class SuspendLambdaBase extends ContinuationBase implements Arit
         if (getCompletion() != null) {
             return super.toString();
         }
-        String rendered = LambdaRenderer.render(this);
-        Checks.checkValue(rendered, "renderLambdaToString(...)");
+        String rendered = Reflection.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * Parallel lists: entry i pairs timesUs[i] with positions[i], ordered by position for the floor
  * search.
@@ -11,7 +13,7 @@ public final class TimeSeekMap implements SeekIndex {
 
     public TimeSeekMap(long durationUs, long[] timeValues, long[] positionValues) {
         // Both arrays must be the same length; otherwise construction fails.
-        Checks.checkArgument(timeValues.length == positionValues.length);
+        Assertions.checkArgument(timeValues.length == positionValues.length);
         int length = positionValues.length;
         // Both lists start at zero when the first entry lies past zero
         if (length > 0 && positionValues[0] > 0) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -16,12 +17,12 @@ public final class TrustedIssuerIndex implements CertificateMapper {
    public final LinkedHashMap issuersByPrincipal;
 
    public TrustedIssuerIndex(X509Certificate... caCerts) {
-      NullChecks.checkNotNullParameter(caCerts, "caCerts");
+      Intrinsics.checkNotNullParameter(caCerts, "caCerts");
       LinkedHashMap map = new LinkedHashMap();
 
       for (X509Certificate caCert : caCerts) {
          X500Principal subject = caCert.getSubjectX500Principal();
-         NullChecks.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
+         Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
          // Certificates with the same subject share one LinkedHashSet, so duplicates by equals
          // collapse into one entry.
          Object certs = map.get(subject);
@@ -82,7 +83,7 @@ public final class TrustedIssuerIndex implements CertificateMapper {
    public boolean equals(Object other) {
       // Compares the whole map, which ignores insertion order. Indexes built from the same
       // certificates in any order are equal.
-      return other == this || other instanceof TrustedIssuerIndex && NullChecks.areEqual(((TrustedIssuerIndex)other).issuersByPrincipal, this.issuersByPrincipal);
+      return other == this || other instanceof TrustedIssuerIndex && Intrinsics.areEqual(((TrustedIssuerIndex)other).issuersByPrincipal, this.issuersByPrincipal);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.util.Assertions;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.BaseBundle;
@@ -245,7 +246,7 @@ public final class ValueConverter implements AutoCloser.Watch, ValueFunction, Va
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality 0 is ignored; checkState fails if compress
                     // returns false.
-                    RuntimeChecks.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream));
+                    Assertions.checkState(bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream));
                     bundle.putByteArray(SubtitleCue.KEY_BITMAP_BYTES, stream.toByteArray());
                 }
                 return bundle;

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.lorrabex.verify.presentation.screen.VerificationBlockFragment;
 
-public final class VerificationStateSource extends FunctionLambda implements NoArgFunction {
+public final class VerificationStateSource extends Lambda implements Function0 {
     public final int mode;
     public final VerificationBlockFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class WebSocketMediaModel {
@@ -18,9 +19,9 @@ public final class WebSocketMediaModel {
     public WebSocketMediaModel(String id, String type,
                            int size, String mimeType, String link,
                            ArrayList thumbs, ArrayList attributes) {
-        RL.n(id, "id");
-        RL.n(type, "type");
-        RL.n(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.id = id;
         this.type = type;
         this.size = size;
@@ -38,13 +39,13 @@ public final class WebSocketMediaModel {
         if (this == other) return true;
         if (!(other instanceof WebSocketMediaModel)) return false;
         WebSocketMediaModel that = (WebSocketMediaModel) other;
-        return RL.g(id, that.id)
-                && RL.g(type, that.type)
+        return Intrinsics.areEqual(id, that.id)
+                && Intrinsics.areEqual(type, that.type)
                 && size == that.size
-                && RL.g(mimeType, that.mimeType)
-                && RL.g(link, that.link)
-                && RL.g(thumbs, that.thumbs)
-                && RL.g(attributes, that.attributes);
+                && Intrinsics.areEqual(mimeType, that.mimeType)
+                && Intrinsics.areEqual(link, that.link)
+                && Intrinsics.areEqual(thumbs, that.thumbs)
+                && Intrinsics.areEqual(attributes, that.attributes);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 
 public final class WeekDateRange {
@@ -25,7 +26,7 @@ public final class WeekDateRange {
             return false;
         }
         WeekDateRange weekDateRange = (WeekDateRange) obj;
-        return Checks.areEqual(this.startDateAdjusted, weekDateRange.startDateAdjusted) && Checks.areEqual(this.endDateAdjusted, weekDateRange.endDateAdjusted);
+        return Intrinsics.areEqual(this.startDateAdjusted, weekDateRange.startDateAdjusted) && Intrinsics.areEqual(this.endDateAdjusted, weekDateRange.endDateAdjusted);
     }
 
     @Override
