@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.lorrabex.core.data.api.ExceptionHandler;
 import com.lorrabex.core.data.api.session.ApiRequestSession;
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class CharMatcherIs extends CharPredicate {
+import com.google.common.base.CharMatcher;
+
+public final class CharMatcherIs extends CharMatcher {
     public final char match;
 
     public CharMatcherIs(char c) {

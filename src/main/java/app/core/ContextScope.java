@@ -1,17 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ContextScope implements CoroutineScope {
 
-    public final ScopeContext coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public ContextScope(ScopeContext coroutineContext) {
+    public ContextScope(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

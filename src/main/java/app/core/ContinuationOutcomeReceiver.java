@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.selects.SelectClause2;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,5 +18,5 @@ public interface CoroutineMutex {
 
     void unlock(Object owner);
 
-    LockClause getOnLock();
+    SelectClause2 getOnLock();
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
@@ -7,9 +8,9 @@ import java.util.concurrent.Executor;
 /**
  * A coroutine context element that exposes an executor and must be closed.
  */
-public abstract class ExecutorCloseable extends CoroutineContextElement implements Closeable, AutoCloseable {
+public abstract class ExecutorCloseable extends CoroutineDispatcher implements Closeable, AutoCloseable {
     static {
-        Intrinsics.checkNotNullParameter(CoroutineContextElement.KEY, "baseKey");
+        Intrinsics.checkNotNullParameter(CoroutineDispatcher.Key, "baseKey");
     }
 
     public abstract Executor getExecutor();

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * One shared provider. Every get() returns what its single DoubleCheck holds, cast to
  * StaticTableValues.

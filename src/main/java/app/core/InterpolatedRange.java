@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.util.Util;
+
 public final class InterpolatedRange {
 
     public final long duration;
@@ -31,7 +33,7 @@ public final class InterpolatedRange {
         long j2 = 1L;
         if (f4 + j2 < f5 && f2 + j2 < f3) {
             long j3 = (long) (((float) (f5 - f4)) / ((float) (f3 - f2)) * ((float) (f - f2)));
-            return BinarySearch.clamp((j3 + f4) - f6 - j3 / 20L, f4, f5 - j2);
+            return Util.constrainValue((j3 + f4) - f6 - j3 / 20L, f4, f5 - j2);
         }
         return f4;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import androidx.room.support.AutoClosingRoomOpenHelper;
 
 import com.lorrabex.core.data.db.register.ContactDataDao_Impl;

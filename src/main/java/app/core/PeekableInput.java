@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.media3.common.DataReader;
+
 /**
  * Input with a read position and a separate peek position, each with its own getter.
  */
-public interface PeekableInput extends ByteReader {
+public interface PeekableInput extends DataReader {
     boolean peekFullyAllowEof(byte[] bArr, int i, int i2, boolean z);
 
     long getPeekPosition();

@@ -29,7 +29,7 @@ public abstract class PlatformCompat {
     /**
      * false turns active scanning off; only the preferred features are passed.
      */
-    public static RouteDiscoveryPreference.Builder createRouteDiscoveryBuilder(FeatureList features) {
+    public static RouteDiscoveryPreference.Builder createRouteDiscoveryBuilder(List features) {
         return new RouteDiscoveryPreference.Builder(features, false);
     }
 

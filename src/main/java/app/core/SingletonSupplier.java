@@ -1,5 +1,6 @@
 package app.core;
 
+import javax.inject.Provider;
 import app.core.ck0;
 
 public final class SingletonSupplier implements Provider {

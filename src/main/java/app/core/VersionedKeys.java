@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.util.Util;
+
 /**
  * The keys are the base-36 renderings of 0, 1 and 2, which are "0", "1" and "2".
  */
@@ -18,7 +20,7 @@ public final class VersionedKeys implements Marker {
     public final int tertiary;
 
     static {
-        int sdkInt = BinarySearch.sdkInt;
+        int sdkInt = Util.SDK_INT;
         KEY_PRIMARY = Integer.toString(0, 36);
         KEY_SECONDARY = Integer.toString(1, 36);
         KEY_TERTIARY = Integer.toString(2, 36);
