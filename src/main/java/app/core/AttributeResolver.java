@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -31,14 +33,14 @@ public abstract class AttributeResolver {
         return fontScale >= 1.3f;
     }
 
-    public static ColorStateList getThemeColorStateList(Context c, AppContextHolder holder, int i) {
-        TypedArray a = (TypedArray) holder.typedArray;
+    public static ColorStateList getThemeColorStateList(Context c, TintTypedArray holder, int i) {
+        TintTypedArray a = holder;
         // Loads by resource id first so theme-dependent color lists resolve. Falls back to the
         // holder's own value when there is no id or loading returns null.
         if (a.hasValue(i)) {
             int resourceId = a.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList v = ResourceColors.getColorStateList(c, resourceId);
+                ColorStateList v = AppCompatResources.getColorStateList(c, resourceId);
                 if (v != null) {
                     return v;
                 }
@@ -51,7 +53,7 @@ public abstract class AttributeResolver {
         if (a.hasValue(i)) {
             int resourceId = a.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList cslFromTheme = ResourceColors.getColorStateList(c, resourceId);
+                ColorStateList cslFromTheme = AppCompatResources.getColorStateList(c, resourceId);
                 if (cslFromTheme != null) {
                     return cslFromTheme;
                 }
@@ -68,7 +70,7 @@ public abstract class AttributeResolver {
         if (a.hasValue(i)) {
             int resourceId = a.getResourceId(i, 0);
             if (resourceId != 0) {
-                Drawable drawable = AppUtils2.loadDrawable(c, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(c, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }

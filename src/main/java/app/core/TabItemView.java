@@ -1,7 +1,7 @@
 package app.core;
 
+import androidx.appcompat.widget.TintTypedArray;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,13 +22,13 @@ public class TabItemView extends View {
 
     public TabItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        AppContextHolder p = AppContextHolder.obtain(context, attributeSet,
+        TintTypedArray p = TintTypedArray.obtainStyledAttributes(context, attributeSet,
                 R.styleable.TabItem);
-        this.text = ((TypedArray) p.attributes).getText(
+        this.text = p.getText(
                 R.styleable.TabItem_android_text);
         this.icon = p.getDrawable(R.styleable.TabItem_android_icon);
         // 0 means no layout was given.
-        this.layoutResource = ((TypedArray) p.attributes).getResourceId(
+        this.layoutResource = p.getResourceId(
                 R.styleable.TabItem_android_layout, 0);
         // Recycled only after all three values are read; the attributes must not be read after
         // this.
