@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class NamedRecord {
     public final String source;
     public final long timestamp;
@@ -14,7 +16,7 @@ public final class NamedRecord {
         this.timestamp = timestamp;
         this.payload = payload;
         // Validation runs after every field is set, and only on tag and source, never on label.
-        BitmapDecoder.validate(tag);
-        BitmapDecoder.validate(source);
+        Preconditions.checkNotEmpty(tag);
+        Preconditions.checkNotEmpty(source);
     }
 }
