@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.Pl;
-import app.core.Rl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorEmitContinuation extends Rl {
+public final class CollectorEmitContinuation extends ContinuationImpl {
     public Object result;
     public final TransformingCollector flow;
     public int labelState;
 
-    public CollectorEmitContinuation(TransformingCollector transformingCollector, Pl continuation) {
+    public CollectorEmitContinuation(TransformingCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.flow = transformingCollector;
     }

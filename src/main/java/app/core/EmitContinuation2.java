@@ -1,9 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.core.Rl;
 
-public final class EmitContinuation2 extends Rl {
+public final class EmitContinuation2 extends ContinuationImpl {
     public final FlowCollectorSwitch flow;
     public Object result;
     public int label;

@@ -1,10 +1,11 @@
 package app.core;
 
-import app.core.Rl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.o90;
 import app.core.pp;
 
-public final class ResumableContinuation extends Rl {
+public final class ResumableContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -14,7 +15,7 @@ public final class ResumableContinuation extends Rl {
     public int label;
     public final DataStoreUpdater updater;
 
-    public ResumableContinuation(DataStoreUpdater updater, Rl completion) {
+    public ResumableContinuation(DataStoreUpdater updater, Continuation completion) {
         super(completion);
         this.updater = updater;
     }

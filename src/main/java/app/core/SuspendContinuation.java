@@ -1,14 +1,15 @@
 package app.core;
 
-import app.core.Rl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends Rl {
+public final class SuspendContinuation extends ContinuationImpl {
     public final ChatFragment host;
     public ChatFragment helper;
     public Object result;
     public int label;
 
-    public SuspendContinuation(ChatFragment host, Rl continuation) {
+    public SuspendContinuation(ChatFragment host, Continuation continuation) {
         this.host = host;
         super(continuation);
     }
