@@ -1,6 +1,8 @@
 package app.core;
 
-public class OffsetHolder extends FormatHolder {
+import androidx.media3.decoder.DecoderInputBuffer;
+
+public class OffsetHolder extends DecoderInputBuffer {
     /**
      * Not set by the constructor; stays 0 until a caller assigns it.
      */
