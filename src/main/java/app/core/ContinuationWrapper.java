@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ContinuationWrapper extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationWrapper extends ContinuationImpl {
   public Object result;
   public int label;
   public final ValidationMessages messages;

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class IteratorCoroutine extends Continuation {
+public final class IteratorCoroutine extends ContinuationImpl {
     public int label;
     public Object lastResult;
     public Iterator iterator;

@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Thrown when a required ApiFeature is absent from the current runtime.
  */
 public final class MissingValueException extends UnsupportedOperationException {
-    public final ApiFeature missing;
+    public final Feature missing;
 
-    public MissingValueException(ApiFeature feature) {
+    public MissingValueException(Feature feature) {
         this.missing = feature;
     }
 

@@ -1,11 +1,13 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Returns the memoized value, creating it from the provider on first access while the value
  * still holds the uninitialized marker. No locking is used.
  */
 
-public final class SafeLazy implements Provider2 {
+public final class SafeLazy implements Provider {
 
     public volatile Object value;
     public static final Object UNINITIALIZED = new Object();

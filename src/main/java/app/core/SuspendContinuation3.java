@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SuspendContinuation3 extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final MultiRoleAdapter suspendBlock;

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SuspendContinuation6 extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
    public DeviceAccountRepository continuation;
    public int label;
    public Object result;
