@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
@@ -15,9 +17,9 @@ public final class CharsetSourceReader extends Reader {
     public final Charset charset;
     public boolean closed;
     public InputStreamReader delegate;
-    public final ReadableSource source;
+    public final BufferedSource source;
 
-    public CharsetSourceReader(ReadableSource source, Charset charset) {
+    public CharsetSourceReader(BufferedSource source, Charset charset) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(charset, "charset");
         this.source = source;
@@ -52,7 +54,7 @@ public final class CharsetSourceReader extends Reader {
         InputStreamReader _inputStreamReader = this.delegate;
         if (_inputStreamReader == null) {
             // Charset detection happens on the first read, not at construction.
-            _inputStreamReader = new InputStreamReader(this.source.inputStream(), SourceCharsets.detect(this.source, this.charset));
+            _inputStreamReader = new InputStreamReader(this.source.inputStream(), Util.readBomAsCharset(this.source, this.charset));
             this.delegate = _inputStreamReader;
         }
         return _inputStreamReader.read(cbuf, off, len);

@@ -1,10 +1,13 @@
 package app.core;
 
-public final class ClientMetricsEncoder implements ObjectValueEncoder {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+
+public final class ClientMetricsEncoder implements ObjectEncoder {
   public static final ClientMetricsEncoder INSTANCE = new ClientMetricsEncoder();
 
   static {
-    FieldKey.of("clientMetrics");
+    FieldDescriptor.of("clientMetrics");
   }
 
   @Override

@@ -1,12 +1,15 @@
 package app.core;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.Map;
 
 /**
  * Only kind 1 (map entries) has an encoder; any other kind makes encode throw.
  */
-public final class MapEntryEncoder implements Encoder {
+public final class MapEntryEncoder implements ObjectEncoder {
     public final int kind;
 
     public MapEntryEncoder(int i) {
@@ -18,7 +21,7 @@ public final class MapEntryEncoder implements Encoder {
         switch (this.kind) {
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                DataEncoderContext dataEncoderContext = (DataEncoderContext) obj2;
+                ObjectEncoderContext dataEncoderContext = (ObjectEncoderContext) obj2;
                 // Writes the key before the value.
                 dataEncoderContext.add(MapEntryFields.key, entry.getKey());
                 dataEncoderContext.add(MapEntryFields.value, entry.getValue());
