@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
@@ -7,19 +11,19 @@ import java.util.concurrent.CancellationException;
 
 /**
  * A job that can be started, cancelled and joined, can take completion handlers, and can link
- * ChildTask children through attachChild.
+ * ChildJob children through attachChild.
  */
-public interface CoroutineJob extends ContextEntry {
+public interface CoroutineJob extends CoroutineContext.Element {
 
-    ChildAttachment attachChild(ChildTask child);
+    ChildHandle attachChild(ChildJob child);
 
     void cancel(CancellationException cancellationException);
 
     CancellationException getCancellationException();
 
-    CompletionHandle invokeOnCompletion(Function1 handler);
+    DisposableHandle invokeOnCompletion(Function1 handler);
 
-    CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     boolean isActive();
 
