@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Only joins the two interfaces and adds no members of its own.
  */
-public interface LaunchScope extends PropertyRef, Function2 {
+public interface LaunchScope extends KProperty, Function2 {
    }

@@ -1,8 +1,10 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Produces the next ChainedTask from the given value.
  */
 public interface ThenTransform {
-    ChainedTask then(Object obj);
+    Task then(Object obj);
 }
