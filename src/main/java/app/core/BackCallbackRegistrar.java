@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.material.motion.MaterialBackHandler;
 import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -12,7 +13,7 @@ import java.util.Objects;
 public class BackCallbackRegistrar {
    public OnBackInvokedCallback callback;
 
-   public void register(final ListenerRegistry listener, View target, boolean shouldTarget13OrLater) {
+   public void register(final MaterialBackHandler listener, View target, boolean shouldTarget13OrLater) {
       // A second register() is a no-op while a callback is held; unregister() must clear it first.
       if (this.callback != null) {
          return;
@@ -47,7 +48,7 @@ public class BackCallbackRegistrar {
       this.callback = null;
    }
 
-   public OnBackInvokedCallback createCallback(ListenerRegistry listener) {
+   public OnBackInvokedCallback createCallback(MaterialBackHandler listener) {
       Objects.requireNonNull(listener);
       return new CallbackBridge(listener, 1);
    }

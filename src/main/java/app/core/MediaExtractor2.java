@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SeekMap;
 import java.io.IOException;
 
 public interface MediaExtractor2 {
-   Timeline getSeekMap();
+   SeekMap getSeekMap();
 
-   long read(ExtractorInput2 input) throws IOException;
+   long read(ExtractorInput input) throws IOException;
 
    void seek(long position);
 }

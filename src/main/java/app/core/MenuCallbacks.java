@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.view.MenuItem;
 
 /**
  * Menu callbacks, each handed the MenuHolder involved.
  */
 public interface MenuCallbacks {
-    void onMenuChanged(MenuHolder holder);
+    void onMenuChanged(MenuBuilder holder);
 
-    boolean onItemSelected(MenuHolder holder, MenuItem menuItem);
+    boolean onItemSelected(MenuBuilder holder, MenuItem menuItem);
 }
