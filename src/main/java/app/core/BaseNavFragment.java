@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -46,13 +47,13 @@ public abstract class BaseNavFragment<VB extends ViewProvider> extends BindingFr
         throw null;
     }
 
-    public final void observeWithButton(TextView textView, Button button, UnaryFunction mapper) {
+    public final void observeWithButton(TextView textView, Button button, Function1 mapper) {
         StateBindingCollector stateBindingCollector = new StateBindingCollector(this, textView, mapper, button, null);
         // The collector is launched in the lifecycle scope of the view.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stateBindingCollector);
     }
 
-    public final void showDialog(boolean isBanner, NoArgFunction callback) {
+    public final void showDialog(boolean isBanner, Function0 callback) {
         ImageUploadViewModel viewModel = createDialog();
         BaseDialog imageDialog = new CameraFragment(viewModel, isBanner, new ServiceProvider(callback, 17));
         // Cancelable also reaches a Dialog that is already present.

@@ -1,5 +1,9 @@
 package app.core;
 
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -13,11 +17,11 @@ public final class CharsetSourceReader extends Reader {
     public final Charset charset;
     public boolean closed;
     public InputStreamReader delegate;
-    public final ReadableSource source;
+    public final BufferedSource source;
 
-    public CharsetSourceReader(ReadableSource source, Charset charset) {
-        RuntimeChecks.checkParameter(source, "source");
-        RuntimeChecks.checkParameter(charset, "charset");
+    public CharsetSourceReader(BufferedSource source, Charset charset) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         this.source = source;
         this.charset = charset;
     }
@@ -27,10 +31,10 @@ public final class CharsetSourceReader extends Reader {
         // Marked closed first, so later reads throw even if closing below fails.
         this.closed = true;
         InputStreamReader _inputStreamReader = this.delegate;
-        UnitValue unit_;
+        Unit unit_;
         if (_inputStreamReader != null) {
             _inputStreamReader.close();
-            unit_ = UnitValue.INSTANCE;
+            unit_ = Unit.INSTANCE;
         } else {
             unit_ = null;
         }
@@ -43,14 +47,14 @@ public final class CharsetSourceReader extends Reader {
 
     @Override // java.io.Reader
     public final int read(char[] cbuf, int off, int len) throws IOException {
-        RuntimeChecks.checkParameter(cbuf, "cbuf");
+        Intrinsics.checkNotNullParameter(cbuf, "cbuf");
         if (this.closed) {
             throw new IOException("Stream closed");
         }
         InputStreamReader _inputStreamReader = this.delegate;
         if (_inputStreamReader == null) {
             // Charset detection happens on the first read, not at construction.
-            _inputStreamReader = new InputStreamReader(this.source.inputStream(), SourceCharsets.detect(this.source, this.charset));
+            _inputStreamReader = new InputStreamReader(this.source.inputStream(), Util.readBomAsCharset(this.source, this.charset));
             this.delegate = _inputStreamReader;
         }
         return _inputStreamReader.read(cbuf, off, len);
