@@ -1,5 +1,8 @@
 package app.core
 
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -86,5 +89,24 @@ class AppNavigatorTest {
         assertFalse(detached.popBackStack())
         val failure = runCatching { detached.navigate(R.id.loginFragment) }.exceptionOrNull()
         assertEquals("Null NavController", failure?.message)
+    }
+
+    @Test
+    fun aTappedNotificationOpensItsDetailsOnce() {
+        val owner = object : ContentMarker {
+            override val navigation: NavigationHost = navigator
+            override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        // The launcher's intent opens nothing.
+        IntentHandler(Intent(Intent.ACTION_MAIN), owner, false).run()
+        assertTrue(navigator.isCurrentDestination(R.id.startAuthFragment))
+
+        val tapped = Intent().putExtra("KEY_NOTIFICATION_ID", "n-7")
+        IntentHandler(tapped, owner, true).run()
+        assertTrue(navigator.isCurrentDestination(R.id.notificationDetailsFragment))
+        assertEquals("n-7", controller.currentBackStackEntry?.arguments?.getString("KEY_NOTIFICATION_ID"))
+        navigator.navigateBack()
+        IntentHandler(tapped, owner, true).run()
+        assertTrue(navigator.isCurrentDestination(R.id.startAuthFragment))
     }
 }

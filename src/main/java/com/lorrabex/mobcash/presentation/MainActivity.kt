@@ -58,7 +58,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
     private val settingsViewModel: DownloadViewModel by viewModels()
 
     @Inject
-    lateinit var navigation: NavigationHost
+    override lateinit var navigation: NavigationHost
 
     @Inject
     lateinit var sessionRepository: ConfigRepository
