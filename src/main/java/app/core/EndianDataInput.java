@@ -48,7 +48,7 @@ public class EndianDataInput extends InputStream implements DataInput {
                 step = this.stream.read(skipBuffer, 0, chunk);
 //                if read returns -1 that means EOF has been reached
                 if (step == -1) {
-                    throw new EOFException(StringUtils.format(n, "Reached EOF while skipping ", " bytes."));
+                    throw new EOFException("Reached EOF while skipping " + n + " bytes.");
                 }
             }
         }

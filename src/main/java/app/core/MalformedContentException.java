@@ -30,6 +30,6 @@ public class MalformedContentException extends IOException {
         String message = super.getMessage();
         // "bad header" becomes "bad header {contentIsMalformed=true, dataType=1}", and a null
         // message yields only the braces part.
-        return StringUtils.appendIntAndClose(new StringBuilder(message != null ? message.concat(" ") : "").append("{contentIsMalformed=").append(this.contentIsMalformed).append(", dataType="), this.dataType, "}");
+        return new StringBuilder(message != null ? message.concat(" ") : "").append("{contentIsMalformed=").append(this.contentIsMalformed).append(", dataType=").append(this.dataType).append("}").toString();
     }
 }
