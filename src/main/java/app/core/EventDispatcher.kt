@@ -1,6 +1,8 @@
 package app.core
 
 import com.google.gson.Gson
+import app.core.MessageHistoryApiModel as MessagesApiModel
+import kotlin.Pair as BooleanHolder
 
 /**
  * Routes one raw socket message to exactly one of the view model's event flows. The payload is
@@ -83,12 +85,12 @@ class EventDispatcher(val viewModel: WebSocketViewModel, val json: String) {
                             // Exceptions while copying participants are swallowed, so a partly
                             // built list can still be emitted; an empty list falls through to the
                             // next check.
-                            val data = if (data1.type == "UpdateNewParticipants") {
-                                val chatUserList = ArrayList<MessagesApiModel.ChatUser>()
+                            val data = if (data1.getTarget() == "UpdateNewParticipants") {
+                                val chatUserList = ArrayList<MessagesApiModel.HistoryUser>()
                                 kotlin.runCatching {
-                                    data1.data?.participants?.forEach {
+                                    data1.getData()?.getParticipants()?.forEach {
                                         chatUserList.add(
-                                            MessagesApiModel.ChatUser(it.id, it.name, it.type)
+                                            MessagesApiModel.HistoryUser(it.getId(), it.getName(), it.getType())
                                         )
                                     }
                                 }
@@ -105,7 +107,7 @@ class EventDispatcher(val viewModel: WebSocketViewModel, val json: String) {
                                 )
                             }
                             if (data.first) {
-                                (data.second as? ArrayList<MessagesApiModel.ChatUser>)?.let {
+                                (data.second as? ArrayList<MessagesApiModel.HistoryUser>)?.let {
                                     viewModel.statusEvents.emit(it)
                                 }
                             } else {
@@ -114,7 +116,7 @@ class EventDispatcher(val viewModel: WebSocketViewModel, val json: String) {
                                         json, ActionTypingApiModel::class.java
                                     )
                                 val commandApiModel2 =
-                                    if (commandApiModel.data?.action?.type == "SendMessageTypingAction") {
+                                    if (commandApiModel.getData()?.getAction()?.getType() == "SendMessageTypingAction") {
                                         BooleanHolder(true, commandApiModel)
                                     } else {
                                         BooleanHolder(
@@ -135,7 +137,7 @@ class EventDispatcher(val viewModel: WebSocketViewModel, val json: String) {
                                         )
                                     // Users must be present and non-empty; a null or empty list
                                     // falls through.
-                                    val chatInfo = if (!chatInfo1.result?.data?.users.isNullOrEmpty()) {
+                                    val chatInfo = if (!chatInfo1.getResult()?.getData()?.getUsers().isNullOrEmpty()) {
                                         BooleanHolder(true, chatInfo1)
                                     } else {
                                         BooleanHolder(false, chatInfo1)
@@ -156,8 +158,8 @@ class EventDispatcher(val viewModel: WebSocketViewModel, val json: String) {
                                         }
                                         if (exception.first) {
                                             exception.second as ExceptionMessageApiModel
-                                            val errorResult = ErrorResult(
-                                                throwable = Throwable(exception.second.error),
+                                            val errorResult = ErrorResult3(
+                                                exception = Throwable(exception.second.error),
                                                 message = exception.second.error,
                                             )
                                             viewModel.errorEvents.emit(errorResult)

@@ -33,7 +33,7 @@ class WebSocketConnector(private val connector: WebSocketViewModel, private val 
             .pingInterval(30, TimeUnit.SECONDS)
             .build()
         val request = Request.Builder()
-            .url("wss://support-chat.example/widget/v2/widget")
+            .url(BaseUrlProvider().getBaseUrl().replaceFirst("http", "ws") + "widget/v2/widget")
             .addHeader("Authorization", WebSocketViewModel.authToken)
             .build()
         connector.connector = connector.retryPolicy!!.newWebSocket(request, connector.listener)

@@ -7,10 +7,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job as KeepAliveTask
+import kotlinx.coroutines.Job as PendingOperation
+import okhttp3.OkHttpClient
+import okhttp3.WebSocket
+import okio.ByteString.Companion.encodeUtf8
 
 class WebSocketViewModel(
-    private val scope: CoroutineScope,
-    private val repository: WebSocketRepository,
+    val scope: CoroutineScope,
+    val repository: WebSocketRepository,
     wsLock: LockFactory
 ) {
     var socket: WebSocketConnection? = null
@@ -22,17 +28,17 @@ class WebSocketViewModel(
      */
     @Volatile
     var isActive = true
-    private var isReconnecting = false
+    var isReconnecting = false
     var isPaused = false
-    private var isClosed = false
+    var isClosed = false
 
-    private var pendingOperation: PendingOperation? = null
+    var pendingOperation: PendingOperation? = null
 
     private val _connectionState = MutableStateFlow<PendingOperation?>(null)
     val connectionState = _connectionState.asSharedFlow()
 
-    private val _authState = MutableStateFlow(Success(false))
-    val authState = _authState.asSharedFlow()
+    private val _authState = MutableStateFlow<ApiEvent<Boolean>>(Success(false))
+    val authState = _authState
 
     private val _errorEvent = MutableSharedFlow<Outcome>()
     val errorEvent = _errorEvent.asSharedFlow()
@@ -64,7 +70,7 @@ class WebSocketViewModel(
     private val _commandEvent = MutableSharedFlow<Outcome>()
     val commandEvent = _commandEvent.asSharedFlow()
 
-    private val reconnectHandler = DelegatingWrapper(this, 12)
+    val listener = SocketEventListener(this)
 
     fun disconnect() {
         runCatching {
@@ -83,7 +89,7 @@ class WebSocketViewModel(
         val textContent = content ?: return
         val socketSnapshot = socket ?: return
         // The cap is checked against UTF-8 byte length, not character count.
-        val byteString = TokenHolder.encodeUtf8(textContent)
+        val byteString = textContent.encodeUtf8()
 
         // Check and enqueue happen under the socket's monitor, so concurrent senders cannot both
         // pass the cap.
@@ -91,14 +97,14 @@ class WebSocketViewModel(
             // A failed socket or one already closing takes nothing new.
             if (socketSnapshot.failed || socketSnapshot.enqueuedClose) {
                 false
-            } else if (socketSnapshot.queueSize + byteString.data.size > 16777216L) {
+            } else if (socketSnapshot.queueSize + byteString.size > 16777216L) {
                 // The outgoing queue is capped at 16 MiB; overflowing closes the socket.
                 socketSnapshot.close(1001, null)
                 // Example: 16,000,000 queued plus 800,000 new bytes exceeds 16,777,216, closing
                 // with 1001 (going away).
                 false
             } else {
-                socketSnapshot.queueSize += byteString.data.size
+                socketSnapshot.queueSize += byteString.size
                 socketSnapshot.messageQueue.add(QueuedMessage(byteString))
                 socketSnapshot.runWriter()
                 true
@@ -118,10 +124,50 @@ class WebSocketViewModel(
         )
     }
 
+    /** The auth state as AuthSession reads it: Success(true) once the socket is open. */
+    val authStateFlow = _authState.asStateFlow()
+
+    /** Set while WebSocketConnector is opening a socket; cleared when it opens or fails. */
+    @Volatile
+    var isConnecting = false
+
+    /** The client the current socket runs on; WebSocketConnector builds a new one per connect. */
+    var retryPolicy: OkHttpClient? = null
+
+    /** The OkHttp socket being opened or open; the listener ignores events of older ones. */
+    @Volatile
+    var connector: WebSocket? = null
+
+    // The names EventDispatcher routes each kind of frame to.
+    /** Media link replies (invocation 2). */
+    val messageEvents get() = _messageEvent
+    /** Media link replies to any other invocation. */
+    val replayEvents get() = rawEvent
+    /** The first history after a (re)connect. */
+    val pingEvents get() = _pingEvent
+    /** History messages and participant lists. */
+    val statusEvents get() = _statusEvent
+    /** Later histories, whole. */
+    val chatEvents = MutableSharedFlow<Outcome>(replay = 1)
+    /** Chat notifications (result.data.type set). */
+    val notificationEvents get() = _balanceEvent
+    /** Typing actions. */
+    val commandEvents get() = _commandEvent
+    /** Chat info (GetChat replies). */
+    val closeEvents get() = _closeEvent
+    /** Errors the server reports in a frame, and socket failures. */
+    val errorEvents get() = _errorEvent
+    /** Every other frame as raw JSON: new messages, read markers. */
+    val orderEvents get() = _orderEvent
+
     companion object {
         /**
          * Shared by every instance.
          */
         var currentLabel = ""
+
+        /** The support access token sent as the socket's Authorization header. */
+        @Volatile
+        var authToken = ""
     }
 }
