@@ -1,0 +1,136 @@
+package app.core
+
+import com.google.gson.Gson
+import com.lorrabex.support.data.api.Api
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.SupportServer
+
+/**
+ * The support chat against the support server stand-in: sign in over REST, open the socket, load
+ * the chat and its history, send messages and get the operator's answers, and the ban.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SupportChatSocketTest {
+    private lateinit var server: SupportServer
+    private lateinit var api: Api
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @Before
+    fun setUp() {
+        server = SupportServer.start(0, null)
+        api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(Api::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun loginBody(token: String) = LoginBodyData(
+        "en", LoginCredentials("User", token),
+        ApplicationInfo("mobcash", "1.0", AppOs("29"), DeviceModel("Lorrabex", "Till")),
+        mapOf("Theme" to "", "Description" to "")
+    )
+
+    /** Opens the socket the way WebSocketConnector does, at the server's widget address. */
+    private suspend fun connect(vm: WebSocketViewModel) {
+        val open = scope.async(start = CoroutineStart.UNDISPATCHED) { vm.authStateFlow.first { it == Success(true) } }
+        vm.retryPolicy = OkHttpClient()
+        val request = Request.Builder().url(server.baseUrl().replaceFirst("http", "ws") + "widget/v2/widget")
+            .addHeader("Authorization", WebSocketViewModel.authToken).build()
+        vm.connector = vm.retryPolicy!!.newWebSocket(request, vm.listener)
+        withTimeout(5000) { open.await() }
+    }
+
+    private fun <T> expect(block: suspend () -> T) = scope.async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5000) { block() } }
+
+    @Test
+    fun chatLoadsSendsAndGetsTheOperatorsAnswers() = runBlocking {
+        val token = api.login(loginBody("cashier-token-1"))
+        assertTrue(token.accessToken().isNotEmpty())
+        WebSocketViewModel.authToken = token.accessToken()
+        val vm = WebSocketViewModel(scope, WebSocketRepository(), LockFactory())
+        connect(vm)
+
+        // The chat and its (empty) history.
+        val info = expect { vm.closeEvents.first() }
+        vm.sendMessage(0, Gson().toJson(ChatHubInvocation()))
+        val chat = info.await() as ChatInfoApiModel
+        assertEquals(listOf("Client", "Operator"), chat.getResult()!!.getData()!!.getUsers()!!.map { it.getType() })
+        val history = expect { vm.pingEvents.first() }
+        vm.sendMessage(0, Gson().toJson(GetHistoryModel(GetHistoryModel.Payload(50))))
+        assertEquals(0, (history.await() as MessageHistoryApiModel).result!!.data!!.messages!!.size)
+
+        // Two messages: each comes back stored, and the operator answers from what it got.
+        for (text in listOf("Hello, is my deposit through?", "Cash desk 4242")) {
+            val stored = expect { vm.notificationEvents.first() }
+            val answer = expect { vm.orderEvents.first { (it as String).contains("ReceiveMessage") } }
+            vm.sendMessage(0, """{"type":1,"invocationId":3,"target":"SendMessage","payload":{"text":"$text"}}""")
+            assertEquals(text, (stored.await() as NotificationApiModel).result!!.data!!.text)
+            val operator = Gson().fromJson(answer.await() as String, OperatorMessageApiModel::class.java).data!!.message!!
+            assertEquals(SupportServer.OPERATOR_ID, operator.fromId)
+            assertTrue(operator.text, operator.text!!.contains(text))
+        }
+        val conversation = server.conversations().single()
+        assertEquals(4, conversation.messages.size)
+
+        // The operator writes on its own; a reloaded history has all five, in order.
+        val pushed = expect { vm.orderEvents.first { (it as String).contains("ReceiveMessage") } }
+        server.operatorSays(conversation.clientId, "Your deposit went through.")
+        assertTrue((pushed.await() as String).contains("Your deposit went through."))
+        val reloaded = expect { vm.chatEvents.first() }
+        vm.sendMessage(0, Gson().toJson(GetHistoryModel(GetHistoryModel.Payload(50))))
+        val messages = (reloaded.await() as MessageHistoryApiModel).result!!.data!!.messages!!
+        assertEquals("Your deposit went through.", messages.last().text)
+        assertEquals(5, messages.size)
+        vm.disconnect()
+    }
+
+    @Test
+    fun refusedRequestsAndTheBan() = runBlocking {
+        // An unknown call is refused in a frame; an empty message too.
+        WebSocketViewModel.authToken = api.login(loginBody("cashier-token-2")).accessToken()
+        val vm = WebSocketViewModel(scope, WebSocketRepository(), LockFactory())
+        connect(vm)
+        val refused = expect { vm.errorEvents.first() }
+        vm.sendMessage(0, """{"type":1,"target":"SendMessage","payload":{"text":" "}}""")
+        assertEquals("Empty message", (refused.await() as ErrorResult3).message)
+
+        // Banned: the open socket is closed and the login answers 403.
+        val closed = expect { vm.errorEvents.first() }
+        server.setBanned(true)
+        assertTrue((closed.await() as ErrorResult3).message!!.contains("4003"))
+        try {
+            api.login(loginBody("cashier-token-2"))
+            fail("a banned cashier signed in")
+        } catch (e: HttpException) {
+            assertEquals(403, e.code())
+        }
+        vm.disconnect()
+    }
+}
