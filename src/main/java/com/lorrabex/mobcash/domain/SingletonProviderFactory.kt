@@ -14,37 +14,37 @@ import com.lorrabex.core.data.db.AppDatabase
 
 import app.core.BaseUrlProvider
 
-import common.ApiSupportImpl
-import common.AttachmentNotifier
-import common.AttachmentsInteractor
+import app.core.ApiService as ApiSupportImpl
+import app.core.SupportNotificationBuilder as AttachmentNotifier
+import app.core.RepositoryFlow as AttachmentsInteractor
 import app.core.CashierPrefs
 import common.CashierRepository
-import common.ChatInteractor
-import common.ChatMessageStream
-import common.ChatStateInteractor
-import common.DeviceInfoProvider
-import common.DialogsInteractor
+import app.core.MessageStateHolder as ChatInteractor
+import app.core.WebSocketUserRegistry as ChatMessageStream
+import app.core.MediaUploadQueue as ChatStateInteractor
+import app.core.LoginBuilder as DeviceInfoProvider
+import app.core.DownloadFileUseCase as DialogsInteractor
 import common.ErrorParser
-import common.EventBus
-import common.FilesInteractor
-import common.FinanceInteractor
-import common.HistoryInteractor
-import common.MessageMapper
-import common.MessagesInteractor
+import app.core.FakeMessageLoader as EventBus
+import app.core.MessageHistoryLoader as FilesInteractor
+import app.core.UnreadMessageCounter as FinanceInteractor
+import app.core.AuthSession as HistoryInteractor
+import app.core.LockFactory as MessageMapper
+import app.core.MessageSender as MessagesInteractor
 import common.NavigatorImpl
 import common.NotificationChannels
-import common.OperatorsInteractor
+import app.core.ExceptionReceiver as OperatorsInteractor
 import common.PermissionManager
-import common.ReceivedMessageBus
+import app.core.MediaSourceHelper as ReceivedMessageBus
 import common.ResourceProvider
-import common.ResponseConverter
+import app.core.SizeFormatter as ResponseConverter
 import common.StatisticsNotifier
-import common.SupportRemoteDataSource
-import common.SupportWebSocket
-import common.TemporaryMessageSender
-import common.TicketsInteractor
-import common.WebSocketFlowConvertor
-import common.WebSocketFlowMessageConvertor
+import app.core.FileDownloader as SupportRemoteDataSource
+import app.core.WebSocketViewModel as SupportWebSocket
+import app.core.DownloadCacheManager as TemporaryMessageSender
+import app.core.DataFlowProvider as TicketsInteractor
+import app.core.WebSocketRepository as WebSocketFlowConvertor
+import app.core.CredentialSync as WebSocketFlowMessageConvertor
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -134,7 +134,7 @@ class SingletonProviderFactory(
                 return MessagesInteractor(singletonCImpl.getSupportRepositoryImpl(), MessageMapper())
 
             17 ->
-                return HistoryInteractor(singletonCImpl.getSupportRepositoryImpl(), common.TimeProvider())
+                return HistoryInteractor(singletonCImpl.getSupportRepositoryImpl(), app.core.SessionPreferences())
 
             18 ->
                 return FilesInteractor(singletonCImpl.getSupportRepositoryImpl(), MessageMapper())
