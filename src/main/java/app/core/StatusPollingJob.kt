@@ -23,11 +23,11 @@ internal class StatusPollingJob(
 
         if (repository.users[id] != null) {
             val participant = repository.users[id]
-            completingJob.complete(participant?.name)
+            completingJob.complete(participant?.getName())
         } else {
             val chatHubInvocation = ChatHubInvocation()
             val json = Gson().toJson(chatHubInvocation)
-            repository.webSocket.send(0, json)
+            repository.webSocket.sendMessage(0, json)
 
             // give the server time to answer with the participant list
             delay(1000)
@@ -35,7 +35,7 @@ internal class StatusPollingJob(
             // Completes with null if no answer arrived within the delay. The method always returns
             // true.
             val participant = repository.users[id]
-            completingJob.complete(participant?.name)
+            completingJob.complete(participant?.getName())
         }
 
         return true

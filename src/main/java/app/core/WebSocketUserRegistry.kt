@@ -5,14 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.core.LockFactory as UserFeed
 
-class WebSocketUserRegistry(private val webSocket: WebSocketViewModel, feed: UserFeed?, scope: CoroutineScope) {
+class WebSocketUserRegistry(val webSocket: WebSocketViewModel, feed: UserFeed?, scope: CoroutineScope) {
 
-    private val users = HashMap<String, ChatInfoApiModel.ChatUser>()
+    val users = HashMap<String, ChatInfoApiModel.Users>()
 
     init {
-        scope.launch(block = StateFlowCollector(this, null))
-        scope.launch(block = SharedFlowCollectTask(this, null))
+        scope.launch { StateFlowCollector(this@WebSocketUserRegistry).collect() }
+        scope.launch { SharedFlowCollectTask(this@WebSocketUserRegistry) }
     }
 
     suspend fun resolveUser(id: String): Deferred<String?> {
@@ -20,22 +21,22 @@ class WebSocketUserRegistry(private val webSocket: WebSocketViewModel, feed: Use
 
         // A cached user completes at once, without waiting on the socket.
         users[id]?.let {
-            result.complete(it.name)
+            result.complete(it.getName())
             return result
         }
 
         // Otherwise suspends for the first socket message StatusPollingJob accepts before
         // returning.
-        webSocket.messages.first(StatusPollingJob(this, id, result, null))
+        webSocket.messages.first(StatusPollingJob(this, id, result))
 
         return result
     }
 
     fun getRole(id: String): LoadType? {
-        if (users[id]?.type == "Client") {
+        if (users[id]?.getType() == "Client") {
             return LoadType.USER
         }
-        if (users[id]?.type == "Operator") {
+        if (users[id]?.getType() == "Operator") {
             return LoadType.OPERATOR
         }
         return null
@@ -50,7 +51,7 @@ class WebSocketUserRegistry(private val webSocket: WebSocketViewModel, feed: Use
                 // Entries need an id and either a name or type "Client", so clients may be cached
                 // with a null name.
                 if (id != null && (name != null || participant.type == "Client")) {
-                    registry.users[id] = ChatInfoApiModel.ChatUser(participant.type, 2, name, id)
+                    registry.users[id] = ChatInfoApiModel.Users(participant.type, null, name, id)
                 }
             }
         }

@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Job as KeepAliveTask
 import kotlinx.coroutines.Job as PendingOperation
 import okhttp3.OkHttpClient
@@ -159,6 +162,16 @@ class WebSocketViewModel(
     val errorEvents get() = _errorEvent
     /** Every other frame as raw JSON: new messages, read markers. */
     val orderEvents get() = _orderEvent
+
+    // The names the user registry reads.
+    /** Chat infos, whose users the registry keeps. */
+    val messageFlow get() = _closeEvent
+    /** History messages and participant lists, as EventDispatcher routes them. */
+    val events get() = _statusEvent
+    /** The participant lists among them. */
+    val messages: Flow<ArrayList<SignalRParticipant>>
+        get() = _statusEvent.filter { it is ArrayList<*> && it.all { item -> item is SignalRParticipant } }
+            .map { list -> ArrayList((list as ArrayList<*>).filterIsInstance<SignalRParticipant>()) }
 
     companion object {
         /**

@@ -77,7 +77,8 @@ class SupportChatSocketTest {
         val vm = WebSocketViewModel(scope, WebSocketRepository(), LockFactory())
         connect(vm)
 
-        // The chat and its (empty) history.
+        // The chat and its (empty) history; the registry keeps the chat's users.
+        val registry = WebSocketUserRegistry(vm, LockFactory(), scope)
         val info = expect { vm.closeEvents.first() }
         vm.sendMessage(0, Gson().toJson(ChatHubInvocation()))
         val chat = info.await() as ChatInfoApiModel
@@ -85,6 +86,8 @@ class SupportChatSocketTest {
         val history = expect { vm.pingEvents.first() }
         vm.sendMessage(0, Gson().toJson(GetHistoryModel(GetHistoryModel.Payload(50))))
         assertEquals(0, (history.await() as MessageHistoryApiModel).result!!.data!!.messages!!.size)
+        assertEquals(SupportServer.OPERATOR_NAME, withTimeout(5000) { registry.resolveUser(SupportServer.OPERATOR_ID).await() })
+        assertEquals(LoadType.OPERATOR, registry.getRole(SupportServer.OPERATOR_ID))
 
         // Two messages: each comes back stored, and the operator answers from what it got.
         for (text in listOf("Hello, is my deposit through?", "Cash desk 4242")) {
