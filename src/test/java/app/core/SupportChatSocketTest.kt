@@ -11,7 +11,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,6 +114,33 @@ class SupportChatSocketTest {
         val messages = (reloaded.await() as MessageHistoryApiModel).result!!.data!!.messages!!
         assertEquals("Your deposit went through.", messages.last().text)
         assertEquals(5, messages.size)
+        vm.disconnect()
+    }
+
+    @Test
+    fun pictureIsUploadedSentAndServedByItsLink() = runBlocking {
+        val token = api.login(loginBody("cashier-token-3")).accessToken()
+        WebSocketViewModel.authToken = token
+        val vm = WebSocketViewModel(scope, WebSocketRepository(), LockFactory())
+        connect(vm)
+        val picture = ByteArray(2048) { (it * 7).toByte() }
+        val part = MultipartBody.Part.createFormData("file", "receipt.png", picture.toRequestBody("image/png".toMediaType()))
+        val uploaded = api.uploadFile(part, "chat/receipt.png")
+        assertEquals("receipt.png", uploaded.fileName)
+
+        // Sent with the message, the operator acknowledges the file it got.
+        val answer = expect { vm.orderEvents.first { (it as String).contains("ReceiveMessage") } }
+        vm.sendMessage(0, """{"type":1,"invocationId":3,"target":"SendMessage","payload":{"text":"Receipt","mediaIds":["${uploaded.mediaId}"]}}""")
+        assertTrue((answer.await() as String).contains("receipt.png (2048 bytes)"))
+
+        // Its download link comes back as the media-link reply (invocation 2) and serves the bytes.
+        val link = expect { vm.messageEvents.first() }
+        vm.sendMessage(0, Gson().toJson(MediaUrlRequest(MediaUrlRequest.MediaUrlPayload(uploaded.mediaId))))
+        val uri = (link.await() as MediaUrlApiModel).result!!.data!!.uri!!
+        val served = OkHttpClient().newCall(Request.Builder().url(uri).build()).execute().use { it.body!!.bytes() }
+        assertTrue(picture.contentEquals(served))
+        // The operator's answer is unread until the cashier reads it.
+        assertEquals(1, api.getUnreadMessageCount(token).unreadMessageCount)
         vm.disconnect()
     }
 
