@@ -31,10 +31,10 @@ import app.core.UnreadMessageCounter as FinanceInteractor
 import app.core.AuthSession as HistoryInteractor
 import app.core.LockFactory as MessageMapper
 import app.core.MessageSender as MessagesInteractor
-import common.NavigatorImpl
+import app.core.AppNavigator as NavigatorImpl
 import common.NotificationChannels
 import app.core.ExceptionReceiver as OperatorsInteractor
-import common.PermissionManager
+import app.core.ConfigRepository as PermissionManager
 import app.core.MediaSourceHelper as ReceivedMessageBus
 import common.ResourceProvider
 import app.core.SizeFormatter as ResponseConverter
