@@ -7,12 +7,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import java.util.UUID
 
 class AuthSession(
     private val repository: FileUploader,
-    private val preferences: SessionPreferences
+    val preferences: SessionPreferences
 )  {
 
     private var pendingJob : Job? = null
@@ -44,7 +46,7 @@ class AuthSession(
         }
     }
 
-    suspend fun CoroutineScope.handleSuccess(role: UserRole, result: Success) {
+    suspend fun CoroutineScope.handleSuccess(role: UserRole, result: Success<*>) {
         // Success resets the retry budget, so later failures get five attempts again.
         retryCount = 0
         val token = (result.value as AuthToken).accessToken()
@@ -52,22 +54,28 @@ class AuthSession(
         pendingJob?.cancel()
         pendingJob = launch {
             ExpiryRefreshJob(
-                authSession = this@AuthSession,
-                accessToken = token,
-                userRole = role,
+                cache = this@AuthSession,
+                expireStart = (result.value as AuthToken).expiresAt(),
+                dataSource = role,
                 scope = this@handleSuccess
-            )
+            ).run()
         }
+        // The socket is opened with the new access token.
+        WebSocketViewModel.authToken = token
         WebSocketViewModel.currentLabel = (result.value as AuthToken).refreshToken()
         val client = repository.webSocketClient
         // isConnecting is set before the connect task starts. isClosed is cleared right after the
         // launch, not when the connection completes.
         client.isConnecting = true
         client.scope.launch(Dispatchers.IO) {
-            SocketConnectTask(client, false)
+            WebSocketConnector(client, false).connect()
         }
         client.isClosed = false
     }
+
+    /** As the chat view model calls it: signs in for role and gives the auth state (see observeAuthorization). */
+    suspend operator fun invoke(role: UserRole, scope: CoroutineScope): StateFlow<ApiEvent<Boolean>> =
+        observeAuthorization(role, scope)
 
     suspend fun logout() {
         repository.webSocketClient.pendingOperation?.cancel()
@@ -79,7 +87,7 @@ class AuthSession(
      * Retries, the pending expiry job and the socket are torn down first. A new auth request is
      * sent only when the first state is an error or Success(false).
      */
-    suspend fun observeAuthorization(role: UserRole, scope: CoroutineScope): FlowWrapper {
+    suspend fun observeAuthorization(role: UserRole, scope: CoroutineScope): StateFlow<ApiEvent<Boolean>> {
         retryCount = 0
         pendingJob?.cancel()
         logout()
@@ -88,14 +96,14 @@ class AuthSession(
             is ErrorResult3 -> {
                 scope.sendAuthRequest(role)
             }
-            is Success -> {
+            is Success<*> -> {
                 if (!(result.value as Boolean)) {
                     scope.sendAuthRequest(role)
                 }
             }
             else -> {}
         }
-        return FlowWrapper(repository.webSocketClient.authStateFlow)
+        return repository.webSocketClient.authStateFlow
     }
 
     suspend fun CoroutineScope.sendAuthRequest(selectedRole: UserRole) {
@@ -110,14 +118,14 @@ class AuthSession(
                 UUID.randomUUID().toString()
             }
         val login = repository.loginBuilder
-        val lang = login.languageProvider.getLanguage().locale.toString()
+        val lang = login.languageProvider.language.locale.toString()
         val auth = LoginBuilder.createCredentials(
             selectedRole, token
         )
-        val app = login.deviceInfo.appVersion()
+        val app = login.appVersion()
         val info = ApplicationInfo(
             version = app,
-            sdk = 2.toString(),
+            name = 2.toString(),
             os = AppOs(
                 android.os.Build.VERSION.SDK_INT.toString()
             ),
@@ -139,17 +147,16 @@ class AuthSession(
         // Exceptions thrown while logging in are passed to FlowErrorEmitter, so the collector
         // receives failures as emissions.
         flow<Any> {
-            LoginDataFlow(handler, apiService, data).invoke(this)
+            emitAll(LoginFlow2(handler, apiService, data)())
         }.catch {
-            FlowErrorEmitter(handler, apiService, data).invoke(this, it)
-        }.collect(
-            MappingCollector2(
-                this@AuthSession,
-                2,
-                selectedRole,
-                this
-            )
-        )
+            emit(handler.toErrorResult(it))
+        }.collect { event ->
+            when (event) {
+                is Success<*> -> handleSuccess(selectedRole, event)
+                is ErrorResult3 -> handleError(selectedRole, event)
+                else -> {}
+            }
+        }
     }
 
 

@@ -17,3 +17,6 @@ data class AuthToken(
 
     fun expiresAt(): String = expiresAt.orEmpty()
 }
+
+/** The support login's result under the name LoginFlow2 checks it by. */
+typealias LoginResponse = AuthToken

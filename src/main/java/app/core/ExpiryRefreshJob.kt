@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.delay
@@ -52,6 +54,6 @@ class ExpiryRefreshJob(
         cache.lastResponseTime = System.currentTimeMillis()
         delay(calc)
         cache.logout()
-        cache.sendAuthRequest(dataSource, scope)
+        with(cache) { scope.sendAuthRequest(dataSource) }
     }
 }

@@ -11,16 +11,23 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class FileUploader(
-    private val api: ApiService,
-    private val loginBuilder: LoginBuilder,
-    private val webSocketClient: WebSocketViewModel,
+    val api: ApiService,
+    val loginBuilder: LoginBuilder,
+    val webSocketClient: WebSocketViewModel,
     private val downloadFileManager: FileDownloader,
     private val messageConvertor: MediaAttachmentMapper,
     private val messageConvertorHelper: MessageInfoHolder,
     private val operatorMessageConvertor: OperatorMessageConverter,
     private val userMessageConvertor: UserMessageConverter,
-    private val dataPref: CashierPrefs,
+    val dataPref: CashierPrefs,
 ) {
+
+    /** The support REST API under the name the session and the flows use. */
+    val apiService: ApiService
+        get() = api
+
+    /** Sends one frame on the support socket (see WebSocketViewModel.sendMessage). */
+    fun sendMessage(json: String) = webSocketClient.sendMessage(0, json)
 
     /**
      * Upload progress is reported through the listener, the call times out after two minutes, and
@@ -37,7 +44,7 @@ class FileUploader(
         }
         // The multipart field is named "file" and keeps the local file name.
         val multipartBody = MultipartBody.Part.createFormData("file", file.getName(), requestFile)
-        val fullMediaType = mediaUrl?.let { it.removePrefix("https://media.example/").replace("%2F", "/") }.orEmpty()
+        val fullMediaType = mediaUrl?.let { it.removePrefix(BaseUrlProvider().getBaseUrl() + "media/").replace("%2F", "/") }.orEmpty()
         // 120000 ms is two minutes; past that, withTimeout throws TimeoutCancellationException to
         // the caller.
         return withTimeout(120000) { api.uploadFile(multipartBody, fullMediaType) }

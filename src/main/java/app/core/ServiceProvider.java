@@ -90,9 +90,9 @@ public final class ServiceProvider implements NoArgFunction {
                 return (ApiRequestSettings) apiSource.apiService.createApiWithDeviceIds(ApiRequestSettings.class, apiSource.baseUrlProvider.getBaseUrl());
             case 12:
                 ApiService apiService = (ApiService) this.target;
-                // The host is fixed here and does not come from a base URL provider, so provider
-                // changes never affect this API.
-                return (com.lorrabex.support.data.api.Api) apiService.apiService.createApiWithDeviceIds(com.lorrabex.support.data.api.Api.class, "https://help.example/");
+                // The support API is served at the same base URL as the others (its paths start
+                // with widget/v2/).
+                return (com.lorrabex.support.data.api.Api) apiService.apiService.createApiWithDeviceIds(com.lorrabex.support.data.api.Api.class, new BaseUrlProvider().getBaseUrl());
             case 13:
                 SourceNine sourceNine = (SourceNine) this.target;
                 return (ApiRequestToken) sourceNine.apiService.createApiWithDeviceIds(ApiRequestToken.class, sourceNine.baseUrlProvider.getBaseUrl());
