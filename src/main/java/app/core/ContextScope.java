@@ -1,15 +1,18 @@
 package app.core;
 
-public final class ContextScope implements CoroutineScope2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-    public final ScopeContext coroutineContext;
+public final class ContextScope implements CoroutineScope {
 
-    public ContextScope(ScopeContext coroutineContext) {
+    public final CoroutineContext coroutineContext;
+
+    public ContextScope(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

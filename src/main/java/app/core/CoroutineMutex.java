@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.selects.SelectClause2;
+import kotlin.coroutines.Continuation;
+
 /**
  * Lock keyed by an owner object; lock() also takes a continuation and returns an Object result.
  */
@@ -9,11 +12,11 @@ public interface CoroutineMutex {
 
     boolean isLocked();
 
-    Object lock(Object owner, ResumeCallback continuation);
+    Object lock(Object owner, Continuation continuation);
 
     boolean holdsLock(Object owner);
 
     void unlock(Object owner);
 
-    LockClause getOnLock();
+    SelectClause2 getOnLock();
 }
