@@ -96,7 +96,7 @@ class SupportChatSocketTest {
         for (text in listOf("Hello, is my deposit through?", "Cash desk 4242")) {
             val stored = expect { vm.notificationEvents.first() }
             val answer = expect { vm.orderEvents.first { (it as String).contains("ReceiveMessage") } }
-            vm.sendMessage(0, """{"type":1,"invocationId":3,"target":"SendMessage","payload":{"text":"$text"}}""")
+            vm.sendMessage(0, Gson().toJson(SendMessageModel(SendMessageModel.Payload(text))))
             assertEquals(text, (stored.await() as NotificationApiModel).result!!.data!!.text)
             val operator = Gson().fromJson(answer.await() as String, OperatorMessageApiModel::class.java).data!!.message!!
             assertEquals(SupportServer.OPERATOR_ID, operator.fromId)
@@ -130,7 +130,7 @@ class SupportChatSocketTest {
 
         // Sent with the message, the operator acknowledges the file it got.
         val answer = expect { vm.orderEvents.first { (it as String).contains("ReceiveMessage") } }
-        vm.sendMessage(0, """{"type":1,"invocationId":3,"target":"SendMessage","payload":{"text":"Receipt","mediaIds":["${uploaded.mediaId}"]}}""")
+        vm.sendMessage(0, Gson().toJson(SendMessageModel(SendMessageModel.Payload("Receipt", listOf(uploaded.mediaId)))))
         assertTrue((answer.await() as String).contains("receipt.png (2048 bytes)"))
 
         // Its download link comes back as the media-link reply (invocation 2) and serves the bytes.
@@ -151,7 +151,7 @@ class SupportChatSocketTest {
         val vm = WebSocketViewModel(scope, WebSocketRepository(), LockFactory())
         connect(vm)
         val refused = expect { vm.errorEvents.first() }
-        vm.sendMessage(0, """{"type":1,"target":"SendMessage","payload":{"text":" "}}""")
+        vm.sendMessage(0, Gson().toJson(SendMessageModel(SendMessageModel.Payload(" "))))
         assertEquals("Empty message", (refused.await() as ErrorResult3).message)
 
         // Banned: the open socket is closed and the login answers 403.
