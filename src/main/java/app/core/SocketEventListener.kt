@@ -9,8 +9,9 @@ import okhttp3.WebSocketListener
 /**
  * Listens to the support socket for [owner]. Frames are routed by EventDispatcher one at a time in
  * the order they arrived. Opening reports Success(true) on the auth state; a failure of the current
- * socket is reported on errorEvents and reconnects (at most five times in a row); a socket that
- * was replaced by a newer one is ignored.
+ * socket is reported on errorEvents and reconnects (at most five times in a row), a refusal by the
+ * server (close code 4000-4999, HTTP 401/403) only reported; a socket that was replaced by a newer
+ * one is ignored.
  */
 class SocketEventListener(private val owner: WebSocketViewModel) : WebSocketListener() {
     private val inbox = Channel<String>(Channel.UNLIMITED)
@@ -55,8 +56,10 @@ class SocketEventListener(private val owner: WebSocketViewModel) : WebSocketList
         if (webSocket !== owner.connector) return
         owner.socket = null
         owner.isConnecting = false
-        // 1000 is a normal close; anything else is treated as a failure.
-        if (code != 1000) onFailure(webSocket, IllegalStateException("Closed: $code $reason"), null)
+        // 1000 is a normal close. 4000-4999 are the server's own refusals (4003: the chat is closed
+        // for this account): reported with their code, not reconnected. Anything else is a failure.
+        if (code in 4000..4999) report(IllegalStateException("Closed: $code $reason"), code, false)
+        else if (code != 1000) report(IllegalStateException("Closed: $code $reason"), null, true)
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -64,11 +67,19 @@ class SocketEventListener(private val owner: WebSocketViewModel) : WebSocketList
         owner.socket = null
         owner.isConnecting = false
         val code = response?.code
+        // A refused token (401/403) is not retried here: AuthSession logs in again.
+        report(t, code, code != 401 && code != 403)
+    }
+
+    private fun report(t: Throwable, code: Int?, reconnect: Boolean) {
         owner.scope.launch {
             owner.errorEvents.emit(ErrorResult3(t, t.message, code))
-            // A refused token (401/403) is not retried here: AuthSession logs in again.
-            if (code != 401 && code != 403 && failures++ < 5) {
-                WebSocketConnector(owner, true).connect()
+            if (reconnect && failures++ < 5) {
+                try {
+                    WebSocketConnector(owner, true).connect()
+                } catch (e: Exception) {
+                    owner.errorEvents.emit(ErrorResult3(e, e.message, null))
+                }
             }
         }
     }

@@ -157,7 +157,9 @@ class SupportChatSocketTest {
         // Banned: the open socket is closed and the login answers 403.
         val closed = expect { vm.errorEvents.first() }
         server.setBanned(true)
-        assertTrue((closed.await() as ErrorResult3).message!!.contains("4003"))
+        val refusal = closed.await() as ErrorResult3
+        assertEquals(4003, refusal.code)
+        assertTrue(refusal.message!!.contains("4003"))
         try {
             api.login(loginBody("cashier-token-2"))
             fail("a banned cashier signed in")
