@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality and hash use all four fields, with nulls counted.
  */
-public final class ErrorResult extends ConfirmAction{
+public final class ErrorResult<T> extends ConfirmAction<T>{
     public final Throwable exception;
     public final String message;
     public final Integer code;
