@@ -10,9 +10,9 @@ class DepositWithdrawalFlow(
     private val repository: DepositApiHolder,
     private val request: DepositWithdrawalRequestModelApi
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ResultHandler<DepositWithdrawalResulModelApi>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiEvent<DepositWithdrawalResulModelApi>>) {
         // Empty goes out first, so collectors see a pending state before any result or error.
-        collector.emit(ResultHandler.Empty)
+        collector.emit(ApiEvent.Empty)
         val result = repository.depositApi.makeWithdrawal(request)
         if (result == null) {
             collector.emit(handler.nullDataError())
@@ -21,13 +21,13 @@ class DepositWithdrawalFlow(
         // An unexpected response type becomes an error result naming both classes, and no Success
         // is emitted.
         if (result !is DepositWithdrawalResulModelApi) {
-            collector.emit(ResultHandler.ErrorResult(
+            collector.emit(ApiEvent.ErrorResult(
                 Throwable("Expected ${DepositWithdrawalResulModelApi::class} found ${result::class}")
             ))
             return
         }
         // The closed-account check runs before Success reaches the collector.
         handler.emitClosedAccount(result)
-        collector.emit(ResultHandler.Success(result))
+        collector.emit(ApiEvent.Success(result))
     }
 }

@@ -5,7 +5,7 @@ import com.lorrabex.deposite.data.api.model.request.DepositRequestModelApi
 import com.lorrabex.deposite.data.api.model.result.DepositResultApiModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun makeDepositFlow(
+suspend fun makeDepositFlow(
     collector: FlowCollector<Any?>,
     exceptionHandler: ExceptionHandler,
     repository: DepositApiHolder,
@@ -16,13 +16,13 @@ private suspend fun makeDepositFlow(
 
     when (val result = repository.depositApi.makeDeposit(request)) {
         null -> {
-            val error = exceptionHandler.nullResultError()
+            val error = exceptionHandler.nullDataError()
             collector.emit(error)
         }
 
         is DepositResultApiModel -> {
             // If checkResult throws, Success is never emitted.
-            exceptionHandler.checkResult(result)
+            exceptionHandler.emitClosedAccount(result)
             collector.emit(Success(result))
         }
 

@@ -9,13 +9,13 @@ class WithdrawCodeCheckFlow(
     private val repository: DepositApiHolder,
     private val code: String,
     private val operationId: String
-) : suspend (FlowCollector<ApiEvent>) -> Unit {
+) : suspend (FlowCollector<ApiEvent<*>>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<ApiEvent>) {
+    override suspend fun invoke(collector: FlowCollector<ApiEvent<*>>) {
         // Empty always comes first, before the request is made.
         collector.emit(Empty)
         val api = repository.getApi()
-        val result = api.checkWithdrawCode(code, operationId)
+        val result = api.checkWithdrawCode(operationId, code)
         if (result == null) {
             collector.emit(handler.nullDataError())
             return
