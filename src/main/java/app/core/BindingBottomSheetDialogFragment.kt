@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorrabex.base.R
 
 /**
@@ -13,10 +15,12 @@ import com.lorrabex.base.R
  * throws ClassCastException otherwise.
  */
 @Suppress("MemberVisibilityCanBePrivate")
-abstract class BindingBottomSheetDialogFragment(
-    val bindingFactory: Invokable,
+abstract class BindingBottomSheetDialogFragment<VB : ViewProvider>(
+    val bindingFactory: (LayoutInflater) -> VB,
 ) : BaseBottomSheetDialogFragment() {
-    var binding: LayoutBinding? = null
+    var currentBinding: VB? = null
+    open val binding: VB
+        get() = checkNotNull(currentBinding) { "Binding read outside the view's lifetime" }
     var nonDismissible: Boolean = false
 
     open val backgroundResource: Int
@@ -41,9 +45,9 @@ abstract class BindingBottomSheetDialogFragment(
 
         // binding is assigned before the root is returned, so onViewCreated can dereference it
         // with !!.
-        return (bindingFactory.invoke(inflater) as LayoutBinding).let {
-            binding = it
-            it.root
+        return bindingFactory.invoke(inflater).let {
+            currentBinding = it
+            it.view
         }
     }
 
@@ -51,7 +55,7 @@ abstract class BindingBottomSheetDialogFragment(
         super.onDestroyView()
         // Cleared after super so the binding is null between onDestroyView and the next
         // onCreateView; touch it only while a view exists.
-        this.binding = null
+        this.currentBinding = null
     }
 
     final override fun onStart() {
@@ -62,7 +66,7 @@ abstract class BindingBottomSheetDialogFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding!!.root.setOnClickListener(DismissClickListener())
+        binding.view.setOnClickListener(DismissClickListener())
     }
 
     fun setDismissible(value: Boolean) {
@@ -71,13 +75,10 @@ abstract class BindingBottomSheetDialogFragment(
         nonDismissible = value
 
         dialog?.let { dialog ->
-            (dialog as? ExpandableBottomSheetDialog)?.let {
-                if (it.behavior == null) {
-                    it.ensureBehavior()
-                }
-                it.behavior?.let { behavior ->
-                    behavior.G(!nonDismissible)
-                    behavior.X = !nonDismissible
+            (dialog as? BottomSheetDialog)?.let {
+                it.behavior.let { behavior ->
+                    behavior.isHideable = !nonDismissible
+                    behavior.isDraggable = !nonDismissible
                 }
             }
             dialog.setCancelable(!nonDismissible)
@@ -87,12 +88,8 @@ abstract class BindingBottomSheetDialogFragment(
     fun expand() {
         // Throws if called before the dialog exists or if it is not an
         // ExpandableBottomSheetDialog.
-        val dialog = dialog as ExpandableBottomSheetDialog
+        val dialog = dialog as BottomSheetDialog
 
-        if (dialog.behavior == null) {
-            dialog.ensureBehavior()
-        }
-
-        dialog.behavior!!.I(3)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }
