@@ -14,6 +14,8 @@ import com.lorrabex.deposite.presentation.withdraw.WithdrawCodeDialog;
 import com.lorrabex.depositepos.presentation.ui.dialog.AccountsEposDialog;
 import com.lorrabex.mobcash.domain.FragmentCImpl;
 
+import kotlin.jvm.functions.Function1;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +30,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * but the WithdrawCodeDialog injector and context path.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<VB extends ViewProvider> extends BindingBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     // Volatile so a manager built under lock is seen fully built by threads that skip the lock.
     public volatile FragmentComponentManager componentManager;
     public final Object lock;
@@ -41,11 +43,11 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
     public boolean contextWrapperDisabled;
     public final int kind;
 
-    public HiltFragmentBase(int kind) {
-        // Kind picks the binding inflater here and the injector in onAttach; the two must agree
-        // for each dialog.
-        super(kind == 1 ? ConfigOne.inflater : kind == 2 ? ConfigTwo.inflater : kind == 3 ? WithdrawCodeBindingFactory.INSTANCE : ConfigDefault.inflater);
-        this.kind = kind;
+    public HiltFragmentBase(Function1<? super LayoutInflater, ? extends VB> bindingFactory) {
+        // The dialog passes its binding inflater; the kind, which picks the injector in onAttach,
+        // follows from the dialog's class.
+        super(bindingFactory);
+        this.kind = this instanceof AccountsEposDialog ? 0 : this instanceof DepositDialog ? 1 : this instanceof OperationConfirmDialog ? 2 : 3;
         lock = new Object();
         injected = false;
     }
@@ -220,7 +222,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
     public final void onAttach(Activity activity) {
         switch (kind) {
             case 0:
-                called = true;
+                super.onAttach(activity);
                 ContextWrapper wrapper0 = contextWrapper;
                 Preconditions.checkState(wrapper0 == null || FragmentComponentManager.findActivity(wrapper0) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForFragment();
@@ -233,7 +235,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
                 }
                 return;
             case 1:
-                called = true;
+                super.onAttach(activity);
                 ContextWrapper wrapper = contextWrapper;
                 Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper();
@@ -244,7 +246,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
                 }
                 return;
             case 2:
-                called = true;
+                super.onAttach(activity);
                 ContextWrapper wrapper2 = contextWrapper;
                 Preconditions.checkState(wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForHost();
@@ -256,7 +258,7 @@ public abstract class HiltFragmentBase extends BindingBottomSheetDialogFragment 
                 return;
             case 3:
             default:
-                called = true;
+                super.onAttach(activity);
                 ContextWrapper wrapper3 = contextWrapper;
                 Preconditions.checkState(wrapper3 == null || FragmentComponentManager.findActivity(wrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperForDialog();
