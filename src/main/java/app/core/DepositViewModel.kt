@@ -9,10 +9,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class DepositViewModel @Inject constructor(
-    private val repository: ApiContext,
-    private val translator: TranslateStingHandler,
+    private val repository: CompositeUseCase,
+    val translator: TranslateStingHandler,
     private val userPrefs: PushMessage,
-    private val analytics: AnalyticsService
+    val errorMessageMapper: ErrorMessageMapper
 ) : BaseViewModel() {
 
     /**

@@ -2,14 +2,15 @@ package app.core
 
 import com.lorrabex.base.R
 import com.lorrabex.deposite.presentation.finduser.FindUserFragment
+import app.core.DepositType as ACTION
 
-private suspend fun FindUserFragment.findUserCoroutine(){
+suspend fun FindUserFragment.findUserCoroutine(){
     // This when has no else branch, so a new ACTION value fails compilation here until it gets a
     // title.
     val title = when(viewModel.depositMode){
         ACTION.DEPOSIT -> R.string.deposit
         ACTION.WITHDRAW -> R.string.withdraw
-        ACTION.PARTNER_CHECK -> R.string.partner_check_header
+        ACTION.PARTNER_CHECK, ACTION.PARTNER -> R.string.partner_check_header
     }
-    configureToolbar(viewModel.translator.getString(title), isUnderline = true)
+    configureToolbar(viewModel.translator.getString(title), showHomeAsUp = true)
 }

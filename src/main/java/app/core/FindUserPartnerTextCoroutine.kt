@@ -6,7 +6,7 @@ import com.lorrabex.base.R
 import com.lorrabex.deposite.presentation.finduser.FindUserFragment
 import kotlinx.coroutines.launch
 
-private suspend fun FindUserPartnerTextCoroutine(fragment: FindUserFragment, binding: FindUserBinding) {
+suspend fun FindUserPartnerTextCoroutine(fragment: FindUserFragment, binding: FindUserBinding) {
     when (fragment.viewModel.depositMode) {
         DepositType.DEPOSIT -> {
             if (fragment.viewModel.depositMode == DepositType.DEPOSIT) {
@@ -20,7 +20,7 @@ private suspend fun FindUserPartnerTextCoroutine(fragment: FindUserFragment, bin
         DepositType.WITHDRAW -> {
             binding.withdrawHiddenView.visibility = View.GONE
         }
-        DepositType.PARTNER -> {
+        DepositType.PARTNER, DepositType.PARTNER_CHECK -> {
             binding.partnerMessage.text = fragment.viewModel.translator.getString(R.string.confirm_parnership_messages)
             // The text is set before the container becomes visible.
             binding.partnerMessageContainer.visibility = View.VISIBLE

@@ -6,17 +6,17 @@ import com.lorrabex.deposite.presentation.finduser.FindUserFragment
 class FindUserTitleLoader(
     private val messageId: Int?,
     private val fragment: FindUserFragment,
-    private val error: ApiError,
+    private val error: ErrorResult<*>,
     private val icon: Drawable?,
     private val position: Int,
 ) {
     suspend operator fun invoke() {
         fragment.showError(
-            icon = icon,
-            position = position,
+            background = icon,
+            textAppearance = position,
             message = messageId
-                ?.let { fragment.translate.getString(it) }
-                ?: error.errorType?.name
+                ?.let { fragment.translateHandler.getString(it) }
+                ?: error.message ?: error.errorType?.name
         )
     }
 }

@@ -26,6 +26,8 @@ class MappingCollector2(
                 val out = when (action) {
                     is ErrorResult<*> -> action
                     ConfirmActionCancel -> ConfirmActionCancel
+                    // ConfirmAction is open (ErrorResult is Java), so the compiler wants an else.
+                    else -> action
                     is ConfirmActionRetry<*> -> ConfirmActionRetry(
                         (source as DetailsSource).api.fetch((payload as OperationDetails?)!!)
                     )
@@ -34,10 +36,10 @@ class MappingCollector2(
             }
 
             1 -> {
-                val event = value as ApiEvent
+                val event = value as ApiEvent<*>
                 val action = when (event) {
                     is Success<*> -> {
-                        (source as FindUserViewModel).data
+                        (source as DepositViewModel?)?.balance
                         val model = event.value as FindUserResult
                         // payload must be a decimal number string, otherwise toLong throws
                         // NumberFormatException.
@@ -51,18 +53,18 @@ class MappingCollector2(
                         // fields are present.
                         when {
                             !model.success -> ErrorResult<ModelResult>(null, model.message, null, ErrorType.API)
-                            result == null -> ErrorResult<ModelResult>(type = ErrorType.NULL_DATA)
+                            result == null -> ErrorResult<ModelResult>(null, null, null, ErrorType.NULL_DATA)
                             else -> ConfirmActionRetry(result)
                         }
                     }
 
-                    is Empty -> ConfirmActionMapper.fromEvent(event, null)
-                    is ErrorResult3 -> ConfirmActionMapper.fromEvent(event, null)
+                    is Empty -> ConfirmActionMapper.fromEvent<ModelResult>(event, null)
+                    is ErrorResult3 -> ConfirmActionMapper.fromEvent<ModelResult>(event, null)
                 }
                 (target as FlowCollector<Any?>).emit(action)
             }
             else -> {
-                val event = value as ApiEvent
+                val event = value as ApiEvent<*>
                 val session = target as AuthSession
                 val role = source as UserRole
                 val scope = payload as CoroutineScope

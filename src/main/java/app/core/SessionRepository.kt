@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -27,19 +28,22 @@ class SessionRepository(
         }.map { dataStore.handleResponse(it) }
     }
 
-    suspend fun observeMessages(userId: Long): Flow<MessagesLiveData> {
-        // Without a cash id no request is made, and the flow emits only FindUsersError.
+    suspend fun observeMessages(userId: Long): Flow<ApiEvent<*>> {
+        val handler = api.exceptionHandler
+        // Without a cash id no request is made, and the flow emits only the missing-data error.
         val cashId = dataStore.cashId ?: return flow {
-            emit(MessagesLiveData.FindUsersError())
+            emit(handler.nullDataError())
         }
         // userId is sent as its decimal string.
         val requestBody = FindUserRequestModel(cashId, userId.toString())
-        val handler = api.exceptionHandler
-        return flow {
-            emit(handler.call { api.findUser(requestBody) })
-        }.catch {
-            emit(handler.recover(it) { api.findUser(requestBody) })
-        }.map { dataStore.handleResponse(it) }
+        // After a 401 that the handler resolved (token refreshed) the lookup is sent once more.
+        return flow(UserLookupFlow(handler, api, requestBody)).catch {
+            if (handler.handleUnauthorized(it, false) == null) {
+                emitAll(flow(UserLookupFlow(handler, api, requestBody)).catch { e -> emit(handler.toErrorResult(e)) })
+            } else {
+                emit(handler.toErrorResult(it))
+            }
+        }
     }
 
     suspend fun logout(): Flow<BalanceOperationEvent> {

@@ -7,14 +7,14 @@ class UserLookupFlow(
     private val handler: ExceptionHandler,
     private val provider: ApiSessionHolder,
     private val userKey: FindUserRequestModel
-) : suspend (FlowCollector<ApiEvent>) -> Unit {
+) : suspend (FlowCollector<ApiEvent<*>>) -> Unit {
 
     /**
      * Emits Empty, then exactly one of: null-data error, type-mismatch error or Success.
      */
-    override suspend fun invoke(collector: FlowCollector<ApiEvent>) {
+    override suspend fun invoke(collector: FlowCollector<ApiEvent<*>>) {
         collector.emit(Empty)
-        val api = provider.getSession()
+        val api = ApiSessionHolder.getSession(provider)
         val result = api.findUser(userKey)
 
         if (result == null) {

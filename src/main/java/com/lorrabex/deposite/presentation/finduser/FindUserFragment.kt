@@ -11,8 +11,8 @@ import app.core.ErrorKind
 import app.core.ErrorResult
 import app.core.FindUserBinding
 import app.FindUserClickListener
-import app.core.FindUserCoroutine
 import app.core.FindUserPartnerTextCoroutine
+import app.core.findUserCoroutine
 import app.core.FindUserTitleLoader
 import app.core.HiltBaseFragment
 import app.core.NavigationHost
@@ -31,7 +31,7 @@ class FindUserFragment : HiltBaseFragment<FindUserBinding>(FindUserBinding::infl
 
     @Inject lateinit var analytics: NavigationHost
     @Inject lateinit var navigator: SnackbarHelper
-    @Inject lateinit var translator: TranslateStingHandler
+    @Inject lateinit var translateHandler: TranslateStingHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -39,7 +39,7 @@ class FindUserFragment : HiltBaseFragment<FindUserBinding>(FindUserBinding::infl
         val depositOrdinal = arguments?.getInt("KEY_FIND_USER_TARGET", 1) ?: 1
         // Unknown targets fall back to a deposit
         val mode = DepositType.byId[depositOrdinal]
-        viewModel.nav = mode ?: DepositType.DEPOSIT
+        viewModel.depositMode = mode ?: DepositType.DEPOSIT
 
         binding.etId.addTextChangedListener(TextChangeWatcher(this, 2))
 
@@ -54,7 +54,7 @@ class FindUserFragment : HiltBaseFragment<FindUserBinding>(FindUserBinding::infl
         }
 
         lifecycleScope.launch {
-            FindUserCoroutine(this@FindUserFragment)
+            findUserCoroutine()
         }
 
     }
@@ -76,7 +76,7 @@ class FindUserFragment : HiltBaseFragment<FindUserBinding>(FindUserBinding::infl
      * errorType must be an ErrorKind or null; any other type makes the cast throw
      * ClassCastException.
      */
-    fun showInputError(ac: ErrorResult) {
+    fun showInputError(ac: ErrorResult<*>) {
         // requireContext throws when the fragment is detached, so this must only run while
         // attached.
         val errorBackground = requireContext().getDrawable(R.drawable.bg_edittext_error)
@@ -101,8 +101,15 @@ class FindUserFragment : HiltBaseFragment<FindUserBinding>(FindUserBinding::infl
                 ac,
                 errorBackground,
                 errorTextAppearance
-            )
+            ).invoke()
         }
+    }
+
+    /**
+     * A deposit needs no partner message: the container shows only when showPartner is set.
+     */
+    fun loadDeposit(showPartner: Boolean) {
+        binding.partnerMessageContainer.visibility = if (showPartner) View.VISIBLE else View.GONE
     }
 
     /**

@@ -1,0 +1,47 @@
+package app.core
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * The use cases of the money screens over their repositories: the player lookup of the find-user
+ * screen (over the session repository) and the operations of the confirm dialog (over the finance
+ * repository).
+ */
+class CompositeUseCase private constructor(
+    private val sessionRepository: SessionRepository?,
+    private val financeRepository: FinanceRepository?,
+) {
+
+    constructor(sessionRepository: SessionRepository) : this(sessionRepository, null)
+
+    constructor(financeRepository: FinanceRepository) : this(null, financeRepository)
+
+    /**
+     * The player with the id the cashier typed, as ConfirmAction steps: an id that breaks a rule
+     * (ErrorKind) is refused before any request; otherwise Cancel while the lookup runs, then
+     * Retry with the found player (ModelResult) or ErrorResult.
+     */
+    suspend fun getAccountFlow(text: String): Flow<Any?> {
+        ErrorKind.checkPlayerId(text)?.let { kind ->
+            return flowOf(ErrorResult<ModelResult>(null, null, null, kind))
+        }
+        val id = text.trim()
+        val lookup = checkNotNull(sessionRepository) { "No session repository for the player lookup" }
+            .observeMessages(id.toLong())
+        return flow { lookup.collect(MappingCollector2(this, 1, null, id)) }
+    }
+
+    private val finance: FinanceRepository
+        get() = checkNotNull(financeRepository) { "No finance repository for the operation" }
+
+    /** A deposit of amount to the player whose token is given. */
+    suspend fun deposit(amount: Double, userToken: String): Flow<ApiEvent<*>> = finance.deposit(amount, userToken)
+
+    /** The payout of the withdrawal code, for the player whose token is given. */
+    fun payout(code: String, userToken: String): Flow<ApiEvent<*>> = finance.payout(code, userToken)
+
+    /** Whether the code pays out a withdrawal of the player; Success carries the sum. */
+    fun checkWithdrawCode(code: String, userToken: String?): Flow<ApiEvent<*>> = finance.checkWithdrawCode(code, userToken)
+}

@@ -1,0 +1,36 @@
+package app.core
+
+import androidx.core.os.bundleOf
+import com.lorrabex.deposite.presentation.finduser.FindUserFragment
+import com.lorrabex.mobcash.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Shows the steps of the player lookup on the find-user screen (kind 0): the search button is
+ * off while the lookup runs; a refused id or a failed lookup is shown under the field; the player
+ * found opens the dialog of the screen's operation with the player under KEY_FIND_USER (deposit,
+ * or the payout code for a withdrawal).
+ */
+class FindUserCollector(private val fragment: FindUserFragment, private val kind: Int) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val binding = fragment.binding
+                binding.btnSearch.isEnabled = value !is ConfirmActionCancel
+                when (value) {
+                    is ErrorResult<*> -> fragment.showInputError(value)
+                    is ConfirmActionRetry<*> -> {
+                        fragment.hideError()
+                        val destination = when (fragment.viewModel.depositMode) {
+                            DepositType.WITHDRAW -> R.id.withdrawDialog
+                            else -> R.id.depositDialog
+                        }
+                        fragment.analytics.navigate(destination, args = bundleOf("KEY_FIND_USER" to value.value as ModelResult))
+                    }
+                }
+            }
+            else -> throw IllegalArgumentException("FindUserCollector has no kind $kind")
+        }
+    }
+}
