@@ -33,6 +33,14 @@ class CompositeUseCase private constructor(
         return flow { lookup.collect(MappingCollector2(this, 1, null, id)) }
     }
 
+    /** The cash desk's deposit limits and currency, as the settings stored them. */
+    data class DepositLimits(val min: Double?, val max: Double?, val currencySymbol: String)
+
+    fun depositLimits(): DepositLimits {
+        val prefs = checkNotNull(sessionRepository) { "No session repository for the cash desk settings" }.dataStore
+        return DepositLimits(prefs.currencyMinDep, prefs.currencyMaxDep, prefs.currencySymbol.orEmpty())
+    }
+
     private val finance: FinanceRepository
         get() = checkNotNull(financeRepository) { "No finance repository for the operation" }
 

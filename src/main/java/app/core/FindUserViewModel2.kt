@@ -4,14 +4,15 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
 
 @HiltViewModel
 class FindUserViewModel2 @Inject constructor(
-    private val userRepository: ApiContext,
+    private val userRepository: CompositeUseCase,
     private val securePreferences: BalanceSummaryBuilder,
     private val backgroundUseCase: ErrorMessageMapper,
-    private val networkHandler: NetworkHandler
+    private val networkHandler: ValueHolder
 ) : BaseViewModel() {
 
     private var activeJob: LocationResult2? = null
@@ -37,6 +38,29 @@ class FindUserViewModel2 @Inject constructor(
         }
 
         return item
+    }
+
+    /**
+     * What the deposit dialog shows: null while nothing is wrong, the reason when the typed sum
+     * can't be sent, or the OperationConfirmModel to confirm once it passed the checks.
+     */
+    val depositState = MutableStateFlow<Any?>(null)
+
+    /**
+     * Checks the typed sum against the cash desk's limits and, when it passes, prepares the
+     * deposit of that sum to the player for the confirm dialog.
+     */
+    suspend fun submitDeposit(user: ModelResult?, text: String) {
+        val limits = userRepository.depositLimits()
+        val refusal = AmountFormatter(backgroundUseCase.translator).checkAmount(text, limits.min, limits.max)
+        depositState.value = when {
+            refusal != null -> refusal
+            user == null -> backgroundUseCase.translator.getString(com.lorrabex.base.R.string.player_not_found)
+            else -> OperationConfirmModel(
+                DepositType.DEPOSIT.id, text.trim().toDouble(), user.token, user.name, user.id.toString(),
+                limits.max ?: 0.0, limits.currencySymbol, "",
+            )
+        }
     }
 
 }

@@ -8,7 +8,7 @@ import app.core.AppUtils2
 import app.DepositClickListener
 import app.core.DepositLayoutBinding
 import app.core.DepositStateCollector
-import app.FindUserViewModel
+import app.core.FindUserViewModel2
 import app.core.FocusChangeListener
 import app.core.HiltFragmentBase
 import app.core.NavigationHost
@@ -23,16 +23,16 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DepositDialog : HiltFragmentBase<DepositLayoutBinding>(DepositLayoutBinding::inflate) {
 
-    val viewModel: FindUserViewModel by viewModels()
+    val viewModel: FindUserViewModel2 by viewModels()
 
     @Inject lateinit var analytics: NavigationHost
     @Inject lateinit var navigator: SnackbarHelper
-    @Inject lateinit var translator: TranslateStingHandler
+    @Inject lateinit var translateHandler: TranslateStingHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
-            DepositStateCollector(this@DepositDialog)
+            DepositStateCollector(this@DepositDialog)()
         }
 
         // restoreUser may return null; both labels are then set to null, which a TextView shows as
