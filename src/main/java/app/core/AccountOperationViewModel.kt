@@ -6,14 +6,19 @@ import android.os.Parcelable
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
+import core.AmountFormatter
+import core.CompositeUseCase
+import core.RepositoryUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 import javax.inject.Inject
 
 @HiltViewModel
 class AccountOperationViewModel @Inject constructor(
     val translateHandler: TranslateStingHandler,
-    val accountRepo: ApiContext,
-    val transferRepo: MultiRoleAdapter,
-    val pinRepo: PinRepository,
+    val accountRepo: CompositeUseCase,
+    val transferRepo: RepositoryUseCase,
+    val pinRepo: AmountFormatter,
     val errorMessageMapper: ErrorMessageMapper
     ) : BaseViewModel() {
 
@@ -60,8 +65,48 @@ class AccountOperationViewModel @Inject constructor(
 
         )
     }
-    suspend fun submitOperation(ac: ErrorResult):String
+    suspend fun submitOperation(ac: ErrorResult<*>):String
      = errorMessageMapper.resolveErrorMessage(ac.errorType?: DepositRequest.OK , ac.message).message
+
+    /** The deposit the dialog's arguments describe, sent to the player's account. */
+    suspend fun deposit(bundle: Bundle?): Flow<ConfirmAction<String?>> {
+        val args = getConfirmArgs(bundle) ?: return operationMissing()
+        return toConfirmActions(accountRepo.deposit(args.amount, args.token))
+    }
+
+    /** The payout of the code the dialog's arguments carry, for the player of the token. */
+    fun payout(bundle: Bundle?): Flow<ConfirmAction<String?>> {
+        val args = getConfirmArgs(bundle) ?: return operationMissing()
+        return toConfirmActions(accountRepo.payout(args.code, args.token))
+    }
+
+    private fun operationMissing(): Flow<ConfirmAction<String?>> =
+        kotlinx.coroutines.flow.flowOf(ErrorResult(null, null, null, DepositRequest.API))
+
+    /**
+     * The request running needs no step of its own (the dialog shows its loading when the button
+     * is pressed). A reply the server refused (Success false) is an API error with its message; a
+     * request that failed on the way is a connection error, or an API error when the server
+     * answered with an HTTP error.
+     */
+    private fun toConfirmActions(events: Flow<ApiEvent<*>>): Flow<ConfirmAction<String?>> = events.mapNotNull { event ->
+        when (event) {
+            is ApiEvent.Empty -> null
+            is ApiEvent.Success -> {
+                val reply = event.value
+                val (success, message) = when (reply) {
+                    is com.lorrabex.deposite.data.api.model.result.DepositResultApiModel -> reply.success to reply.message
+                    is com.lorrabex.deposite.data.api.model.result.DepositWithdrawalResulModelApi -> reply.success to reply.message
+                    else -> false to null
+                }
+                if (success) ConfirmActionRetry(message) else ErrorResult(null, message, null, DepositRequest.API)
+            }
+            is ApiEvent.ErrorResult -> ErrorResult(
+                event.exception, event.message, event.code,
+                if (event.code == null || event.code == 0) DepositRequest.CONNECTION else DepositRequest.API,
+            )
+        }
+    }
 
 
 

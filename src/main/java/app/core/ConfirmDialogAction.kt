@@ -5,27 +5,27 @@ import kotlinx.coroutines.CoroutineScope
 
 class ConfirmDialogAction
 
-    (private val result: ConfirmAction, private val dialog: OperationConfirmDialog) : suspend (CoroutineScope) -> Unit {
+    (private val result: ConfirmAction<*>, private val dialog: OperationConfirmDialog) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Error and retry both clear loading. Error shows the mapped message with status false.
         // Retry rebuilds the withdraw message from the dialog arguments with status true.
         when (result) {
-            is ConfirmAction.ErrorResult -> {
+            is ErrorResult<*> -> {
                 dialog.showConfirmation(
-                    message = dialog.viewModel.messageProvider.getMessage(result),
-                    isLoading = false,
-                    status = false
+                    dialog.viewModel.submitOperation(result),
+                    false,
+                    false
                 )
             }
             // Cancel hides the dialog root instead of showing a message.
             ConfirmAction.ConfirmActionCancel -> {
-                (dialog.binding).root.hideView()
+                (dialog.binding).root.hide()
             }
-            is ConfirmAction.ConfirmActionRetry -> {
+            is ConfirmAction.ConfirmActionRetry<*> -> {
                 dialog.showConfirmation(
-                    message = dialog.viewModel.formatWithdrawMessage(dialog.arguments),
-                    isLoading = false,
-                    status = true
+                    dialog.viewModel.formatWithdrawMessage(dialog.arguments),
+                    false,
+                    true
                 )
             }
         }

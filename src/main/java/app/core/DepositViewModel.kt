@@ -4,6 +4,7 @@ import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import core.CompositeUseCase
 
 import javax.inject.Inject
 

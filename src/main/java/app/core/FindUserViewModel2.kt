@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import dagger.hilt.android.lifecycle.HiltViewModel
+import core.AmountFormatter
+import core.CompositeUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
 

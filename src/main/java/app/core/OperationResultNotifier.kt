@@ -1,6 +1,7 @@
 package app.core
 
 import com.lorrabex.base.R
+import com.lorrabex.mobcash.R.id.officeFragment
 import com.lorrabex.deposite.presentation.operation.OperationConfirmDialog
 
 class OperationResultNotifier(
@@ -11,17 +12,18 @@ class OperationResultNotifier(
 ) {
     suspend fun run() {
         // binding!! throws if the view is gone; insets are applied before any snackbar.
-        val root = (dialog.binding!! as DepositBinding).root.also(ViewExtensions::applyWindowInsets)
+        val root = dialog.binding.root
         val labelRes = if (isDeposit) R.string.deposit else R.string.withdraw
-        val title = dialog.translate.getString(labelRes)
+        val title = dialog.translateHandler.getString(labelRes)
 
         if (isSuccess) {
-            dialog.pushNotificationManager.showSnackbar(title, message, NotificationType.SUCCESS)
+            dialog.navigator.showSnackbar(title, message, NotificationType.SUCCESS)
         } else {
             // The error snackbar is attached to the dialog, which stays open on failure.
-            dialog.pushNotificationManager.showSnackbarInDialog(dialog, title, message, NotificationType.ERROR)
+            dialog.navigator.showSnackbarInDialog(dialog, title, message, NotificationType.ERROR)
         }
         // Only success closes the screen, after its snackbar is shown.
-        if (isSuccess) dialog.navigation.closeScreen()
+        // The office is shown again with the new balance.
+        if (isSuccess) dialog.analytics.navigate(officeFragment, clearBackstack = true)
     }
 }

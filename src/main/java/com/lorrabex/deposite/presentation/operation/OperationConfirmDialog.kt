@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.AccountOperationViewModel
+import app.core.ConfirmDialogAction
+import app.core.confirmOperation
 import app.core.DepositBinding
 import app.core.DispatchingClickListener
 import app.core.HiltFragmentBase
@@ -16,6 +18,7 @@ import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -23,11 +26,11 @@ class OperationConfirmDialog : HiltFragmentBase<DepositBinding>(DepositBinding::
 
     val viewModel: AccountOperationViewModel by viewModels()
 
-    override fun getBackgroundResource(): Int = R.drawable.bg_dialog_window_half
+    override val backgroundResource: Int get() = R.drawable.bg_dialog_window_half
 
     @Inject lateinit var analytics: NavigationHost
     @Inject lateinit var navigator: SnackbarHelper
-    @Inject lateinit var translator: TranslateStingHandler
+    @Inject lateinit var translateHandler: TranslateStingHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,7 +38,7 @@ class OperationConfirmDialog : HiltFragmentBase<DepositBinding>(DepositBinding::
         // Launched in the fragment's lifecycleScope, so this coroutine is cancelled only when the
         // fragment itself is destroyed, not when just its view is.
         lifecycleScope.launch {
-            OperationDialogBinder(this@OperationConfirmDialog)
+            OperationDialogBinder(this@OperationConfirmDialog)(this)
         }
 
         binding.btnOk.setOnClickListener(DispatchingClickListener(this, 20))
@@ -52,8 +55,29 @@ class OperationConfirmDialog : HiltFragmentBase<DepositBinding>(DepositBinding::
                 this@OperationConfirmDialog,
                 success,
                 closeDialog,
-                message
-            )
+                message ?: ""
+            ).run()
+        }
+    }
+
+    /** The OK button pressed: the button waits until the operation has an answer. */
+    fun showLoading() {
+        binding.btnOk.isEnabled = false
+    }
+
+    /** Sends the deposit of the arguments and shows how it ended. */
+    suspend fun confirmDeposit() = coroutineScope {
+        viewModel.deposit(arguments).collect { action ->
+            binding.btnOk.isEnabled = true
+            confirmOperation(action, this@OperationConfirmDialog)
+        }
+    }
+
+    /** Pays out the code of the arguments and shows how it ended. */
+    suspend fun confirmWithdraw() = coroutineScope {
+        viewModel.payout(arguments).collect { action ->
+            binding.btnOk.isEnabled = true
+            ConfirmDialogAction(action, this@OperationConfirmDialog)(this)
         }
     }
 }

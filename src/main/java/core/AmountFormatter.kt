@@ -1,5 +1,6 @@
-package app.core
+package core
 
+import app.core.amountFormat
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 
@@ -24,6 +25,3 @@ class AmountFormatter(val translator: TranslateStingHandler) {
         }
     }
 }
-
-/** The amount as the screens show it. */
-fun Double.amountFormat(): String = StringUtils.formatAmount(this)

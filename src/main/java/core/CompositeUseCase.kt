@@ -1,5 +1,12 @@
-package app.core
+package core
 
+import app.core.ApiEvent
+import app.core.ErrorKind
+import app.core.ErrorResult
+import app.core.FinanceRepository
+import app.core.MappingCollector2
+import app.core.ModelResult
+import app.core.SessionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
