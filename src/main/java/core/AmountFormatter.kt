@@ -1,5 +1,6 @@
 package core
 
+import app.core.ErrorResult
 import app.core.amountFormat
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
@@ -24,4 +25,8 @@ class AmountFormatter(val translator: TranslateStingHandler) {
             else -> null
         }
     }
+
+    /** The text for a refused payout code: the server's reason, else the translated one. */
+    suspend fun resolveMessage(error: ErrorResult<*>): String =
+        error.message?.takeIf { it.isNotBlank() } ?: translator.getString(R.string.incorrect_code)
 }

@@ -44,7 +44,7 @@ class CompositeUseCase private constructor(
     data class DepositLimits(val min: Double?, val max: Double?, val currencySymbol: String)
 
     fun depositLimits(): DepositLimits {
-        val prefs = checkNotNull(sessionRepository) { "No session repository for the cash desk settings" }.dataStore
+        val prefs = sessionRepository?.dataStore ?: finance.prefs
         return DepositLimits(prefs.currencyMinDep, prefs.currencyMaxDep, prefs.currencySymbol.orEmpty())
     }
 

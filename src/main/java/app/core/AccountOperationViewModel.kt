@@ -92,7 +92,7 @@ class AccountOperationViewModel @Inject constructor(
     private fun toConfirmActions(events: Flow<ApiEvent<*>>): Flow<ConfirmAction<String?>> = events.mapNotNull { event ->
         when (event) {
             is ApiEvent.Empty -> null
-            is ApiEvent.Success -> {
+            is ApiEvent.Success<*> -> {
                 val reply = event.value
                 val (success, message) = when (reply) {
                     is com.lorrabex.deposite.data.api.model.result.DepositResultApiModel -> reply.success to reply.message

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
  */
 class FinanceRepository(
     private val source: DepositApiHolder,
-    private val prefs: CashierPrefs,
+    val prefs: CashierPrefs,
     private val deviceHash: DeviceHashProvider,
 ) {
 

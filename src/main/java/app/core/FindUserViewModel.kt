@@ -3,13 +3,18 @@ package app.core
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import core.AmountFormatter
+import core.CompositeUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
 class FindUserViewModel @Inject constructor(
-    val userLookup: UserLookup,
-    val navigator: ValueWrapper2,
+    val userLookup: AmountFormatter,
+    val navigator: CompositeUseCase,
     val preferences: ConfigProvider
 ) : BaseViewModel() {
 
@@ -22,6 +27,50 @@ class FindUserViewModel @Inject constructor(
                 it.getParcelable<Parcelable?>("KEY_FIND_USER")
             }
             data as? ModelResult
+        }
+    }
+
+    /** The player whose withdrawal is paid out, from the dialog's arguments. */
+    var user: ModelResult? = null
+
+    /** The payout code as typed. */
+    val code = MutableStateFlow("")
+
+    /**
+     * What the payout-code dialog shows: null while idle, ConfirmActionCancel while the code is
+     * checked, the ErrorResult of a refused code, or the OperationConfirmModel of the payout to
+     * confirm (its amount is the sum the server gave for the code).
+     */
+    val codeState = MutableStateFlow<Any?>(null)
+
+    fun sendCode() {
+        val typed = code.value.trim()
+        val player = user
+        if (typed.isEmpty()) {
+            viewModelScope.launch {
+                codeState.value = ErrorResult<Any>(null, userLookup.translator.getString(com.lorrabex.base.R.string.enter_code), null, DepositRequest.API)
+            }
+            return
+        }
+        viewModelScope.launch {
+            navigator.checkWithdrawCode(typed, player?.token).collect { event ->
+                codeState.value = when (event) {
+                    is ApiEvent.Empty -> ConfirmActionCancel
+                    is ApiEvent.ErrorResult -> ErrorResult<Any>(event.exception, event.message, event.code, DepositRequest.CONNECTION)
+                    is ApiEvent.Success<*> -> {
+                        val reply = event.value as com.lorrabex.deposite.data.api.model.result.CheckWithdrawalCodeResultModelApi
+                        val sum = reply.sum
+                        if (!reply.success || sum == null || player == null) {
+                            ErrorResult<Any>(null, reply.message, null, DepositRequest.API)
+                        } else {
+                            OperationConfirmModel(
+                                DepositType.WITHDRAW.id, sum, player.token, player.name, player.id.toString(),
+                                0.0, navigator.depositLimits().currencySymbol, typed,
+                            )
+                        }
+                    }
+                }
+            }
         }
     }
  }

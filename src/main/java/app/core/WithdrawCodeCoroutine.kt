@@ -1,14 +1,23 @@
 package app.core
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import com.lorrabex.deposite.presentation.withdraw.WithdrawCodeDialog
+import com.lorrabex.mobcash.R
+import kotlinx.coroutines.launch
 
-private suspend fun WithdrawCodeDialog.withdrawCodeCoroutine(){
-    // id is null when arguments hold no user, and is still sent to confirmCode.
-    val id = viewModel.value.getUserFromBundle(arguments)?.id
-    // Throws if binding is already cleared.
-    val code = (binding!! as WithdrawCodeBinding).codeInput.text.toString()
-    val viewModel = viewModel.value
-    viewModel.navigator.confirmCode(id, code).collect{ responseModel ->
-        onConfirmCodeResult(responseModel, code)
+suspend fun WithdrawCodeDialog.withdrawCodeCoroutine(){
+    // The player comes from the arguments; without one the code is still checked, and refused.
+    viewModel.user = viewModel.getUserFromBundle(arguments)
+    viewModel.codeState.collect { state ->
+        // The send button waits while the code is checked.
+        binding.sendButton.isEnabled = state !is ConfirmActionCancel
+        when (state) {
+            is ErrorResult<*> -> lifecycleScope.launch { WithdrawCodeErrorContinuation(this@withdrawCodeCoroutine, state)(this) }
+            is OperationConfirmModel -> {
+                viewModel.codeState.value = null
+                viewModelFactory.navigate(R.id.operationConfirmDialog, args = bundleOf("KEY_OPERATION_CONFIRM" to state))
+            }
+        }
     }
 }

@@ -11,20 +11,23 @@ import app.core.CodeInputFilter
 import app.core.WithdrawCodeBinding as DialogWithdrawCodeBinding
 import app.core.FindUserViewModel
 import app.core.HiltFragmentBase
-import app.core.ViewModelFactory
+import app.core.NavigationHost
 import app.core.WithdrawCodeBindingFactory
 import app.core.showKeyboard
+import app.core.withdrawCodeCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WithdrawCodeDialog : HiltFragmentBase<DialogWithdrawCodeBinding>(WithdrawCodeBindingFactory) {
+class WithdrawCodeDialog : HiltFragmentBase<DialogWithdrawCodeBinding>(DialogWithdrawCodeBinding::inflate) {
 
-    private val viewModel: FindUserViewModel by viewModels()
+    val viewModel: FindUserViewModel by viewModels()
 
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: NavigationHost
 
 
 
@@ -36,8 +39,9 @@ class WithdrawCodeDialog : HiltFragmentBase<DialogWithdrawCodeBinding>(WithdrawC
                 viewModel.code.value = it.toString()
         }
 
-        binding.closeButton.setOnClickListener {
-               findNavController().navigateUp()
+        // The clear icon shows while a code is typed (TextChangeWatcher) and empties the field.
+        binding.btnClear.setOnClickListener {
+               binding.codeInput.text.clear()
         }
 
         binding.sendButton.setOnClickListener {
@@ -51,5 +55,7 @@ class WithdrawCodeDialog : HiltFragmentBase<DialogWithdrawCodeBinding>(WithdrawC
         }
 
       binding.codeInput.showKeyboard()
+
+        lifecycleScope.launch { withdrawCodeCoroutine() }
     }
 }
