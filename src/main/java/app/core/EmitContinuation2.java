@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.Rl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation2 extends Rl {
+public final class EmitContinuation2 extends ContinuationImpl {
     public final FlowCollectorSwitch flow;
     public Object result;
     public int label;
 
-    public EmitContinuation2(FlowCollectorSwitch flowCollectorSwitch, ResumeCallback continuation) {
+    public EmitContinuation2(FlowCollectorSwitch flowCollectorSwitch, Continuation continuation) {
         super(continuation);
         this.flow = flowCollectorSwitch;
     }
