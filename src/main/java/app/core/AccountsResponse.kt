@@ -10,7 +10,7 @@ class AccountsResponse {
     @SerializedName("Success")
     val success: Boolean = false
     @SerializedName("Message")
-    private var message: String? = null
+    var message: String? = null
     @SerializedName("Data")
     val data: List<Long>? = null
 

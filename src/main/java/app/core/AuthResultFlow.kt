@@ -9,10 +9,10 @@ fun authResultFlow(
     ednRequest: SourceOne
 ): Flow<Any> = flow {
     // Loading always comes first, before the request starts.
-    emit(Loading)
+    emit(Empty)
 
     val authApiResult = ednRequest
-        .depositRequest()
+        .depositApi
         .makeAuth()
 
     if (authApiResult == null) {

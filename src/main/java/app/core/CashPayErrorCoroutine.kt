@@ -12,8 +12,8 @@ fun CoroutineScope.showCashPayError(fragment: CashPayWebFragment, messageId: Int
     launch {
         SnackbarHelper.showSnackbar(
             fragment.pushNotificationManager,
-            fragment.transalte.getString(R.string.exception),
-            fragment.transalte.getString(messageId),
+            fragment.translateHandler.getString(R.string.exception),
+            fragment.translateHandler.getString(messageId),
             NotificationType.ERROR
         )
     }

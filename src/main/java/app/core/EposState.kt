@@ -11,4 +11,7 @@ sealed class EposState {
     data class EposAccountList(val accounts: List<Long>) : EposState()
 
     data class Error(val message: String) : EposState()
+
+    /** The chosen account was linked; the CashPay page can be opened for it. */
+    data class TokenReceived(val account: Long) : EposState()
 }

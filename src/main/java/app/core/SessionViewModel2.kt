@@ -9,5 +9,14 @@ import javax.inject.Inject
 @HiltViewModel
 class SessionViewModel2 @Inject constructor(
     val useCase: MediaSourceHelper,
-    val dataStore: ApiContext
-) : BaseViewModel()
+    val repository: DepositEposRepository
+) : BaseViewModel() {
+
+    /** The last step before the CashPay page opens: a fresh payment token for the page. */
+    suspend fun finishPayFlow() = repository.webPayToken().collect { event ->
+        if (event is ApiEvent.ErrorResult) payError.value = event.message
+    }
+
+    /** Why the payment token could not be had, for the page's error snackbar. */
+    val payError = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+}

@@ -12,7 +12,9 @@ import app.core.CashPayWebBindingFactory
 import app.core.FragmentCashPayWebBinding
 import app.core.PushNotificationManager
 import app.core.SessionViewModel2
-import app.core.ViewModelFactory
+import app.core.showCashPayError
+import com.lorrabex.base.R
+import app.core.NavigationHost
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -25,7 +27,7 @@ class CashPayWebFragment : BaseBindingFragment<FragmentCashPayWebBinding>(CashPa
     lateinit var translateHandler: TranslateStingHandler
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: NavigationHost
 
     @Inject
     lateinit var pushNotificationManager: PushNotificationManager
@@ -37,6 +39,8 @@ class CashPayWebFragment : BaseBindingFragment<FragmentCashPayWebBinding>(CashPa
         super.onStart()
         lifecycleScope.launch {
             viewModel.finishPayFlow()
+            // A page without its payment token is reported; the page itself stays.
+            if (viewModel.payError.value != null) showCashPayError(this@CashPayWebFragment, R.string.web_pay_request_failed)
         }
     }
 
@@ -58,11 +62,11 @@ class CashPayWebFragment : BaseBindingFragment<FragmentCashPayWebBinding>(CashPa
             this.isVerticalScrollBarEnabled = false
             this.isHorizontalScrollBarEnabled = false
 
-            val link = viewModel.repository.urlProvider.provideUrl()
+            val link = viewModel.repository.urlProvider.getBaseUrl().trimEnd('/')
             var count = viewModel.repository.prefs.userId
 
 
-            val hash = viewModel.repository.prefs.accessToken
+            val hash = viewModel.repository.prefs.token
 
             loadUrl("${link}/paysystems/deposit/?type=2&whence=2&ref_id=${count}&h_token=${hash}")
 

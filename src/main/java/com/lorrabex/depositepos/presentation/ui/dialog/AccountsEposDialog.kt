@@ -11,7 +11,7 @@ import app.core.EposState
 import app.core.HiltFragmentBase
 import app.core.NotificationType
 import app.core.PushNotificationManager
-import app.core.StatefulViewModel
+import core.DepositEposViewModel
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,12 +22,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class AccountsEposDialog : HiltFragmentBase<DialogAccountsEposBinding>(AccountsEposBindingFactory) {
 
-    private val viewModel: StatefulViewModel by viewModels()
+    val viewModel: DepositEposViewModel by viewModels()
 
     lateinit var accountsSelector: AccountsSelector
 
     @Inject
-    lateinit var translate: TranslateStingHandler
+    lateinit var translateHandler: TranslateStingHandler
 
     @Inject
     lateinit var pushNotificationManager: PushNotificationManager
@@ -39,6 +39,7 @@ class AccountsEposDialog : HiltFragmentBase<DialogAccountsEposBinding>(AccountsE
         accountsSelector = AccountsSelector(binding.accountsGroup)
         accountsSelector.onAccountSelected = {
             viewModel.setAccount(it)
+            binding.confirmButton.isEnabled = true
         }
 
         binding.confirmButton.isEnabled = false
@@ -53,6 +54,8 @@ class AccountsEposDialog : HiltFragmentBase<DialogAccountsEposBinding>(AccountsE
                     showTranslatedError(state.message)
                 else if (state is EposState.EposAccountList)
                     accountsSelector.bindAccounts(state.accounts.toTypedArray())
+                else if (state is EposState.TokenReceived)
+                    sendTokenResult(true)
             }
         }
 
@@ -65,7 +68,7 @@ class AccountsEposDialog : HiltFragmentBase<DialogAccountsEposBinding>(AccountsE
 
     private suspend fun showTranslatedError(message: String) {
         pushNotificationManager.showSnackbar(
-            translate.getString(R.string.exception),
+            translateHandler.getString(R.string.exception),
             message,
             NotificationType.ERROR
         )
