@@ -47,4 +47,16 @@ class DepositInputRulesTest {
         }
         assertEquals("WD1001", typed.toString())
     }
+
+    @Test
+    fun failedRequestsKeepWhatWentWrong() {
+        assertEquals(ConfirmActionCancel, ConfirmActionMapper.fromEvent<ModelResult>(ApiEvent.Empty, null))
+        val unreachable = ConfirmActionMapper.fromEvent<ModelResult>(ApiEvent.ErrorResult(null, "timeout", 0), null) as ErrorResult<*>
+        assertEquals(ErrorType.CONNECTION, unreachable.errorType)
+        assertEquals("timeout", unreachable.message)
+        val server = ConfirmActionMapper.fromEvent<ModelResult>(ApiEvent.ErrorResult(null, "boom", 500), null) as ErrorResult<*>
+        assertEquals(ErrorType.SERVER, server.errorType)
+        val refused = ConfirmActionMapper.fromEvent<ModelResult>(ApiEvent.ErrorResult(null, "no", 409), null) as ErrorResult<*>
+        assertEquals(ErrorType.API, refused.errorType)
+    }
 }
