@@ -11,16 +11,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorrabex.base.R
 
 /**
- * Subclasses pass a factory that must return a LayoutBinding; onCreateView casts its result and
- * throws ClassCastException otherwise.
+ * Subclasses pass the factory of their binding; onCreateView inflates it with the fragment's own
+ * inflater.
  */
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class BindingBottomSheetDialogFragment<VB : ViewProvider>(
     val bindingFactory: (LayoutInflater) -> VB,
 ) : BaseBottomSheetDialogFragment() {
-    var currentBinding: VB? = null
-    open val binding: VB
-        get() = checkNotNull(currentBinding) { "Binding read outside the view's lifetime" }
+    var viewBinding: VB? = null
+
+    /** The binding while the view exists; reading it outside that span throws. */
+    val binding: VB
+        get() = checkNotNull(viewBinding) { "Binding read outside the view's lifetime" }
     var nonDismissible: Boolean = false
 
     open val backgroundResource: Int
@@ -46,7 +48,7 @@ abstract class BindingBottomSheetDialogFragment<VB : ViewProvider>(
         // binding is assigned before the root is returned, so onViewCreated can dereference it
         // with !!.
         return bindingFactory.invoke(inflater).let {
-            currentBinding = it
+            viewBinding = it
             it.view
         }
     }
@@ -55,7 +57,7 @@ abstract class BindingBottomSheetDialogFragment<VB : ViewProvider>(
         super.onDestroyView()
         // Cleared after super so the binding is null between onDestroyView and the next
         // onCreateView; touch it only while a view exists.
-        this.currentBinding = null
+        this.viewBinding = null
     }
 
     final override fun onStart() {
@@ -66,7 +68,7 @@ abstract class BindingBottomSheetDialogFragment<VB : ViewProvider>(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.view.setOnClickListener(DismissClickListener())
+        binding.view.setOnClickListener { dismiss() }
     }
 
     fun setDismissible(value: Boolean) {
@@ -86,8 +88,7 @@ abstract class BindingBottomSheetDialogFragment<VB : ViewProvider>(
     }
 
     fun expand() {
-        // Throws if called before the dialog exists or if it is not an
-        // ExpandableBottomSheetDialog.
+        // Throws if called before the dialog exists or if it is not a BottomSheetDialog.
         val dialog = dialog as BottomSheetDialog
 
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -14,13 +14,13 @@ import com.lorrabex.deposite.presentation.withdraw.WithdrawCodeDialog;
 import com.lorrabex.depositepos.presentation.ui.dialog.AccountsEposDialog;
 import com.lorrabex.mobcash.domain.FragmentCImpl;
 
-import kotlin.jvm.functions.Function1;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.jvm.functions.Function1;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -43,11 +43,20 @@ public abstract class HiltFragmentBase<VB extends ViewProvider> extends BindingB
     public boolean contextWrapperDisabled;
     public final int kind;
 
-    public HiltFragmentBase(Function1<? super LayoutInflater, ? extends VB> bindingFactory) {
-        // The dialog passes its binding inflater; the kind, which picks the injector in onAttach,
-        // follows from the dialog's class.
-        super(bindingFactory);
-        this.kind = this instanceof AccountsEposDialog ? 0 : this instanceof DepositDialog ? 1 : this instanceof OperationConfirmDialog ? 2 : 3;
+    public HiltFragmentBase(int kind) {
+        // Kind picks the binding inflater here and the injector in onAttach; the two must agree
+        // for each dialog.
+        super((Function1) (kind == 1 ? (Function1<LayoutInflater, ViewProvider>) DepositLayoutBinding::inflate : kind == 2 ? (Function1<LayoutInflater, ViewProvider>) DepositBinding::inflate : kind == 3 ? WithdrawCodeBindingFactory.INSTANCE : AccountsEposBindingFactory.INSTANCE));
+        this.kind = kind;
+        lock = new Object();
+        injected = false;
+    }
+
+    /** Dialogs pass their own binding inflater; the kind follows from the dialog's class. */
+    public HiltFragmentBase(Function1 bindingInflater) {
+        super(bindingInflater);
+        this.kind = java.util.Arrays.asList("AccountsEposDialog", "DepositDialog", "OperationConfirmDialog",
+                "WithdrawCodeDialog").indexOf(getClass().getSimpleName());
         lock = new Object();
         injected = false;
     }
