@@ -6,7 +6,7 @@ import com.lorrabex.deposite.data.api.model.result.DepositResultApiModel
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun makeDepositFlow(
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<ApiEvent<*>>,
     exceptionHandler: ExceptionHandler,
     repository: DepositApiHolder,
     request: DepositRequestModelApi

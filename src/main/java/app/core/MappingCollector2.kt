@@ -26,11 +26,11 @@ class MappingCollector2(
                 val out = when (action) {
                     is ErrorResult<*> -> action
                     ConfirmActionCancel -> ConfirmActionCancel
-                    // ConfirmAction is open (ErrorResult is Java), so the compiler wants an else.
-                    else -> action
                     is ConfirmActionRetry<*> -> ConfirmActionRetry(
                         (source as DetailsSource).api.fetch((payload as OperationDetails?)!!)
                     )
+                    // ConfirmAction is open (ErrorResult is Java), so the compiler wants an else.
+                    else -> action
                 }
                 collector.emit(out)
             }
@@ -71,7 +71,7 @@ class MappingCollector2(
                 when (event) {
                     is Success<*> -> session.handleSuccess(role, scope, event)
                     // Empty is ignored here, so the session sees only final results.
-                    Empty -> {}
+                    is Empty -> {}
                     is ErrorResult3 -> session.handleError(role, scope, event)
                 }
             }
