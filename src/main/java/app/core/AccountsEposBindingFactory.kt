@@ -3,8 +3,8 @@ package app.core
 import android.view.LayoutInflater
 
 /**
- * Binding inflater of the EPOS account dialog (dialog_chooose_epos), in the function form the
- * dialog bases take.
+ * Function reference to DialogAccountsEposBinding.inflate: inflates dialog_chooose_epos without a parent, for the
+ * fragment bases that take their binding factory as a function.
  */
 object AccountsEposBindingFactory : (LayoutInflater) -> DialogAccountsEposBinding {
     override fun invoke(inflater: LayoutInflater): DialogAccountsEposBinding = DialogAccountsEposBinding.inflate(inflater)
