@@ -18,7 +18,7 @@ fun partnerCheckFlow(
     // A non-null result of any other type ends the flow with ErrorResult.
     if (partnerCheckResult !is PartnerCheckResult) {
         val incorrectType = Throwable("Expected ${PartnerCheckResult::class} found ${partnerCheckResult::class}")
-        emit(ErrorResult(incorrectType))
+        emit(ErrorResult3(incorrectType))
         return@flow
     }
     exceptionHandler.emitClosedAccount(partnerCheckResult)

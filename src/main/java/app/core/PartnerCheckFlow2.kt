@@ -18,11 +18,11 @@ class PartnerCheckFlow2(
             emit(LoadingResult)
 
             val data = api.service.value.makePartnerCheck(accountId)
-                ?: return@flow emit(errorHandler.missingMandatoryField())
+                ?: return@flow emit(errorHandler.nullDataError())
 
             if (data !is PartnerCheckResult) {
                 emit(
-                    ErrorResult(
+                    ErrorResult3(
                         Throwable("Expected ${PartnerCheckResult::class} found ${data::class}")
                     )
                 )
