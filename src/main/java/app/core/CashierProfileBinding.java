@@ -13,8 +13,8 @@ import com.lorrabex.office.R;
 
 /**
  * Views of fragment_cashier_profile: the cashier's avatar and name, the cash desk's name and
- * address, and the four settings rows (language with its current value, theme, partner check,
- * log out).
+ * address, and the four settings rows (language with its current value in tvTitle, theme with
+ * the current day/night mode in valueText, partner check, log out).
  */
 public final class CashierProfileBinding implements ViewProvider {
     public final ConstraintLayout actionFirst;
@@ -72,13 +72,13 @@ public final class CashierProfileBinding implements ViewProvider {
      * that is missing.
      */
     public static CashierProfileBinding bind(View view) {
-        TextView tvTitle = (TextView) ViewBinder.requireChildViewById(view, R.id.text_settings_title);
+        TextView tvTitle = (TextView) ViewBinder.requireChildViewById(view, R.id.text_language);
         ImageView ivAvatar = (ImageView) ViewBinder.requireChildViewById(view, R.id.iv_cashier_avatar);
         TextView tvCashierName = (TextView) ViewBinder.requireChildViewById(view, R.id.text_cashier_name);
         TextView tvCashName = (TextView) ViewBinder.requireChildViewById(view, R.id.text_cash_name);
         TextView tvAddress = (TextView) ViewBinder.requireChildViewById(view, R.id.text_cash_address);
         ConstraintLayout actionFirst = (ConstraintLayout) ViewBinder.requireChildViewById(view, R.id.container_change_language);
-        TextView valueText = (TextView) ViewBinder.requireChildViewById(view, R.id.text_language);
+        TextView valueText = (TextView) ViewBinder.requireChildViewById(view, R.id.text_theme);
         ConstraintLayout actionSecond = (ConstraintLayout) ViewBinder.requireChildViewById(view, R.id.container_change_theme);
         ConstraintLayout actionThird = (ConstraintLayout) ViewBinder.requireChildViewById(view, R.id.container_partner_check);
         ConstraintLayout actionFourth = (ConstraintLayout) ViewBinder.requireChildViewById(view, R.id.container_log_out);

@@ -8,7 +8,7 @@ import com.lorrabex.office.presentation.CashierProfileFragment
 class CashierProfileCollectLambda(private val fragment: CashierProfileFragment) {
     suspend operator fun invoke() {
         // The flow never completes, so this collection does not return
-        fragment.getViewModel().flow.collect(
+        fragment.viewModel.flow.collect(
             FragmentTextCollector(fragment, 0)
         )
     }

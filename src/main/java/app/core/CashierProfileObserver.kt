@@ -7,6 +7,6 @@ class CashierProfileObserver(private val fragment: CashierProfileFragment) {
      * Returns Nothing, so this ends only by exception or cancellation.
      */
     suspend fun observe(): Nothing {
-        fragment.getViewModel().stateFlow.collect(ProfileCollector)
+        fragment.viewModel.stateFlow.collect(ProfileCollector)
     }
 }

@@ -9,7 +9,7 @@ import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateFlowStringHandler
 import com.bumptech.glide.Glide
 import app.core.CashierProfileBinding
-import common.CashierProfileViewModel
+import app.core.TranslateOwner as CashierProfileViewModel
 import common.ClickListener
 import app.core.HiltBaseFragment
 import app.core.NavigationHost
@@ -60,8 +60,8 @@ class CashierProfileFragment : HiltBaseFragment<CashierProfileBinding>(
         binding.actionThird.setOnClickListener(ClickListener(this, 2))
         binding.actionFourth.setOnClickListener(ClickListener(this, 3))
 
-        lifecycleScope.launch(block = ProfileUpdatesCollector(this, null))
-        lifecycleScope.launch(block = ProfileEventsCollector(this, null))
+        lifecycleScope.launch(block = ProfileUpdatesCollector(this))
+        lifecycleScope.launch(block = ProfileEventsCollector(this))
 
         // Stores the current work mode and restarts the loader job that matches it.
         val model = viewModel
@@ -75,12 +75,12 @@ class CashierProfileFragment : HiltBaseFragment<CashierProfileBinding>(
                 // at a time. The job runs in viewModelScope, so it is cancelled when the view
                 // model is cleared.
                 model.modeJob?.cancel()
-                model.modeJob = model.viewModelScope.launch(block = WorkModeLoader(model, null))
+                model.modeJob = model.viewModelScope.launch(block = WorkModeLoader(model))
             }
 
             1, 3 -> {
                 model.modeJob?.cancel()
-                model.modeJob = model.viewModelScope.launch(block = WorkModeRefresher(model, null))
+                model.modeJob = model.viewModelScope.launch(block = WorkModeRefresher(model))
             }
 
             else -> throw NoWhenBranchMatchedException()
