@@ -2,6 +2,7 @@ package com.lorrabex.location.presentation
 
 import android.Manifest
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import app.core.AppNavigator
 import app.core.BindingBaseFragment
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LocationPermissionFragment : BindingBaseFragment<LocationPermissionBinding>(LocationBlockedBindingInflater.FACTORY) {
+class LocationPermissionFragment : BindingBaseFragment<LocationPermissionBinding>(LocationBlockedBindingInflater.FACTORY as (LayoutInflater) -> LocationPermissionBinding) {
 
     @Inject lateinit var permission: ConfigRepository
     @Inject lateinit var navigation: NavigationHost
