@@ -1,24 +1,29 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
-import app.core.LE;
 
 /**
  * A job that can be started, cancelled and joined, can take completion handlers, and can link
- * ChildTask children through attachChild.
+ * ChildJob children through attachChild.
  */
-public interface CoroutineJob extends ContextEntry {
+public interface CoroutineJob extends CoroutineContext.Element {
 
-    ChildAttachment attachChild(ChildTask child);
+    ChildHandle attachChild(ChildJob child);
 
     void cancel(CancellationException cancellationException);
 
     CancellationException getCancellationException();
 
-    CompletionHandle invokeOnCompletion(LE handler);
+    DisposableHandle invokeOnCompletion(Function1 handler);
 
-    CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, LE handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     boolean isActive();
 
@@ -26,7 +31,7 @@ public interface CoroutineJob extends ContextEntry {
 
     boolean isCompleted();
 
-    Object join(ResumeCallback continuation);
+    Object join(Continuation continuation);
 
     boolean start();
 }
