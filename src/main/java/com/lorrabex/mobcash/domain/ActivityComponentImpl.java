@@ -26,7 +26,7 @@ import core.NotificationDetailsViewModel;
 import core.NotificationsViewModel;
 import app.core.OperationDetailsViewModel;
 import app.core.OperationViewModel;
-import core.PartnerCheckViewModel;
+import app.core.PartnerCheckViewModel;
 import app.core.PeriodViewModel;
 import app.core.PersonalDataViewModel;
 import core.RegistrationViewModel;

@@ -169,7 +169,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectCashierProfileFragment(CashierProfileFragment cashierProfileFragment) {
-        cashierProfileFragment.navController = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        cashierProfileFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         // Unlike the other screens, this translate handler is built directly from the translate
         // use case of the activity component's singleton. It does not go through
         // createTranslateStringHandler, so changes to that method do not reach this fragment.

@@ -16,7 +16,7 @@ import core.ClockHelper;
 import core.CompositeSource;
 import core.CompositeUseCase;
 import core.ConfigFactory;
-import core.ContextDataSource;
+import app.core.ContextDataSource;
 import core.ContextHelper;
 import app.core.DateFormatHelper;
 import app.core.DateRangeViewModel;
@@ -71,8 +71,8 @@ import core.NullChecks;
 import app.core.OperationDetailsViewModel;
 import core.OperationTypeMapper;
 import app.core.OperationViewModel;
-import core.PartnerCheckRepository;
-import core.PartnerCheckViewModel;
+import app.core.PartnerCheckRepository;
+import app.core.PartnerCheckViewModel;
 import core.PeriodFilter;
 import app.core.PeriodViewModel;
 import core.PersonalDataLabels;
@@ -192,7 +192,7 @@ public final class SwitchingProvider implements Provider2 {
                     ResultMapper resultMapper = new ResultMapper(24);
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
                     ErrorMessageMapper errorMessageMapper = new ErrorMessageMapper(handler);
-                    return new PartnerCheckViewModel(repositoryUseCase, valueHolder, resultMapper, errorMessageMapper);
+                    return new PartnerCheckViewModel(repository);
                 }
             case 1:
                 {
@@ -250,7 +250,7 @@ public final class SwitchingProvider implements Provider2 {
                     RepositoryUseCase dataSourceUseCase = new RepositoryUseCase(dataSource, 10);
                     GetTranslateUseCase getTranslateUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.fetchTranslateUseCase(singletonComponent);
                     TranslateFlowStringHandler handler = new TranslateFlowStringHandler(getTranslateUseCase);
-                    return new TranslateOwner(prefsInteractor, getAppLanguageUseCase, logOutUseCase, dataSourceUseCase, handler);
+                    return new TranslateOwner(prefs, getAppLanguageUseCase, logOutUseCase, dataSource, handler);
                 }
             case 6:
                 {
