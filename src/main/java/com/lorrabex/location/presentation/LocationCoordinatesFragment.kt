@@ -2,6 +2,7 @@ package com.lorrabex.location.presentation
 
 import android.Manifest
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LocationCoordinatesFragment : BindingBaseFragment<LocationCoordinatesBinding>(LocationCoordinatesBindingInflater.FACTORY) {
+class LocationCoordinatesFragment : BindingBaseFragment<LocationCoordinatesBinding>(LocationCoordinatesBindingInflater.FACTORY as (LayoutInflater) -> LocationCoordinatesBinding) {
 
     @Inject lateinit var permission: ConfigRepository
     @Inject lateinit var navigation: NavigationHost
