@@ -26,14 +26,14 @@ public final class FragmentTextCollector implements FlowCollector {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
-                ViewProvider viewProvider = this.fragment.binding;
+                ViewProvider viewProvider = this.fragment.getBinding();
                 // A null binding throws here, before any text is set.
                 Intrinsics.checkNotNull(viewProvider);
                 ((CashierProfileBinding) viewProvider).valueText.setText(str);
                 return Unit.INSTANCE;
             default:
                 String it = (String) obj;
-                BaseBindingFragment.configureToolbar(this.fragment, it, null, null, false, null, true, null, null, null, 478);
+                BaseBindingFragment.configureToolbar$default(this.fragment, it, null, null, false, null, true, null, null, null, 478);
                 return Unit.INSTANCE;
         }
     }
