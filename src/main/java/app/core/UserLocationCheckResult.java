@@ -64,7 +64,7 @@ public final class UserLocationCheckResult {
         int h2 = (Double.hashCode(this.userLon) + h1) * 31;
         int h3 = (Double.hashCode(this.zoneLat) + h2) * 31;
         int h4 = (Double.hashCode(this.zoneLon) + h3) * 31;
-        int h5 = HashCodes.mix(this.radius, h4, 31);
+        int h5 = (Integer.hashCode(this.radius) + h4) * 31;
         return Double.hashCode(this.distanceChange) + h5;
     }
 
