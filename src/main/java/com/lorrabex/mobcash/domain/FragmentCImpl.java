@@ -283,10 +283,10 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectOfficeFragment(OfficeFragment officeFragment) {
-        officeFragment.navController = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
-        officeFragment.permissionRequester = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
+        officeFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        officeFragment.permission = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        officeFragment.viewModelFactory = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        officeFragment.officeService = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         officeFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
     }
 

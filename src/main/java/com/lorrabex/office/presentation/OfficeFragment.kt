@@ -21,9 +21,9 @@ import app.core.HiltBaseFragment
 import app.core.ItemAdapter
 import common.MainActivityEventCollector
 import app.core.MainActivityStateCollector
-import app.core.MenuCallbacks
+import common.OfficeMenuProvider as MenuCallbacks
 import app.core.NavigationHost
-import common.NavigationHostImpl
+import app.core.NavigationHostImpl
 import common.OfficeClickListener
 import common.OfficeEvent
 import common.OfficeEventHandler
@@ -31,17 +31,17 @@ import app.core.OfficeFragmentCallback
 import common.OfficeItemClickListener
 import app.core.OfficeLayoutBinding
 import common.OfficeResumeCollector
-import common.OfficeService
-import common.OfficeStateCollector
+import app.core.SnackbarHelper as OfficeService
+import app.core.OfficeStateCollector
 import common.OfficeViewModel
 import common.OfficeViewResumeCollector
 import common.OperationType
-import common.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import common.TokenCompleteListener
 import common.TransactionsHandle
 import common.TransactionsRefresher
-import common.hide
-import common.show
+import app.core.hide
+import app.core.show
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -172,7 +172,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
 
         // registerForActivityResult must be called before the fragment reaches STARTED, which
         // onViewCreated satisfies.
-        val permissionLauncher = registerForActivityResult(ResultContract(9), ActivityResultHandler(2))
+        val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultHandler(2))
         permission.requestPermissions(requireActivity(), permissionLauncher)
 
         viewModel.onViewReady(true)
