@@ -169,7 +169,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectCashierProfileFragment(CashierProfileFragment cashierProfileFragment) {
-        cashierProfileFragment.navController = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        cashierProfileFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         // Unlike the other screens, this translate handler is built directly from the translate
         // use case of the activity component's singleton. It does not go through
         // createTranslateStringHandler, so changes to that method do not reach this fragment.
@@ -283,10 +283,10 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectOfficeFragment(OfficeFragment officeFragment) {
-        officeFragment.navController = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
-        officeFragment.permissionRequester = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
+        officeFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        officeFragment.permission = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        officeFragment.viewModelFactory = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        officeFragment.officeService = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         officeFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
     }
 
