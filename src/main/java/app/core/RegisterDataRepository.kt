@@ -1,5 +1,6 @@
 package app.core
 
+import com.lorrabex.core.data.db.register.ContactDataDBModel
 import com.lorrabex.core.data.db.register.ContactDataDao
 import com.lorrabex.core.data.db.register.CountriesDBModel
 import com.lorrabex.core.data.db.register.CountriesDao
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
 class RegisterDataRepository(
     val api: SourceTwo,
     val contactPref: TokenHolder,
-    val personalPref: PersonalDataMapper,
+    val personalPref: RegisterRequestMapper,
     val countriesPref: TokenHolder,
     val contactDataDao: ContactDataDao,
     val personalDataDao: PersonalDataDao,
@@ -38,11 +39,11 @@ class RegisterDataRepository(
             } catch (e: Throwable) {
                 null
             },
-            contactPhoneCode = contactRow.contactPhoneCode,
-            contactPhone = contactRow.contactPhone,
-            contactTelegram = contactRow.contactTelegram,
-            contactEmail = contactRow.contactEmail.toString(),
-            usedEmail = contactRow.usedEmail.toString(),
+            phoneCode = contactRow.contactPhoneCode,
+            phone = contactRow.contactPhone,
+            telegram = contactRow.contactTelegram,
+            email = contactRow.contactEmail,
+            usedEmail = contactRow.usedEmail.orEmpty(),
         )
     }
 
@@ -128,24 +129,24 @@ class RegisterDataRepository(
     }
 
     suspend fun sendRegisterData(data: RegisterData): Any {
-        return api.sendRegisterData(
-            RegisterRequest(
-                data.name,
-                data.surname,
-                data.dateBirthday,
-                data.phone,
-                data.countryId,
-                data.telegram,
-                // Contact type as the numeric code the register request expects.
-                when (data.contactType) {
-                    ContactType.TELEGRAM -> 3
-                    ContactType.EMAIL -> 1
-                    ContactType.PHONE -> 2
-                    null -> null
-                },
-                data.email,
-                data.password,
-                data.promo
+        return api.sendRegisterData(personalPref.map(data))
+    }
+
+    /** The Room side of the registration, for callers that write a step directly. */
+    val dataSource: RegisterLocalDataSource
+        get() = RegisterLocalDataSource(contactDataDao, personalDataDao, countriesDao)
+
+    /** Keeps the contact step; a missing type is stored as null. */
+    suspend fun saveContact(state: ContactDataState) {
+        contactDataDao.insert(
+            ContactDataDBModel(
+                id = 0,
+                contactType = state.contactType?.name,
+                contactPhoneCode = state.phoneCode,
+                contactPhone = state.phone,
+                contactTelegram = state.telegram,
+                contactEmail = state.email,
+                usedEmail = state.usedEmail
             )
         )
     }

@@ -1936,6 +1936,10 @@ public final class R {
 
     public static int verification_selfie_with_code_instruction = 0x7f140268;
 
+    public static int viber = 0x7f1402e0;
+
+    public static int watsapp = 0x7f1402e1;
+
     public static int web_pay_request_cancelled = 0x7f140269;
 
     public static int web_pay_request_failed = 0x7f14026a;

@@ -1,0 +1,7 @@
+package app.core
+
+/** Whether the soft keyboard was last seen open; KeyboardVisibilityListener keeps it. */
+class KeyboardState {
+    @JvmField
+    var visible: Boolean = false
+}

@@ -1,0 +1,18 @@
+package app.core
+
+import com.lorrabex.base.R
+
+/**
+ * Outcome of checking one field of the personal-data step, with the string id of the message
+ * shown under the field (0 for OK).
+ */
+enum class PersonalDataInput(val messageRes: Int) {
+    OK(0),
+    EMPTY_NAME(R.string.error_required),
+    INVALIDATE_NAME(R.string.error_invalid_format),
+    EMPTY_SURNAME(R.string.error_required),
+    INVALIDATE_SURNAME(R.string.error_invalid_format),
+    EMPTY_DATE(R.string.error_required),
+    INVALIDATE_DATE(R.string.error_invalid_format),
+    INVALIDATE_PROMO(R.string.error_invalid_format),
+}
