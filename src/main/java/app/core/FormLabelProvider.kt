@@ -10,31 +10,31 @@ class FormLabelProvider(private val stringHandler: TranslateStingHandler) {
      */
     suspend fun buildFormState(person: PersonalDataModel?): PersonalDataModelUI {
         return PersonalDataModelUI(
-            name = nameLabel(person),
-            surName = surnameLabel(person),
-            dateBirthday = datePatternLabel(person),
-            country = countryLabel(person),
-            promo = characterLimitHint(person)
+            nameLabel(person),
+            surnameLabel(person),
+            datePatternLabel(person),
+            countryLabel(person),
+            characterLimitHint(person)
         )
     }
 
     private suspend fun nameLabel(person: PersonalDataModel?): LabeledText {
         return LabeledText(
-            label = person?.name.orEmpty(),
+            text = person?.name.orEmpty(),
             hint = getEllipsizedString(R.string.enter_name)
         )
     }
 
     private suspend fun surnameLabel(person: PersonalDataModel?): LabeledText {
         return LabeledText(
-            label = person?.surname.orEmpty(),
+            text = person?.surname.orEmpty(),
             hint = getEllipsizedString(R.string.enter_surname)
         )
     }
 
     private suspend fun countryLabel(person: PersonalDataModel?): LabeledText {
         return LabeledText(
-            label = person?.country?.name.orEmpty(),
+            text = person?.country?.name.orEmpty(),
             hint = getEllipsizedString(R.string.select_country)
         )
     }
@@ -44,7 +44,7 @@ class FormLabelProvider(private val stringHandler: TranslateStingHandler) {
      */
     private suspend fun datePatternLabel(person: PersonalDataModel?): LabeledText {
         return LabeledText(
-            label = person?.dateBirthday.orEmpty(),
+            text = person?.dateBirthday.orEmpty(),
             hint = stringHandler.getString(R.string.date_pattern)
         )
     }
@@ -54,7 +54,7 @@ class FormLabelProvider(private val stringHandler: TranslateStingHandler) {
      */
     private suspend fun characterLimitHint(person: PersonalDataModel?): LabeledText {
         return LabeledText(
-            label = person?.promo.orEmpty(),
+            text = person?.promo.orEmpty(),
             // minimum and maximum number of characters
             hint = String.format(
                 stringHandler.getString(R.string.enter_characters),
@@ -77,7 +77,7 @@ class FormLabelProvider(private val stringHandler: TranslateStingHandler) {
      */
     suspend fun countryPlaceholder(): LabeledText {
         return LabeledText(
-            label = "",
+            text = "",
             hint = getEllipsizedString(R.string.select_country)
         )
     }

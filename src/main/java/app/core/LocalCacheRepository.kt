@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class LocalCacheRepository(
@@ -17,7 +18,7 @@ class LocalCacheRepository(
     }
 
     suspend fun observeCache(country: CountryRow) =
-        repo.getCountriesCached().map { rows ->
-            rows.firstOrNull { it.name == country.name }
+        (repo.getCountriesCached() as Flow<*>).map { event ->
+            ((event as? Success<*>)?.value as? List<*>)?.filterIsInstance<CountryRow>()?.firstOrNull { it.name == country.name }
         }
 }

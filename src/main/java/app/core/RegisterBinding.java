@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -28,8 +29,9 @@ public final class RegisterBinding implements ViewProvider {
     public final TextInputLayout tilChooseContact;
     public final TextInputLayout tilLogin;
     public final TextInputLayout tilPhoneNumber;
+    public final NestedScrollView scrollView;
 
-    public RegisterBinding(ConstraintLayout root, MaterialButton btnLogin, TextInputEditText contactInput, TextInputEditText etContactValue, TextInputEditText etLogin, TextInputEditText etPhoneNumber, TextView labelContactValue, ConstraintLayout textPartnerCheck, TextInputLayout tilChooseContact, TextInputLayout hintField, TextInputLayout tilLogin, TextView hintLabel, TextInputLayout tilPhoneNumber) {
+    public RegisterBinding(ConstraintLayout root, MaterialButton btnLogin, TextInputEditText contactInput, TextInputEditText etContactValue, TextInputEditText etLogin, TextInputEditText etPhoneNumber, TextView labelContactValue, ConstraintLayout textPartnerCheck, TextInputLayout tilChooseContact, TextInputLayout hintField, TextInputLayout tilLogin, TextView hintLabel, TextInputLayout tilPhoneNumber, NestedScrollView scrollView) {
         this.root = root;
         this.btnLogin = btnLogin;
         this.contactInput = contactInput;
@@ -43,6 +45,7 @@ public final class RegisterBinding implements ViewProvider {
         this.tilLogin = tilLogin;
         this.hintLabel = hintLabel;
         this.tilPhoneNumber = tilPhoneNumber;
+        this.scrollView = scrollView;
     }
 
     @Override // app.core.ViewProvider

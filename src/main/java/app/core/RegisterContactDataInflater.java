@@ -73,7 +73,8 @@ public final class RegisterContactDataInflater extends FunctionReferenceImpl imp
                                                             i = R.id.line_start;
                                                             if (((Guideline) ViewBinder.findChildViewById(inflate2, i)) != null) {
                                                                 i = R.id.scroll_view;
-                                                                if (((NestedScrollView) ViewBinder.findChildViewById(inflate2, i)) != null) {
+                                                                NestedScrollView scrollView = (NestedScrollView) ViewBinder.findChildViewById(inflate2, i);
+                                                                if (scrollView != null) {
                                                                     i = R.id.text_partner_check;
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate2, i);
                                                                     if (constraintLayout != null) {
@@ -102,7 +103,7 @@ public final class RegisterContactDataInflater extends FunctionReferenceImpl imp
                                                                                                         // constructor exactly. Swapping two views of the
                                                                                                         // same type would compile and still bind the wrong
                                                                                                         // view.
-                                                                                                        return new RegisterBinding((ConstraintLayout) inflate2, materialButton, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, textView, constraintLayout, textInputLayout, textInputLayout2, textInputLayout3, textView2, textInputLayout4);
+                                                                                                        return new RegisterBinding((ConstraintLayout) inflate2, materialButton, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, textView, constraintLayout, textInputLayout, textInputLayout2, textInputLayout3, textView2, textInputLayout4, scrollView);
                                                                                                     }
                                                                                                 }
                                                                                             }

@@ -186,9 +186,9 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
      */
     public final void injectCountryDialog(CountryDialog countryDialog) {
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        countryDialog.countryList = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        countryDialog.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         countryDialog.translator = activityComponentImpl.createTranslateStringHandler();
-        countryDialog.binder = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        countryDialog.navigator = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     /**
@@ -327,9 +327,9 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
      */
     public final void injectRegisterContactDataFragment(RegisterContactDataFragment registerContactDataFragment) {
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        registerContactDataFragment.translator = activityComponentImpl.createTranslateStringHandler();
-        registerContactDataFragment.translator2 = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
-        registerContactDataFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        registerContactDataFragment.translate = activityComponentImpl.createTranslateStringHandler();
+        registerContactDataFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        registerContactDataFragment.navigator = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     public final void injectRegisterPersonalDataFragment(RegisterPersonalDataFragment registerPersonalDataFragment) {

@@ -31,27 +31,27 @@ class ChooseTypeContactDialog(
         // work at once.
         viewLifecycleOwner.lifecycleScope.launch {
             with(labelsBinding) {
-                firstTypeItem.setContactTypeTitle(translator.getString(R.string.telegram))
-                secondTypeItem.setContactTypeTitle(translator.getString(R.string.viber))
-                thirdTypeItem.setContactTypeTitle(translator.getString(R.string.watsapp))
+                firstItem.setContactText(translator.getString(R.string.telegram))
+                secondItem.setContactText(translator.getString(R.string.viber))
+                thirdItem.setContactText(translator.getString(R.string.watsapp))
             }
         }
 
         with(binding) {
             // Closing with the icon dismisses without calling onContactTypeSelected.
-            icon.setOnClickListener {
+            image.setOnClickListener {
                 dismiss()
             }
-            firstTypeItem.setOnContactItemClickListener {
+            firstItem.setOnContactItemClickListener {
                 // Callers receive these fixed keys, not the translated titles.
                 onContactTypeSelected("telegram")
                 dismiss()
             }
-            secondTypeItem.setOnContactItemClickListener {
+            secondItem.setOnContactItemClickListener {
                 onContactTypeSelected("viber")
                 dismiss()
             }
-            thirdTypeItem.setOnContactItemClickListener {
+            thirdItem.setOnContactItemClickListener {
                 onContactTypeSelected("whatsapp")
                 dismiss()
             }

@@ -7,10 +7,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.core.ContactDataState
 import app.core.HiltBaseFragment
 import app.core.KeyboardState
 import app.core.KeyboardVisibilityListener
 import app.core.NavigationHost
+import app.core.NotificationType
 import app.core.RegisterBinding
 import app.core.RegisterInputFilter
 import app.core.SnackbarHelper
@@ -18,6 +20,7 @@ import app.core.StateReducerViewModel
 import app.core.configureToolbar
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
+import com.lorrabex.registr.presentation.dialog.ChooseTypeContactDialog
 import com.lorrabex.registr.presentation.dialog.CountryDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -44,9 +47,9 @@ class RegisterContactDataFragment :
     // Hint is shown only while the nickname field is visible, unfocused and empty
     private suspend fun buildNicknameHint(): String? {
         with(binding) {
-            if (telegramIdContainer.visibility != View.VISIBLE ||
-                edTelegramId.isFocused ||
-                edTelegramId.text?.isNotEmpty() == true) {
+            if (hintField.visibility != View.VISIBLE ||
+                etContactValue.isFocused ||
+                etContactValue.text?.isNotEmpty() == true) {
                 return null
             }
             else {
@@ -95,7 +98,7 @@ class RegisterContactDataFragment :
                 }
             }
 
-            edCountry.setOnClickListener {
+            hintLabel.setOnClickListener {
                 // Shown on parentFragmentManager, where CountryDialog posts KEY_COUNTRY_RESULT
                 // when dismissed.
                 CountryDialog().show(parentFragmentManager, null)
@@ -103,20 +106,20 @@ class RegisterContactDataFragment :
 
             // With no key listener the keyboard cannot edit the field, so a country can only be
             // set through the dialog.
-            edCountry.setKeyListener(null)
-            iCountry.setEndIconOnClickListener {
+            hintLabel.setKeyListener(null)
+            tilPhoneNumber.setEndIconOnClickListener {
                 CountryDialog().show(parentFragmentManager, null)
             }
 
-            edLogin.filters = arrayOf(
+            etPhoneNumber.filters = arrayOf(
                 RegisterInputFilter()
             )
 
-            btnContinue.setOnClickListener {
+            btnLogin.setOnClickListener {
                 viewModel.onContinueClick()
             }
 
-            edEmail.addTextChangedListener(
+            etLogin.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -140,7 +143,7 @@ class RegisterContactDataFragment :
                 }
             )
 
-            edLogin.addTextChangedListener(
+            etPhoneNumber.addTextChangedListener(
                 object : TextWatcher {
 
                     override fun beforeTextChanged(
@@ -163,7 +166,7 @@ class RegisterContactDataFragment :
                 }
             )
 
-            edTelegramId.addTextChangedListener(
+            etContactValue.addTextChangedListener(
                 object : TextWatcher {
 
                     override fun beforeTextChanged(
@@ -186,7 +189,7 @@ class RegisterContactDataFragment :
                 }
             )
 
-            edContactType.addTextChangedListener(
+            contactInput.addTextChangedListener(
                 object : TextWatcher {
 
                     override fun beforeTextChanged(
@@ -211,15 +214,15 @@ class RegisterContactDataFragment :
 
             // The hint depends on focus as well as content, so both focus changes and text changes
             // recompute it.
-            edTelegramId.setOnFocusChangeListener { _, _ ->
+            etContactValue.setOnFocusChangeListener { _, _ ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    edTelegramId.hint = buildNicknameHint()
+                    etContactValue.hint = buildNicknameHint()
                 }
             }
 
             // This is a second watcher on the same field, and both fire. The earlier one updates
             // the ViewModel; this one refreshes the hint.
-            edTelegramId.addTextChangedListener(
+            etContactValue.addTextChangedListener(
                 object : TextWatcher {
 
                     override fun beforeTextChanged(
@@ -238,7 +241,7 @@ class RegisterContactDataFragment :
 
                     override fun afterTextChanged(s: Editable?) {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            edTelegramId.hint = buildNicknameHint()
+                            etContactValue.hint = buildNicknameHint()
                         }
                     }
                 }
@@ -246,18 +249,18 @@ class RegisterContactDataFragment :
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.state.collect { state ->
-                    telegramIdContainer.visibility = when (state.needNickName) {
+                    hintField.visibility = when (state.needNickName) {
                         true -> View.VISIBLE
                         else -> View.GONE
                     }
 
                     // The error texts drive only the background here; they are not shown as text.
-                    updateEditTextBackground(edEmail, state.emailError)
-                    updateEditTextBackground(edLogin, state.loginError)
+                    updateEditTextBackground(etLogin, state.emailError)
+                    updateEditTextBackground(etPhoneNumber, state.loginError)
 
                     // Visibility is set first so that buildNicknameHint sees the new state. A
                     // hidden field gets no hint.
-                    edTelegramId.hint = buildNicknameHint()
+                    etContactValue.hint = buildNicknameHint()
                 }
             }
 
@@ -266,7 +269,39 @@ class RegisterContactDataFragment :
                 "KEY_RESULT_REGISTER_STATE_USED_EMAIL",
                 viewLifecycleOwner
             ) { _, _ ->
-                edEmail.requestFocus()
+                etLogin.requestFocus()
+            }
+
+            // The dialling code comes from the country picker opened above.
+            parentFragmentManager.setFragmentResultListener(
+                "KEY_COUNTRY_RESULT",
+                viewLifecycleOwner
+            ) { _, result ->
+                viewModel.onCountrySelected(result)
+            }
+
+            // The contact type is picked from its dialog only.
+            contactInput.setKeyListener(null)
+            contactInput.setOnClickListener {
+                ChooseTypeContactDialog { key -> viewModel.onContactTypeChanged(key) }
+                    .show(childFragmentManager, null)
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.state.collect { state -> showContact(state.contact) }
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.navigation.collect { it.open(this@RegisterContactDataFragment, navigator) }
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.errors.collect { message ->
+                    SnackbarHelper.showSnackbar(
+                        snackbarHelper,
+                        translate.getString(R.string.exception),
+                        message.ifEmpty { translate.getString(R.string.unknown_exception) },
+                        NotificationType.ERROR
+                    )
+                }
             }
 
             val activity = requireActivity()
@@ -276,6 +311,26 @@ class RegisterContactDataFragment :
             root.viewTreeObserver.addOnGlobalLayoutListener(
                 KeyboardVisibilityListener(root, KeyboardState()) { scrollToBottom() }
             )
+        }
+    }
+
+    /**
+     * Puts the kept contact back into fields the user has not typed in (after coming back from
+     * another step), shows the dialling code and the chosen type, and the phone fields only for a
+     * type reached by phone.
+     */
+    private suspend fun showContact(contact: ContactDataState) {
+        with(binding) {
+            if (etLogin.text.isNullOrEmpty() && !contact.email.isNullOrEmpty()) etLogin.setText(contact.email)
+            if (etPhoneNumber.text.isNullOrEmpty() && contact.phone.isNotEmpty()) etPhoneNumber.setText(contact.phone)
+            if (etContactValue.text.isNullOrEmpty() && contact.telegram.isNotEmpty()) etContactValue.setText(contact.telegram)
+            hintLabel.text = contact.phoneCode
+            val type = contact.contactType
+            val label = type?.let { translate.getString(it.resourceRef) }.orEmpty()
+            if (contactInput.text?.toString() != label) contactInput.setText(label)
+            val byPhone = type?.byPhone == true
+            tilPhoneNumber.visibility = if (byPhone) View.VISIBLE else View.GONE
+            hintLabel.visibility = if (byPhone) View.VISIBLE else View.GONE
         }
     }
 

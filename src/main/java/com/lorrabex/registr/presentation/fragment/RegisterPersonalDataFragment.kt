@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RegisterPersonalDataFragment :
-    HiltBaseFragment<FragmentRegisterPersonalDataBinding, PersonalDataViewModel>(
+    HiltBaseFragment<FragmentRegisterPersonalDataBinding>(
         FragmentRegisterPersonalDataBindingInflater.inflater
     ) {
 
@@ -72,8 +72,8 @@ class RegisterPersonalDataFragment :
     private suspend fun savePersonalData() {
         val firstName = binding.firstNameInput.text.toString()
         val lastName = binding.lastNameInput.text.toString()
-        val phone = binding.phoneInput.text.toString()
-        val email = binding.emailInput.text.toString()
+        val phone = binding.etDate.text.toString()
+        val email = binding.etPromo.text.toString()
         val personalDataViewModel = viewModel
         val country = personalDataViewModel.selectedCountry
         // Cast to RegisterLocalDataSource; a different data source type throws ClassCastException
@@ -90,7 +90,7 @@ class RegisterPersonalDataFragment :
                 email,
                 country?.id,
                 country?.name,
-                country?.code,
+                country?.phoneCode,
                 System.currentTimeMillis()
             )
         )
@@ -100,8 +100,8 @@ class RegisterPersonalDataFragment :
     private suspend fun sendPersonalData(): Any? {
         val firstName = binding.firstNameInput.text.toString()
         val lastName = binding.lastNameInput.text.toString()
-        val phone = binding.phoneInput.text.toString()
-        val email = binding.emailInput.text.toString()
+        val phone = binding.etDate.text.toString()
+        val email = binding.etPromo.text.toString()
         return viewModel.sendPersonalData(firstName, lastName, phone, email)
     }
 
@@ -109,7 +109,7 @@ class RegisterPersonalDataFragment :
     private fun updateSubmitEnabled() {
         val firstName = binding.firstNameInput.text.toString()
         val lastName = binding.lastNameInput.text.toString()
-        val phone = binding.phoneInput.text.toString()
+        val phone = binding.etDate.text.toString()
         val country = viewModel.selectedCountry
         // && stops at the first failing check. Email is not part of this check, so Continue can be
         // enabled with an invalid email.
@@ -123,7 +123,7 @@ class RegisterPersonalDataFragment :
                     PersonalDataInput.INVALIDATE_SURNAME,
                     PersonalDataInput.EMPTY_SURNAME
                 ) == PersonalDataInput.OK &&
-                Validators.validatePhone(phone) == PersonalDataInput.OK &&
+                Validators.validateDate(phone) == PersonalDataInput.OK &&
                 country != null
         binding.submitButton.isEnabled = isValid
     }
@@ -148,7 +148,7 @@ class RegisterPersonalDataFragment :
                     }
                 },
                 { isValid ->
-                    if (isValid) viewModel.saveFirstName()
+                    if (isValid) viewModel.saveFirstName(binding.firstNameInput.text.toString())
                 },
                 { name, isValid ->
                     binding.firstNameClear.isVisible = name.isNotEmpty()
@@ -176,7 +176,7 @@ class RegisterPersonalDataFragment :
                     }
                 },
                 { isValid ->
-                    if (isValid) viewModel.saveLastName()
+                    if (isValid) viewModel.saveLastName(binding.lastNameInput.text.toString())
                 },
                 { name, isValid ->
                     binding.lastNameClear.isVisible = name.isNotEmpty()
@@ -191,26 +191,26 @@ class RegisterPersonalDataFragment :
 
             // Email
             ValidationHolder(
-                binding.emailInput,
-                binding.emailError,
+                binding.etPromo,
+                binding.textPromoException,
                 { updateSubmitEnabled() },
                 { name, errorMessage ->
                     Validators.validateKotlinField(
                         name,
-                        PersonalDataInput.INVALIDATE_EMAIL,
-                        PersonalDataInput.EMPTY_EMAIL
+                        PersonalDataInput.INVALIDATE_PROMO,
+                        PersonalDataInput.OK
                     ).also {
                         errorMessage.text = Validators.getValidationMessage(it)
                     }
                 },
                 { isValid ->
-                    if (isValid) viewModel.saveEmail()
+                    if (isValid) viewModel.savePromo(binding.etPromo.text.toString())
                 },
                 { name, isValid ->
-                    binding.emailClear.isVisible = name.isNotEmpty() && isValid
+                    binding.btnClearPromo.isVisible = name.isNotEmpty() && isValid
                 },
                 lifecycleScope,
-                clearButton = binding.emailClear,
+                clearButton = binding.btnClearPromo,
                 filters = arrayOf(
                     CharacterFilter(1),
                     InputFilter.LengthFilter(10)
@@ -232,29 +232,26 @@ class RegisterPersonalDataFragment :
 
             // Номер телефона
             ValidationHolder(
-                binding.phoneInput,
-                binding.phoneError,
+                binding.etDate,
+                binding.textDateException,
                 { updateSubmitEnabled() },
                 { phone, errorMessage ->
                     Validators.validateKotlinField(
                         phone,
-                        PersonalDataInput.INVALIDATE_PHONE,
-                        PersonalDataInput.EMPTY_PHONE
+                        PersonalDataInput.INVALIDATE_DATE,
+                        PersonalDataInput.EMPTY_DATE
                     ).also {
                         errorMessage.text = Validators.getValidationMessage(it)
                     }
                 },
                 { isValid ->
-                    if (isValid) viewModel.savePhone()
+                    if (isValid) viewModel.saveDate(binding.etDate.text.toString())
                 },
                 { phone, isValid ->
-                    binding.phoneClear.isVisible = isValid && phone.isNotEmpty()
+                    binding.btnClearDate.isVisible = isValid && phone.isNotEmpty()
                 },
                 lifecycleScope,
-                focusListener = { view, hasFocus ->
-                    if (hasFocus) viewModel.phoneFieldFocused()
-                },
-                clearButton = binding.phoneClear
+                clearButton = binding.btnClearDate
             ),
         )
     }
@@ -279,33 +276,39 @@ class RegisterPersonalDataFragment :
 
         lifecycleScope.launch {
             viewModel.viewState.collect { state ->
+                // The country row shows the chosen name, or its hint, and its check follows it.
+                state.labels?.let { bindLabel(it.country, binding.countryText) }
+                fields.filter { it.view === binding.countryContainer }.forEach {
+                    it.value = state.stateData.country.data
+                    it.validate()
+                }
                 state.personalDataStored?.let { firstName ->
                     binding.firstNameInput.setText(state.stateData.firstName.data
                     )
                     binding.lastNameInput.setText(state.stateData.lastName.data
                     )
-                    binding.emailInput.setText(state.stateData.email.data)
+                    binding.etPromo.setText(state.stateData.promo.data)
                     // The phone is filled from state only while the field is empty, so a number
                     // already typed survives every later emission.
-                    if (binding.phoneInput.text.isNullOrEmpty()) {
-                        binding.phoneInput.setText(state.stateData.phoneNumber.data)
+                    if (binding.etDate.text.isNullOrEmpty()) {
+                        binding.etDate.setText(state.stateData.dateBirthday.data)
                     }
                 }
                 // This runs after the stateData block, so a stored last name overrides the one set
                 // just above and is saved again on each emission.
-                if (state.personalDataStored?.lastName != null) {
+                if (state.personalDataStored?.surname != null) {
                     binding.lastNameInput.setText(
-                        state.personalDataStored?.lastName ?: ""
+                        state.personalDataStored?.surname ?: ""
                     )
-                    viewModel.saveLastName()
+                    viewModel.saveLastName(binding.lastNameInput.text.toString())
                 }
                 // The stored email likewise replaces the stateData email and is saved again on
                 // each emission.
-                if (state.personalDataStored?.email != null) {
-                    binding.emailInput.setText(
-                        state.personalDataStored?.email ?: ""
+                if (state.personalDataStored?.promo != null) {
+                    binding.etPromo.setText(
+                        state.personalDataStored?.promo ?: ""
                     )
-                    viewModel.saveEmail()
+                    viewModel.savePromo(binding.etPromo.text.toString())
                 }
             }
         }
@@ -320,7 +323,7 @@ class RegisterPersonalDataFragment :
         fields = createFieldControllers()
         // The country label starts with the app language value until the view model changes it.
         val appLanguage = viewModel.getAppLanguageUseCase.execute()
-        binding.countryText.text = appLanguage
+        binding.btnLanguage.text = appLanguage
         // The key must match the one the country picker posts under. Binding to viewLifecycleOwner
         // drops the listener with the view.
         childFragmentManager.setFragmentResultListener(
@@ -328,6 +331,10 @@ class RegisterPersonalDataFragment :
             viewLifecycleOwner
         ) { _, result ->
             viewModel.onCountrySaved(result)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigation.collect { it.open(this@RegisterPersonalDataFragment, viewModelFactory) }
         }
 
         // Отслеживание видимости клавиатуры
@@ -351,8 +358,8 @@ class RegisterPersonalDataFragment :
         binding.submitButton.setOnClickListener {
             viewModel.navigateVerify2()
         }
-        binding.closeButton.setOnClickListener {
-            viewModel.navigateBack()
+        binding.btnLanguage.setOnClickListener {
+            viewModel.navigateLanguage()
         }
         binding.countryText.setOnClickListener {
             viewModel.navigateCountryIfNeed()

@@ -3,6 +3,7 @@ package com.lorrabex.registr.presentation.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.core.FragmentRegisterStateBinding
 import app.core.HiltBaseFragment
 import app.core.NavigationHost
@@ -13,9 +14,10 @@ import app.core.configureToolbar
 import com.lorrabex.base.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding, PlaceholderViewModel>(
+class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding>(
     RegisterStateBindingInflater.inflater) {
 
     @Inject
@@ -38,6 +40,9 @@ class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding, Pla
         // Touching the lazy viewModels() delegate creates the view model before the arguments are
         // read.
         viewModel
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigation.collect { it.open(this@RegisterStateFragment, viewModelFactory) }
+        }
         // A missing or false argument falls through to the email-used screen.
         val isEmailSent = arguments?.getBoolean("KEY_REGISTER_STATE_SEND") ?: false
         when (if (isEmailSent) RegisterStateResult.DONE else RegisterStateResult.EMAIL_USED) {
