@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
  * answer leads to the state screen, done or e-mail already used.
  */
 class StateReducerViewModel(
-    private val personalData: RegisterUseCase,
     private val register: RegisterUseCase,
+    private val personalData: RegisterUseCase,
     private val translator: TranslateStingHandler,
 ) : BaseViewModel() {
 

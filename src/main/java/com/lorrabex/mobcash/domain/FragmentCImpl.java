@@ -46,6 +46,7 @@ import com.lorrabex.notifications.presentation.fragments.details.NotificationDet
 import com.lorrabex.office.presentation.CashierProfileFragment;
 import com.lorrabex.office.presentation.OfficeFragment;
 import com.lorrabex.partner_check.presentation.PartnerCheckFragment;
+import com.lorrabex.registr.presentation.dialog.ChooseTypeContactDialog;
 import com.lorrabex.registr.presentation.dialog.CountryDialog;
 import com.lorrabex.registr.presentation.fragment.RegisterContactDataFragment;
 import com.lorrabex.registr.presentation.fragment.RegisterPersonalDataFragment;
@@ -178,6 +179,13 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
 
     public final void injectChooseFileExportFormatDialog(ChooseFileExportFormatDialog chooseFileExportFormatDialog) {
         chooseFileExportFormatDialog.viewModelFactory = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+    }
+
+    /**
+     * The contact-type picker needs only the translator for its three titles.
+     */
+    public final void injectChooseTypeContactDialog(ChooseTypeContactDialog chooseTypeContactDialog) {
+        chooseTypeContactDialog.translator = this.activityComponent.createTranslateStringHandler();
     }
 
     /**

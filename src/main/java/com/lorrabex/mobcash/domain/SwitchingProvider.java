@@ -7,7 +7,7 @@ import app.core.ApkInstallViewModel;
 import core.AppInfo;
 import core.AppSettingsViewModel;
 import core.AppUpdateSource;
-import core.CacheViewModel;
+import app.core.CountryViewModel;
 import app.core.CameraConfig;
 import app.core.CashierPrefs;
 import app.core.ChatViewModel;
@@ -32,7 +32,6 @@ import app.core.DownloadViewModel;
 import core.EmptyViewModel;
 import app.core.ErrorMessageMapper;
 import core.FieldChecker;
-import core.FieldValidator;
 import core.FinanceRepository;
 import core.FinanceViewModel;
 import app.core.FindUserViewModel;
@@ -75,7 +74,7 @@ import core.PartnerCheckRepository;
 import core.PartnerCheckViewModel;
 import core.PeriodFilter;
 import app.core.PeriodViewModel;
-import core.PersonalDataLabels;
+import app.core.FormLabelProvider;
 import core.PersonalDataValidator;
 import app.core.PersonalDataViewModel;
 import core.PrefsDefaults;
@@ -86,9 +85,9 @@ import app.core.Provider2;
 import core.ReadMessageUseCase;
 import core.ReceiveExceptionUseCase;
 import core.ReceiveMessageUseCase;
-import core.RegisterRepository;
+import app.core.RegisterDataRepository;
 import core.RegisterUseCase;
-import core.RegistrationViewModel;
+import app.core.StateReducerViewModel;
 import core.RepositoryUseCase;
 import core.ResultMapper;
 import core.SelectionOptions;
@@ -111,7 +110,6 @@ import core.UpdateMessageUseCase;
 import core.UseCaseHolder;
 import core.UserPrefsRepository;
 import app.core.ValidationMessages;
-import core.ValidationRules;
 import core.ValueHolder;
 import app.core.ValueWrapper2;
 import core.VerificationRepository;
@@ -254,9 +252,9 @@ public final class SwitchingProvider implements Provider2 {
                 }
             case 6:
                 {
-                    RegisterRepository registerRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(componentImpl.singletonComponent);
+                    RegisterDataRepository registerRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(componentImpl.singletonComponent);
                     RegisterUseCase registerUseCase = new RegisterUseCase(registerRepository, 0);
-                    return new CacheViewModel(registerUseCase);
+                    return new CountryViewModel(registerUseCase);
                 }
             case 7:
                 {
@@ -572,34 +570,15 @@ public final class SwitchingProvider implements Provider2 {
                 }
             case 23:
                 {
-                    Object localeDefault = LocaleResources.DEFAULT;
-                    RegisterRepository registerRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(componentImpl.singletonComponent);
-                    LocaleResources localeResources = new LocaleResources(registerRepository);
+                    // The contact step sends the Register request (3) with the personal data kept
+                    // by the first step (2); the translator gives the checks' messages.
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
-                    RegisterRepository firstRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    RegisterDataRepository firstRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
                     RegisterUseCase firstUseCase = new RegisterUseCase(firstRepository, 3);
-                    RegisterRepository secondRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    RegisterDataRepository secondRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
                     RegisterUseCase secondUseCase = new RegisterUseCase(secondRepository, 2);
-                    // Each validator, checker and source in this branch gets its own new
-                    // ValidationRules, so none of them shares a rules object with another.
-                    ValidationRules sourceRules = new ValidationRules();
-                    CompositeSource compositeSource = new CompositeSource(firstUseCase, 26, secondUseCase, sourceRules);
-                    ValidationRules firstRules = new ValidationRules();
-                    FieldValidator firstValidator = new FieldValidator(firstRules);
-                    ValidationRules checkerRules = new ValidationRules();
-                    FieldChecker fieldChecker = new FieldChecker(checkerRules, 8);
-                    ValidationRules secondRules = new ValidationRules();
-                    FieldValidator secondValidator = new FieldValidator(secondRules);
-                    ValidationRules thirdRules = new ValidationRules();
-                    FieldValidator thirdValidator = new FieldValidator(thirdRules);
-                    RegisterRepository formatRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
-                    DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
-                    CompositeUseCase compositeUseCase = new CompositeUseCase(formatRepository, dateFormatHelper);
-                    ValidationRules lastRules = new ValidationRules();
-                    // Three FieldValidator values are passed by position, each over its own
-                    // ValidationRules. Their order has to follow the RegistrationViewModel
-                    // constructor, since any permutation compiles.
-                    return new RegistrationViewModel(localeResources, compositeSource, firstValidator, fieldChecker, secondValidator, thirdValidator, compositeUseCase, lastRules);
+                    TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
+                    return new StateReducerViewModel(firstUseCase, secondUseCase, handler);
                 }
             case 24:
                 // Nothing is read from either component for this branch.
@@ -608,28 +587,18 @@ public final class SwitchingProvider implements Provider2 {
                 {
                     LanguageHelper helper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(componentImpl.singletonComponent);
                     GetAppLanguageUseCase getAppLanguageUseCase = new GetAppLanguageUseCase(helper);
-                    SelectionOptions options = new SelectionOptions();
-                    OperationTypeMapper optionsMapper = new OperationTypeMapper(options, 6);
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
-                    PersonalDataLabels personalDataLabels = new PersonalDataLabels(handler);
+                    FormLabelProvider personalDataLabels = new FormLabelProvider(handler);
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
-                    RegisterRepository firstRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    RegisterDataRepository firstRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
                     RegisterUseCase firstUseCase = new RegisterUseCase(firstRepository, 2);
-                    RegisterRepository secondRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
+                    RegisterDataRepository secondRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
                     RegisterUseCase secondUseCase = new RegisterUseCase(secondRepository, 1);
                     TranslateStingHandler validatorHandler = componentImpl.createTranslateStringHandler();
                     PersonalDataValidator personalDataValidator = new PersonalDataValidator(validatorHandler);
-                    RegisterRepository sourceRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
-                    RegisterRepository useCaseRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getRegisterRepositoryImp(singletonComponent);
-                    // A further RegisterUseCase built with 2 goes only into registerSource. It is
-                    // a separate instance from firstUseCase, which also uses 2.
-                    RegisterUseCase sourceUseCase = new RegisterUseCase(useCaseRepository, 2);
-                    ContextDataSource registerSource = new ContextDataSource(sourceRepository, sourceUseCase);
-                    SelectionOptions extraOptions = new SelectionOptions();
-                    RepositoryUseCase optionsUseCase = new RepositoryUseCase(extraOptions, 25);
                     // firstUseCase and secondUseCase are both RegisterUseCase, built with 2 and 1.
                     // They must stay in this order, as exchanging them compiles without error.
-                    return new PersonalDataViewModel(getAppLanguageUseCase, optionsMapper, personalDataLabels, firstUseCase, secondUseCase, personalDataValidator, registerSource, optionsUseCase);
+                    return new PersonalDataViewModel(getAppLanguageUseCase, personalDataLabels, firstUseCase, secondUseCase, personalDataValidator);
                 }
             case 26:
                 {
