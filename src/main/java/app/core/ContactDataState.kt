@@ -23,5 +23,9 @@ data class ContactDataState(
     val isValid: Boolean
         get() = phoneError == null && telegramError == null && emailError == null &&
             contactType != null && !email.isNullOrBlank() &&
-            (if (contactType.byPhone) phone.isNotBlank() else telegram.isNotBlank())
+            when {
+                contactType == ContactType.TELEGRAM -> telegram.isNotBlank()
+                contactType.byPhone -> phone.isNotBlank()
+                else -> true
+            }
 }
