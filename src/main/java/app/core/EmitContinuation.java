@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends ContinuationImpl {
     public StateFlowImpl L$0;
     public FlowCollector L$1;
     public Object L$2;
@@ -10,7 +12,7 @@ public final class EmitContinuation extends Continuation {
     public Object result;
     public final CollectingCollector this$0;
 
-    public EmitContinuation(CollectingCollector completeCollectionIntoCollection, ResumeCallback continuat) {
+    public EmitContinuation(CollectingCollector completeCollectionIntoCollection, Continuation continuat) {
         super(continuat);
         this.this$0 = completeCollectionIntoCollection;
     }
