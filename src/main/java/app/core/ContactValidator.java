@@ -2,6 +2,9 @@ package app.core;
 
 import com.lorrabex.base.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.List;
 
 public abstract class ContactValidator {
@@ -9,7 +12,7 @@ public abstract class ContactValidator {
         try {
             Intrinsics.checkNotNullParameter(contact, "<this>");
             Intrinsics.checkNotNullParameter(patterns, "");
-            Object valid = ValidationResult.VALID;
+            Object valid = ValidationResult.OK;
             Integer emailError;
             if (contact.checkEmail) {
                 String usedEmail = contact.usedEmail;
@@ -19,23 +22,23 @@ public abstract class ContactValidator {
                 if (email == null) {
                     emailResult = new ValidationError(R.string.error_required);
                 } else {
-                    String trimmed = StringUtils2.trim(email).toString();
+                    String trimmed = StringsKt.trim(email).toString();
                     // A non-empty address equal to the one already in use gets its own message
                     if (trimmed.length() == 0 || !usedEmail.equals(email)) {
-                        if (StringUtils2.isBlank(trimmed)) {
+                        if (StringsKt.isBlank(trimmed)) {
                             emailResult = new ValidationError(R.string.error_required);
                         } else if (trimmed.length() < 6) {
                             emailResult = new ValidationError(R.string.error_email_too_short);
                         } else if (trimmed.length() > 254) {
                             emailResult = new ValidationError(R.string.error_email_too_long);
-                        } else if (StringUtils2.contains(trimmed, " ", false)) {
+                        } else if (StringsKt.contains(trimmed, " ", false)) {
                             emailResult = new ValidationError(R.string.error_email_invalid);
-                        } else if (!StringUtils2.contains(trimmed, "@", false)) {
+                        } else if (!StringsKt.contains(trimmed, "@", false)) {
                             emailResult = new ValidationError(R.string.error_email_missing_at);
-                        } else if (StringUtils2.contains(trimmed, "..", false)) {
+                        } else if (StringsKt.contains(trimmed, "..", false)) {
                             emailResult = new ValidationError(R.string.error_email_invalid);
                         } else {
-                            List parts = StringUtils2.split(trimmed, new String[]{"@"});
+                            List parts = StringsKt.split(trimmed, new String[]{"@"}, false, 0);
                             if (parts.size() != 2) {
                                 emailResult = new ValidationError(R.string.error_email_invalid);
                             } else {
@@ -43,8 +46,8 @@ public abstract class ContactValidator {
                                 String domain = (String) parts.get(1);
                                 if (localPart.length() == 0) {
                                     emailResult = new ValidationError(R.string.error_email_invalid);
-                                } else if (!StringExtensions.startsWith(localPart, ".", false) && !StringExtensions.endsWith(localPart, ".", false)) {
-                                    if (!StringUtils2.contains(domain, ".", false)) {
+                                } else if (!StringsKt.startsWith(localPart, ".", false) && !StringsKt.endsWith(localPart, ".", false)) {
+                                    if (!StringsKt.contains(domain, ".", false)) {
                                         emailResult = new ValidationError(R.string.error_email_invalid);
                                     } else if (!ContactPatterns.EMAIL.matches(trimmed)) {
                                         emailResult = new ValidationError(R.string.error_email_invalid);
@@ -70,15 +73,15 @@ public abstract class ContactValidator {
             }
             ContactType contactType = contact.contactType;
             Integer telegramError;
-            if (contactType != null && !DelayUtils.isPhone(contactType)) {
+            if (contactType != null && !contactType.getByPhone()) {
                 boolean checkTelegram = contact.checkTelegram;
                 String telegram = contact.telegram;
                 if (checkTelegram && telegram.length() == 0) {
                     telegramError = R.string.error_required;
                 } else if (checkTelegram && telegram.length() > 0) {
-                    String trimmed = StringUtils2.trim(telegram).toString();
+                    String trimmed = StringsKt.trim(telegram).toString();
                     Object telegramResult;
-                    if (StringUtils2.isBlank(trimmed)) {
+                    if (StringsKt.isBlank(trimmed)) {
                         telegramResult = new ValidationError(R.string.error_required);
                     } else if (!ContactPatterns.TELEGRAM_CHARS.matches(trimmed)) {
                         telegramResult = new ValidationError(R.string.error_tg_invalid_chars);
@@ -103,7 +106,7 @@ public abstract class ContactValidator {
                 telegramError = null;
             }
             Integer phoneError;
-            if (contactType != null && DelayUtils.isPhone(contactType)) {
+            if (contactType != null && contactType.getByPhone()) {
                 boolean checkPhone = contact.checkPhone;
                 String phone = contact.phone;
                 if (checkPhone && phone.length() == 0) {
@@ -139,7 +142,7 @@ public abstract class ContactValidator {
             } else {
                 phoneError = null;
             }
-            return ContactDataState.copy(contact, null, null, null, null, null, false, false, false, null, phoneError, telegramError, emailError, 511);
+            return contact.copy(contact.contactType, contact.phoneCode, contact.phone, contact.telegram, contact.email, contact.checkEmail, contact.checkPhone, contact.checkTelegram, contact.usedEmail, phoneError, telegramError, emailError);
         } catch (Throwable th) {
             throw rethrow(th);
         }
