@@ -46,6 +46,7 @@ import com.lorrabex.notifications.presentation.fragments.details.NotificationDet
 import com.lorrabex.office.presentation.CashierProfileFragment;
 import com.lorrabex.office.presentation.OfficeFragment;
 import com.lorrabex.partner_check.presentation.PartnerCheckFragment;
+import com.lorrabex.registr.presentation.dialog.ChooseTypeContactDialog;
 import com.lorrabex.registr.presentation.dialog.CountryDialog;
 import com.lorrabex.registr.presentation.fragment.RegisterContactDataFragment;
 import com.lorrabex.registr.presentation.fragment.RegisterPersonalDataFragment;
@@ -181,14 +182,21 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     /**
+     * The contact-type picker needs only the translator for its three titles.
+     */
+    public final void injectChooseTypeContactDialog(ChooseTypeContactDialog chooseTypeContactDialog) {
+        chooseTypeContactDialog.translator = this.activityComponent.createTranslateStringHandler();
+    }
+
+    /**
      * The activity values are set before the navigation host here. Assignment order has no effect
      * because each value is fetched independently.
      */
     public final void injectCountryDialog(CountryDialog countryDialog) {
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        countryDialog.countryList = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        countryDialog.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         countryDialog.translator = activityComponentImpl.createTranslateStringHandler();
-        countryDialog.binder = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        countryDialog.navigator = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     /**
@@ -327,9 +335,9 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
      */
     public final void injectRegisterContactDataFragment(RegisterContactDataFragment registerContactDataFragment) {
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        registerContactDataFragment.translator = activityComponentImpl.createTranslateStringHandler();
-        registerContactDataFragment.translator2 = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
-        registerContactDataFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        registerContactDataFragment.translate = activityComponentImpl.createTranslateStringHandler();
+        registerContactDataFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        registerContactDataFragment.navigator = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     public final void injectRegisterPersonalDataFragment(RegisterPersonalDataFragment registerPersonalDataFragment) {
