@@ -16,7 +16,7 @@ import core.FinanceViewModel;
 import app.core.FindUserViewModel;
 import app.core.FindUserViewModel2;
 import app.core.ImageUploadViewModel;
-import app.core.LanguageViewModel;
+import common.StartAuthViewModel;
 import app.core.LimitHistoryViewModel;
 import app.core.LogOutViewModel;
 import core.LoginViewModel;
@@ -37,7 +37,7 @@ import app.core.ActivityComponentBase;
 import app.core.BindingKeys;
 import app.core.CachedProviders;
 import app.core.CollectionChecks;
-import app.core.CustomTextViewInterceptor;
+import app.core.WidgetFactory;
 import app.core.DialogKeys;
 import app.core.EntryKeys;
 import app.core.FeatureKeys;
@@ -105,7 +105,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
   }
 
   /**
-   * NavigationHost and ConfigRepository come from singleton-level providers. CustomTextViewInterceptor
+   * NavigationHost and ConfigRepository come from singleton-level providers. The WidgetFactory
    * and both translate handlers are new objects on every call.
    */
   public final void injectMainActivity(MainActivity mainActivity) {
@@ -114,7 +114,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
     // ClassCastException while injecting.
     mainActivity.sessionRepository = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(singletonCImpl).get();
     mainActivity.textUpdatingInterceptor = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getTextUpdatingInterceptor(singletonCImpl);
-    mainActivity.customTextViewInterceptor = new CustomTextViewInterceptor();
+    mainActivity.customTextViewInterceptor = new WidgetFactory();
     mainActivity.preferenceStore = (SnackbarHelper) this.activityHelperProvider.get();
     // Each handler is built on its own fetchTranslateUseCase call, not on a shared result.
     mainActivity.translateFlowStringHandler = new TranslateFlowStringHandler(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.fetchTranslateUseCase(singletonCImpl));
@@ -159,7 +159,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
     // Some holders are read more than once. That is harmless because a Java class is initialised
     // only once.
     keyInit = ScreenKeys.keyId;
-    builder.put(LanguageViewModel.class.getName(), value);
+    builder.put(StartAuthViewModel.class.getName(), value);
     keyInit = DialogKeys.keyId;
     builder.put(SessionViewModel.class.getName(), value);
     keyInit = FormKeys.keyId;

@@ -260,14 +260,14 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectLoginFragment(LoginFragment loginFragment) {
-        loginFragment.permissionChecker = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
+        loginFragment.permission = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
         loginFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
         loginFragment.sessionStore = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         // InputValidator is also created directly, so every login screen gets a separate
         // validator.
         loginFragment.notifier = new InputValidator();
-        loginFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
+        loginFragment.translate = activityComponentImpl.createTranslateStringHandler();
     }
 
     public final void injectNotificationDetails(NotificationDetails notificationDetails) {

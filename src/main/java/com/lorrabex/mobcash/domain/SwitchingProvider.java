@@ -48,7 +48,7 @@ import core.HistoryLoader;
 import core.HistoryRepository;
 import app.core.ImageUploadViewModel;
 import app.core.InputValidator;
-import app.core.LanguageViewModel;
+import common.StartAuthViewModel;
 import app.core.LimitHistoryViewModel;
 import core.LocaleResources;
 import core.LogOutUseCase;
@@ -203,7 +203,7 @@ public final class SwitchingProvider implements Provider2 {
                     // created. The same applies to every cast .get() below.
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(componentImpl.singletonComponent).get();
                     PrefsUseCase prefsUseCase = new PrefsUseCase(prefs, 0);
-                    return new LanguageViewModel(getAppLanguageUseCase, prefsUseCase);
+                    return new StartAuthViewModel(getAppLanguageUseCase, prefsUseCase);
                 }
             case 2:
                 {

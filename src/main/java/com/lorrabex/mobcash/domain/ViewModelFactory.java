@@ -16,7 +16,7 @@ import core.FinanceViewModel;
 import app.core.FindUserViewModel;
 import app.core.FindUserViewModel2;
 import app.core.ImageUploadViewModel;
-import app.core.LanguageViewModel;
+import common.StartAuthViewModel;
 import app.core.LimitHistoryViewModel;
 import app.core.LogOutViewModel;
 import core.LoginViewModel;
@@ -182,7 +182,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // changes which view model that name resolves to.
         builder.put(PartnerCheckViewModel.class.getName(), viewModelProvider0);
         int key1 = SecondKeyHolder.KEY;
-        builder.put(LanguageViewModel.class.getName(), viewModelProvider1);
+        builder.put(StartAuthViewModel.class.getName(), viewModelProvider1);
         int key2 = ThirdKeyHolder.KEY;
         builder.put(SessionViewModel.class.getName(), this.viewModelProvider2);
         int key3 = FourthKeyHolder.KEY;
