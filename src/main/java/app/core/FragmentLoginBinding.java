@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorrabex.login.R;
 
 /**
- * Views of fragment_login: the login and password fields with the password's show and clear
- * buttons, the login button and the loading indicator.
+ * Views of fragment_login: the cash desk, login and password fields with the password's show and
+ * clear buttons, the login button, the link to support and the loading indicator.
  */
 public final class FragmentLoginBinding implements ViewProvider {
     public final ImageView btnClearPass;
@@ -23,11 +24,13 @@ public final class FragmentLoginBinding implements ViewProvider {
     public final ImageView btnTogglePass;
     public final TextInputEditText etPassword;
     public final TextInputLayout inpLogin;
+    public final TextInputLayout inpWorkplace;
     public final TextInputLayout inpPassword;
     public final ProgressBar ivLoading;
+    public final TextView questionLogin;
     public final ConstraintLayout root;
 
-    public FragmentLoginBinding(ConstraintLayout root, TextInputLayout inpLogin, TextInputLayout inpPassword, TextInputEditText etPassword, ImageView btnTogglePass, ImageView btnClearPass, MaterialButton btnLogin, ProgressBar ivLoading) {
+    public FragmentLoginBinding(ConstraintLayout root, TextInputLayout inpLogin, TextInputLayout inpPassword, TextInputEditText etPassword, ImageView btnTogglePass, ImageView btnClearPass, MaterialButton btnLogin, ProgressBar ivLoading, TextInputLayout inpWorkplace, TextView questionLogin) {
         this.root = root;
         this.inpLogin = inpLogin;
         this.inpPassword = inpPassword;
@@ -36,6 +39,8 @@ public final class FragmentLoginBinding implements ViewProvider {
         this.btnClearPass = btnClearPass;
         this.btnLogin = btnLogin;
         this.ivLoading = ivLoading;
+        this.inpWorkplace = inpWorkplace;
+        this.questionLogin = questionLogin;
     }
 
     @Override // app.core.ViewProvider
@@ -74,6 +79,8 @@ public final class FragmentLoginBinding implements ViewProvider {
         ImageView btnClearPass = (ImageView) ViewBinder.requireChildViewById(view, R.id.btn_clear_pass);
         MaterialButton btnLogin = (MaterialButton) ViewBinder.requireChildViewById(view, R.id.btn_login);
         ProgressBar ivLoading = (ProgressBar) ViewBinder.requireChildViewById(view, R.id.progress_view);
-        return new FragmentLoginBinding((ConstraintLayout) view, inpLogin, inpPassword, etPassword, btnTogglePass, btnClearPass, btnLogin, ivLoading);
+        TextInputLayout inpWorkplace = (TextInputLayout) ViewBinder.requireChildViewById(view, R.id.til_workplace);
+        TextView questionLogin = (TextView) ViewBinder.requireChildViewById(view, R.id.container_registration);
+        return new FragmentLoginBinding((ConstraintLayout) view, inpLogin, inpPassword, etPassword, btnTogglePass, btnClearPass, btnLogin, ivLoading, inpWorkplace, questionLogin);
     }
 }

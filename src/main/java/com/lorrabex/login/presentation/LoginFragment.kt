@@ -86,7 +86,7 @@ class LoginFragment : AppFragment(FragmentLoginBinding::inflate) {
             // not navigate or show the error twice.
             viewModel.getState().getFlow().distinctUntilChanged { old, new -> old.updateToken == new.updateToken }.collectLatest { state ->
                 if (state.isSuccess) {
-                    navigation.navigate(R.id.loginFragment, true, null)
+                    navigation.navigate(R.id.officeFragment, true, null)
                     sessionStore.setAuth()
                 }
 
