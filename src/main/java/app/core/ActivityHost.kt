@@ -5,6 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 /** The activity the screens live in; its toolbar is set up by the screens' toolbar helper. */
 interface ActivityHost {
 
+    /** The activity's view binding (its toolbar is in it); null while the activity has no view. */
+    fun getHostBinding(): ViewProvider?
+
     /**
      * Called last by the toolbar helper. The activity starts with its toolbar hidden; a screen
      * that configures it gets it shown. toolbarValue, when given, is the visibility to apply

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorrabex.base.R;
-import com.lorrabex.mobcash.presentation.MainActivity;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -65,13 +64,13 @@ public abstract class BaseBindingFragment<VB extends ViewProvider> extends BaseF
         if ((mask & 0x100) != 0) {
             backgroundColorRes = null;
         }
-        // Every step casts the host to MainActivity, so any other host throws ClassCastException.
+        // Every step reads the host's binding, which must be a MainBinding.
         // A null binding fails checkNotNull. A null title hides the title view.
-        BaseActivity titleHost = (MainActivity) fragment.getActivityHost();
-        ViewProvider titleBinding = titleHost.binding;
+        ActivityHost titleHost = fragment.getActivityHost();
+        ViewProvider titleBinding = titleHost.getHostBinding();
         Intrinsics.checkNotNull(titleBinding);
         ((MainBinding) titleBinding).toolbarLayout.titleText.setVisibility(title != null ? View.VISIBLE : View.GONE);
-        ViewProvider titleTextBinding = titleHost.binding;
+        ViewProvider titleTextBinding = titleHost.getHostBinding();
         Intrinsics.checkNotNull(titleTextBinding);
         ((MainBinding) titleTextBinding).toolbarLayout.titleText.setText(title);
         // An explicit backgroundColorRes wins over grayBackground. Without it, gray picks gray_200
@@ -79,29 +78,28 @@ public abstract class BaseBindingFragment<VB extends ViewProvider> extends BaseF
         int colorRes = backgroundColorRes != null
                 ? backgroundColorRes.intValue()
                 : grayBackground ? R.color.gray_200 : R.color.bg_toolbar_back;
-        MainActivity colorActivity = (MainActivity) fragment.getActivityHost();
-        ViewProvider colorBinding = colorActivity.binding;
+        AppCompatActivity colorActivity = (AppCompatActivity) fragment.getActivityHost();
+        ViewProvider colorBinding = fragment.getActivityHost().getHostBinding();
         Intrinsics.checkNotNull(colorBinding);
         ((MainBinding) colorBinding).toolbarLayout.toolbar.setBackgroundColor(colorActivity.getColor(colorRes));
-        BaseActivity iconHost = (MainActivity) fragment.getActivityHost();
-        ViewProvider iconBinding = iconHost.binding;
+        ActivityHost iconHost = fragment.getActivityHost();
+        ViewProvider iconBinding = iconHost.getHostBinding();
         Intrinsics.checkNotNull(iconBinding);
         ((MainBinding) iconBinding).toolbarLayout.actionIcon.setVisibility(iconRes != null ? View.VISIBLE : View.GONE);
         // The image is set only when an icon is given. A hidden icon keeps its earlier drawable.
         if (iconRes != null) {
-            ViewProvider iconImageBinding = iconHost.binding;
+            ViewProvider iconImageBinding = iconHost.getHostBinding();
             Intrinsics.checkNotNull(iconImageBinding);
             ((MainBinding) iconImageBinding).toolbarLayout.actionIcon.setImageResource(iconRes);
         }
         ActivityHost host = fragment.getActivityHost();
         // A null callback clears the listener, so each call replaces any listener left by an earlier
         // toolbar setup.
-        BaseActivity clickHost = (MainActivity) host;
-        ViewProvider clickBinding = clickHost.binding;
+        ViewProvider clickBinding = host.getHostBinding();
         Intrinsics.checkNotNull(clickBinding);
         ((MainBinding) clickBinding).toolbarLayout.actionIcon.setOnClickListener(onActionClick);
         // Skipped silently when the activity has no support action bar.
-        AppCompatActivity compatActivity = (MainActivity) fragment.getActivityHost();
+        AppCompatActivity compatActivity = (AppCompatActivity) fragment.getActivityHost();
         ActionBar actionBar = compatActivity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
@@ -110,20 +108,20 @@ public abstract class BaseBindingFragment<VB extends ViewProvider> extends BaseF
         if (indicatorBar != null) {
             indicatorBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
-        MainActivity subtitleActivity = (MainActivity) fragment.getActivityHost();
-        ViewProvider subtitleBinding = subtitleActivity.binding;
+        AppCompatActivity subtitleActivity = (AppCompatActivity) fragment.getActivityHost();
+        ViewProvider subtitleBinding = fragment.getActivityHost().getHostBinding();
         Intrinsics.checkNotNull(subtitleBinding);
         ((MainBinding) subtitleBinding).toolbarLayout.subtitleText.setVisibility(subtitle == null ? View.GONE : View.VISIBLE);
-        ViewProvider subtitleTextBinding = subtitleActivity.binding;
+        ViewProvider subtitleTextBinding = fragment.getActivityHost().getHostBinding();
         Intrinsics.checkNotNull(subtitleTextBinding);
         ((MainBinding) subtitleTextBinding).toolbarLayout.subtitleText.setText(subtitle);
         // A null subtitleIconRes clears any start drawable left by an earlier call.
         Drawable subtitleIcon = subtitleIconRes != null ? subtitleActivity.getDrawable(subtitleIconRes.intValue()) : null;
-        ViewProvider subtitleIconBinding = subtitleActivity.binding;
+        ViewProvider subtitleIconBinding = fragment.getActivityHost().getHostBinding();
         Intrinsics.checkNotNull(subtitleIconBinding);
         ((MainBinding) subtitleIconBinding).toolbarLayout.subtitleText
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(subtitleIcon, null, null, null);
-        ((MainActivity) fragment.getActivityHost()).updateToolbar(toolbarValue);
+        fragment.getActivityHost().updateToolbar(toolbarValue);
     }
 
     @Override
@@ -134,7 +132,7 @@ public abstract class BaseBindingFragment<VB extends ViewProvider> extends BaseF
         ViewProvider fs = (ViewProvider) bindingFactory.invoke(inflater);
         _binding = fs;
         Intrinsics.checkNotNull(fs);
-        View view = fs.getRoot();
+        View view = fs.getView();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

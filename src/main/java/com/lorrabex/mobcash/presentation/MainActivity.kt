@@ -18,6 +18,7 @@ import app.core.NavigationHostImpl
 import app.core.OperationViewModel
 import app.core.SnackbarHelper
 import app.core.TextUpdatingInterceptor
+import app.core.ViewProvider
 import app.core.WidgetFactory
 
 import android.content.Intent
@@ -94,6 +95,8 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
 
     private var savedTabIndex = 0
     private var savedItemId = 0
+
+    override fun getHostBinding(): ViewProvider? = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
