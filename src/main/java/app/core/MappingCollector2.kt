@@ -29,15 +29,17 @@ class MappingCollector2(
                     is ConfirmActionRetry<*> -> ConfirmActionRetry(
                         (source as DetailsSource).api.fetch((payload as OperationDetails?)!!)
                     )
+                    // ConfirmAction is open (ErrorResult is Java), so the compiler wants an else.
+                    else -> action
                 }
                 collector.emit(out)
             }
 
             1 -> {
-                val event = value as ApiEvent
+                val event = value as ApiEvent<*>
                 val action = when (event) {
                     is Success<*> -> {
-                        (source as FindUserViewModel).data
+                        (source as DepositViewModel?)?.balance
                         val model = event.value as FindUserResult
                         // payload must be a decimal number string, otherwise toLong throws
                         // NumberFormatException.
@@ -51,25 +53,25 @@ class MappingCollector2(
                         // fields are present.
                         when {
                             !model.success -> ErrorResult<ModelResult>(null, model.message, null, ErrorType.API)
-                            result == null -> ErrorResult<ModelResult>(type = ErrorType.NULL_DATA)
+                            result == null -> ErrorResult<ModelResult>(null, null, null, ErrorType.NULL_DATA)
                             else -> ConfirmActionRetry(result)
                         }
                     }
 
-                    is Empty -> ConfirmActionMapper.fromEvent(event, null)
-                    is ErrorResult3 -> ConfirmActionMapper.fromEvent(event, null)
+                    is Empty -> ConfirmActionMapper.fromEvent<ModelResult>(event, null)
+                    is ErrorResult3 -> ConfirmActionMapper.fromEvent<ModelResult>(event, null)
                 }
                 (target as FlowCollector<Any?>).emit(action)
             }
             else -> {
-                val event = value as ApiEvent
+                val event = value as ApiEvent<*>
                 val session = target as AuthSession
                 val role = source as UserRole
                 val scope = payload as CoroutineScope
                 when (event) {
                     is Success<*> -> session.handleSuccess(role, scope, event)
                     // Empty is ignored here, so the session sees only final results.
-                    Empty -> {}
+                    is Empty -> {}
                     is ErrorResult3 -> session.handleError(role, scope, event)
                 }
             }
