@@ -354,21 +354,16 @@ public final class BackendState {
         return list;
     }
 
-    /** cashdbcore/GetDepositUser: per player and day, the sum and count of deposits (cancelled ones left out) in the period. */
+    /**
+     * cashdbcore/GetDepositUser: the cash desk's deposits in the period (cancelled ones left out), newest first,
+     * as the app reads them (LimitHistoryResultApiModel = OperationResponse).
+     */
     public synchronized JsonArray depositsByUser(long from, long to) {
-        Map<String, double[]> totals = new LinkedHashMap<>();
+        JsonArray out = new JsonArray();
         for (Operation o : newestFirst()) {
             if (o.move != MOVE_DEPOSIT || o.cancel || o.dateUnix < from || o.dateUnix > to) continue;
-            String day = Instant.ofEpochSecond(o.dateUnix).atZone(zone).toLocalDate().toString();
-            double[] t = totals.computeIfAbsent(o.userId + " " + day, k -> new double[2]);
-            t[0] += o.sum;
-            t[1]++;
+            out.add(operationJson(o));
         }
-        JsonArray out = new JsonArray();
-        totals.forEach((key, t) -> {
-            String[] parts = key.split(" ");
-            out.add(obj("UserId", Long.parseLong(parts[0]), "Date", parts[1], "Sum", t[0], "Count", (int) t[1]));
-        });
         return out;
     }
 

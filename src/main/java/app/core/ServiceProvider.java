@@ -69,7 +69,7 @@ public final class ServiceProvider implements NoArgFunction {
                 // This holder keeps its base URL provider under the name sessionApi.
                 return (ApiRequestHistory) historyApiHolder.apiService.createApiWithDeviceIds(ApiRequestHistory.class, historyApiHolder.sessionApi.getBaseUrl());
             case 6:
-                SourceSeven sourceSeven = (SourceSeven) this.target;
+                LimitHistoryApi sourceSeven = (LimitHistoryApi) this.target;
                 return (ApiRequestLimitHistory) sourceSeven.apiService.createApiWithDeviceIds(ApiRequestLimitHistory.class, sourceSeven.baseUrlProvider.getBaseUrl());
             case 7: {
                 SourceSix sourceSix = (SourceSix) this.target;

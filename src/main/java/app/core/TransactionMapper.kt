@@ -145,6 +145,8 @@ class TransactionMapper constructor(
         return stringProvider.getString(resId)
     }
 
+    fun createPlaceholderItems(): ArrayList<HistoryItem> = Companion.createPlaceholderItems()
+
     companion object {
         @JvmStatic
         fun getStatusColor(transactionType: TransactionType): Int {
