@@ -17,7 +17,12 @@ import app.core.BaseFragment
 import app.core.FragmentHistoryMainBinding
 import app.HistoryViewModel
 import app.OperationsAdapter
-import app.ViewModelFactory
+import app.core.NavigationHost as ViewModelFactory
+import app.core.ExportReportTask
+import app.core.FilterType
+import app.core.ApiEvent
+import android.widget.Toast
+import com.lorrabex.history.presentation.dialog.OperationDetailsDialog
 import app.hide
 import app.show
 import com.lorrabex.base.domain.language.TranslateStingHandler
@@ -40,7 +45,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryMainBindin
     lateinit var preferences: AppPreferences
 
     @Inject
-    lateinit var translate: TranslateStingHandler
+    lateinit var translateStringHandler: TranslateStingHandler
 
     lateinit var imageView: ImageView
     private var operationsAdapter: OperationsAdapter? = null
@@ -65,10 +70,10 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryMainBindin
         binding.etSearch.doAfterTextChanged { text ->
             viewModel.search(text.toString())
         }
-        val buttons = listOf(binding.btnDay, binding.btnWeek, binding.btnMonth)
+        val buttons = listOf(binding.btnFilterAll, binding.btnFilterDeposit, binding.btnFilterWithdraw)
 
         // Day is checked each time the view is created, whatever was checked before.
-        binding.btnDay.isChecked = true
+        binding.btnFilterAll.isChecked = true
 
         for (button in buttons) {
             button.setOnClickListener {
@@ -80,16 +85,16 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryMainBindin
                         innerBtn.isChecked = false
                     }
                     when (button) {
-                        binding.btnWeek -> {
-                            viewModel.useCase.javaClass
+                        binding.btnFilterDeposit -> {
+                            viewModel.setFilter(FilterType.DEPOSIT)
                         }
 
-                        binding.btnMonth -> {
-                            viewModel.useCase.javaClass
+                        binding.btnFilterWithdraw -> {
+                            viewModel.setFilter(FilterType.WITHDRAW)
                         }
 
                         else -> {
-                            viewModel.useCase.javaClass
+                            viewModel.setFilter(FilterType.ALL)
                         }
                     }
                 } else {
@@ -100,21 +105,34 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryMainBindin
 
         // Clearing the period shows the period buttons again and empties the list until the next
         // load.
-        binding.btnClearPeriod.setOnClickListener {
+        binding.btnClearSearch.setOnClickListener {
+            viewModel.clearPeriod()
             setButtonsVisible(true)
             resetContent()
         }
 
         binding.btnExport.setOnClickListener {
-            ChooseFileExportFormatDialog().apply {
+            lifecycleScope.launch { ChooseFileExportFormatDialog().apply {
                 // The description travels in the arguments, which survive recreation of the
                 // dialog.
                 arguments = bundleOf(
-                    "KEY_CHOOSE_FILE_FORMAT_DESCRIPTION" to translate.getString("expertExcel")
+                    "KEY_CHOOSE_FILE_FORMAT_DESCRIPTION" to translateStringHandler.getString(com.lorrabex.base.R.string.report_export)
                 )
-            }.show(parentFragmentManager, null)
+            }.show(parentFragmentManager, null) }
         }
 
+        lifecycleScope.launch {
+            viewModel.details.collect { OperationDetailsDialog().apply { arguments = it }.show(parentFragmentManager, null) }
+        }
+        lifecycleScope.launch {
+            viewModel.exported.collect {
+                if (it is ApiEvent.Success) {
+                    Toast.makeText(requireContext(), translateStringHandler.getString(com.lorrabex.base.R.string.you_successfully_exported_report).format(it.value.absolutePath), Toast.LENGTH_LONG).show()
+                } else {
+                    ExportReportTask(this@HistoryFragment)()
+                }
+            }
+        }
         // The spinner stops and the cards hide right away, not when loading finishes.
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.loadOperations()
@@ -143,8 +161,8 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryMainBindin
             val string = bundle.getString("KEY_CHOOSE_FILE_FORMAT_RESULT", "")
             if (string.equals("Excel", true)) {
                 viewModel.exportExcel()
-            } else if (string.equals("PDF", true)) {
-                viewModel.exportPdf()
+            } else if (string.equals("CSV", true)) {
+                viewModel.exportCsv()
             }
         }
         // A cancellation reported by another screen empties the list and shows the cards again.
@@ -164,7 +182,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryMainBindin
     }
 
     private fun resetContent() {
-        viewModel.useCase.javaClass
+        viewModel.loadOperations()
         showOperations(emptyList())
         binding.cardDeposit.show()
         binding.cardWithdraw.show()
@@ -175,9 +193,9 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryMainBindin
      */
     private fun setButtonsVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
-        binding.btnDay.visibility = visibility
-        binding.btnWeek.visibility = visibility
-        binding.btnMonth.visibility = visibility
+        binding.btnFilterAll.visibility = visibility
+        binding.btnFilterDeposit.visibility = visibility
+        binding.btnFilterWithdraw.visibility = visibility
     }
 
     /**

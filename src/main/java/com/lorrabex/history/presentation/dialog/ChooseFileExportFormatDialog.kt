@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.BaseDialog
 import app.core.ChooseFileFormatBinding as DialogChooseFileExportFormatBinding
-import app.ViewModelFactory
+import app.core.NavigationHost as ViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -35,10 +35,10 @@ class ChooseFileExportFormatDialog :
             dismiss()
         }
 
-        binding.btnPdf.setOnClickListener {
+        binding.btnCsv.setOnClickListener {
             parentFragmentManager.setFragmentResult(
                 "KEY_CHOOSE_FILE_FORMAT_RESULT",
-                bundleOf("KEY_CHOOSE_FILE_FORMAT_RESULT" to "PDF")
+                bundleOf("KEY_CHOOSE_FILE_FORMAT_RESULT" to "CSV")
             )
             dismiss()
         }

@@ -33,8 +33,9 @@ class OperationDetailsDialog :
 
         binding.btnCancel.setOnClickListener {
             // The dialog is dismissed before the view model is asked to cancel.
+            val results = parentFragmentManager
             dismiss()
-            viewModel.cancelOperation()
+            viewModel.cancelOperation { results.setFragmentResult("result_operation_cancelled", Bundle()) }
         }
     }
 
@@ -42,7 +43,7 @@ class OperationDetailsDialog :
         binding.tvTitle.text = operation.title
         binding.tvDate.text = operation.date
         binding.tvCode.text = operation.code
-        binding.tvUserId.text = operation.userId
+        binding.tvUserId.text = operation.userIdString
         binding.tvAccount.text = operation.account
         binding.tvCurrency.text = operation.currency
         binding.tvAmount.text = operation.amount
