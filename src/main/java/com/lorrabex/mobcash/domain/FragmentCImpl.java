@@ -46,6 +46,7 @@ import com.lorrabex.notifications.presentation.fragments.details.NotificationDet
 import com.lorrabex.office.presentation.CashierProfileFragment;
 import com.lorrabex.office.presentation.OfficeFragment;
 import com.lorrabex.partner_check.presentation.PartnerCheckFragment;
+import com.lorrabex.registr.presentation.dialog.ChooseTypeContactDialog;
 import com.lorrabex.registr.presentation.dialog.CountryDialog;
 import com.lorrabex.registr.presentation.fragment.RegisterContactDataFragment;
 import com.lorrabex.registr.presentation.fragment.RegisterPersonalDataFragment;
@@ -169,7 +170,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectCashierProfileFragment(CashierProfileFragment cashierProfileFragment) {
-        cashierProfileFragment.navController = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        cashierProfileFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         // Unlike the other screens, this translate handler is built directly from the translate
         // use case of the activity component's singleton. It does not go through
         // createTranslateStringHandler, so changes to that method do not reach this fragment.
@@ -181,14 +182,21 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     /**
+     * The contact-type picker needs only the translator for its three titles.
+     */
+    public final void injectChooseTypeContactDialog(ChooseTypeContactDialog chooseTypeContactDialog) {
+        chooseTypeContactDialog.translator = this.activityComponent.createTranslateStringHandler();
+    }
+
+    /**
      * The activity values are set before the navigation host here. Assignment order has no effect
      * because each value is fetched independently.
      */
     public final void injectCountryDialog(CountryDialog countryDialog) {
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        countryDialog.countryList = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        countryDialog.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         countryDialog.translator = activityComponentImpl.createTranslateStringHandler();
-        countryDialog.binder = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        countryDialog.navigator = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     /**
@@ -283,10 +291,10 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectOfficeFragment(OfficeFragment officeFragment) {
-        officeFragment.navController = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
-        officeFragment.permissionRequester = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
+        officeFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        officeFragment.permission = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        officeFragment.viewModelFactory = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        officeFragment.officeService = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         officeFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
     }
 
@@ -327,9 +335,9 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
      */
     public final void injectRegisterContactDataFragment(RegisterContactDataFragment registerContactDataFragment) {
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        registerContactDataFragment.translator = activityComponentImpl.createTranslateStringHandler();
-        registerContactDataFragment.translator2 = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
-        registerContactDataFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        registerContactDataFragment.translate = activityComponentImpl.createTranslateStringHandler();
+        registerContactDataFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        registerContactDataFragment.navigator = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     public final void injectRegisterPersonalDataFragment(RegisterPersonalDataFragment registerPersonalDataFragment) {
