@@ -11,6 +11,9 @@ import androidx.cardview.widget.CardView;
 
 import com.lorrabex.notifications.R;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renders two row kinds. HeaderRow uses view type 0 and ItemRow uses view type 1.
  */
@@ -35,7 +38,7 @@ public final class NotificationAdapter extends DiffListAdapter {
         }
         // Any other ListRow subtype fails here, before a holder is even created, so the list may
         // hold only these two kinds.
-        throw new ConfirmActionException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -54,9 +57,9 @@ public final class NotificationAdapter extends DiffListAdapter {
             ItemRow itemRow = (ItemRow) element;
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             NotificationItem item = itemRow.item;
-            NullChecks.requireParamNotNull(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ActionHandler onNotificationClicked = listener;
-            NullChecks.requireParamNotNull(onNotificationClicked, "onNotificationClicked");
+            Intrinsics.checkNotNullParameter(onNotificationClicked, "onNotificationClicked");
             // A hidden item still takes an adapter position. The show call in the other branch is
             // needed because a recycled holder may have been hidden before.
             if (item.hidden) {
@@ -83,7 +86,7 @@ public final class NotificationAdapter extends DiffListAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.requireParamNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 falls through to the header inflation below, 1 builds an item, and anything
         // else throws.
         if (viewType != 0) {

@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import androidx.core.view.MenuProvider;
 
 import com.lorrabex.notifications.R;
 import com.lorrabex.notifications.presentation.fragments.details.NotificationDetails;
@@ -35,7 +36,7 @@ public final class NotificationDetailsMenuProvider implements MenuProvider {
         // getActionView returns null when the item declares no action view; then no listener is
         // attached.
         if (actionView != null) {
-            actionView.setOnClickListener(new DispatchingClickListener(this.details, 18));
+            actionView.setOnClickListener(v -> this.details.navigation.navigateBack());
         }
     }
 }

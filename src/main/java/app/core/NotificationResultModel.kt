@@ -11,6 +11,9 @@ data class NotificationResultModel(
     @SerializedName("title") val title: String?,
     @SerializedName("body") val body: String?,
     @SerializedName("status") val status: Int,
-    @SerializedName("Close") val closed: Boolean?,
-    @SerializedName("ErrorId") val errorId: Int?,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("imageUrl") val imageUrl: String? = null,
+    @SerializedName("createdAt") val createdAt: String? = null,
+    @SerializedName("Close") val closed: Boolean? = null,
+    @SerializedName("ErrorId") val errorId: Int? = null,
 )

@@ -47,7 +47,7 @@ import app.core.TextUpdatingInterceptor;
 import app.core.WebSocketViewModel;
 import app.core.ApiSessionHolder;
 import app.core.CashierPrefs;
-import app.core.DeviceAccountRepository;
+import app.core.NotificationsRepository;
 import app.core.SupportProviderFactory;
 import app.core.DepositApiHolder;
 import app.core.ApiSource;
@@ -451,8 +451,8 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
         return new PartnerSource(apiService(), (ExceptionHandler) exceptionHandlerProvider.get(), new BaseUrlProvider());
     }
 
-  private DeviceAccountRepository notificationsRepositoryImpl() {
-      DeviceAccountRepository repository = new DeviceAccountRepository(
+  private NotificationsRepository notificationsRepositoryImpl() {
+      NotificationsRepository repository = new NotificationsRepository(
               apiNotificationsImpl(),
               (DeviceHashProvider) deviceHashProvider.get(),
               (CashierPrefs) dataPrefProvider.get()
@@ -713,7 +713,7 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.loginRepositoryImp();
   }
 
-  public static DeviceAccountRepository getNotificationsRepositoryImpl(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static NotificationsRepository getNotificationsRepositoryImpl(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.notificationsRepositoryImpl();
   }
 

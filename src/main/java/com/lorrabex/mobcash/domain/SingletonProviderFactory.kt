@@ -38,7 +38,7 @@ import app.core.ConfigRepository as PermissionManager
 import common.ReceivedMessageBus
 import common.ResourceProvider
 import common.ResponseConverter
-import common.StatisticsNotifier
+import app.core.StatisticNotificationBuilder as StatisticsNotifier
 import common.SupportRemoteDataSource
 import common.SupportWebSocket
 import common.TemporaryMessageSender

@@ -1,6 +1,5 @@
 package com.lorrabex.notifications.presentation.fragments
 
-import app.core.DispatchFunction
 import app.core.TabsBinding
 import app.core.NotificationsPagerAdapter
 import app.core.HiltBaseFragment
@@ -66,11 +65,11 @@ class NotificationsFragment :
             val adapter = mediator.adapter
             // An observer was only registered if an adapter was set.
             if (adapter != null) {
-                adapter.unregisterObserver(mediator.adapterObserver)
+                mediator.adapterObserver?.let(adapter::unregisterAdapterDataObserver)
                 mediator.adapterObserver = null
             }
-            mediator.tabLayout.b0.remove(mediator.tabSelectedListener)
-            mediator.viewPager.d.b.remove(mediator.pageChangeCallback)
+            mediator.tabSelectedListener?.let(mediator.tabLayout::removeOnTabSelectedListener)
+            mediator.pageChangeCallback?.let(mediator.viewPager::unregisterOnPageChangeCallback)
             mediator.tabSelectedListener = null
             mediator.pageChangeCallback = null
             mediator.adapter = null
@@ -78,7 +77,7 @@ class NotificationsFragment :
         }
         tabMediator = null
 
-        requireActivity().f().a()
+        requireActivity().invalidateMenu()
 
         super.onDestroyView()
     }
@@ -131,7 +130,7 @@ class NotificationsFragment :
                                 R.id.text_tab_name,
                                 binding!!.tabLayout,
                                 com.lorrabex.base.R.color.notification_tab_title,
-                                DispatchFunction(13)
+                                { }
             ))
 
 

@@ -1,6 +1,6 @@
 package com.lorrabex.notifications.presentation.service
 
-import app.core.DataPreferences
+import app.core.CashierPrefs as DataPreferences
 import app.core.NavigationHost
 import app.core.NavigationHostImpl
 import app.core.StatisticNotificationBuilder

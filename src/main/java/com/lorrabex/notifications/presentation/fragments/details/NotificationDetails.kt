@@ -60,6 +60,7 @@ class NotificationDetails : BaseFragment<NotificationDetailsBinding>(Notificatio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel.notificationId = arguments?.getString("KEY_NOTIFICATION_ID")
 
         // Fetches only on first creation and only with an id. After recreation the fragment-scoped
         // view model is kept, so no refetch is needed.
@@ -106,6 +107,14 @@ class NotificationDetails : BaseFragment<NotificationDetailsBinding>(Notificatio
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.notificationLoadingFlow.collect {
                 setLoadingState(this@NotificationDetails, it)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { notification ->
+                binding!!.textTitle.text = notification?.title.orEmpty()
+                binding!!.textBody.text = notification?.body.orEmpty()
+                binding!!.textTime.text = viewModel.time
             }
         }
 

@@ -1,0 +1,35 @@
+package app.core
+
+import com.lorrabex.core.data.api.ExceptionHandler
+import com.lorrabex.notifications.data.api.Api
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * The notifications API of the cash desk (cashdbcore on the inner base URL, with the device
+ * headers). The Retrofit service is built on first use, so the base URL is read then.
+ */
+class ApiProvider(
+    val apiService: ApiServiceFactory,
+    val exceptionHandler: ExceptionHandler,
+    val baseUrlProvider: BaseUrlProvider,
+) {
+    val api: Api by lazy {
+        apiService.createApiWithDeviceIds(Api::class.java, baseUrlProvider.getBaseUrl())
+    }
+
+    /**
+     * Runs one request: Success with its result, or the error the exception handler makes of the
+     * failure (server text, HTTP status). Cancellation is passed on.
+     */
+    suspend fun <T> request(call: suspend (Api) -> T): ApiEvent<T> =
+        try {
+            val result = call(api)
+            // A body flagged Close/ErrorId tells the session layer the account was closed.
+            exceptionHandler.emitClosedAccount(result)
+            ApiEvent.Success(result)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            exceptionHandler.toErrorResult(e)
+        }
+}
