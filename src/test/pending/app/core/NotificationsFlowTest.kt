@@ -1,0 +1,109 @@
+// PENDING: not on a test source root. It compiles once the session layer (ExceptionHandler,
+// ApiServiceFactory, CashierPrefs, DeviceHashProvider, TranslateStingHandler), RepositoryUseCase and a
+// base URL pointing at the stub are in the build; setUp then builds ApiProvider as the DI graph does.
+// Run by hand on 16 Dec with stand-ins for those classes (Retrofit with the stub's Bearer token): 2/2 pass.
+package app.core
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.google.gson.JsonObject
+import com.lorrabex.base.domain.language.TranslateStingHandler
+import com.lorrabex.core.data.api.ExceptionHandler
+import core.NotificationsUseCase
+import core.RepositoryUseCase
+import core.TransactionFormatter
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.BackendServer
+
+/**
+ * The notifications list and details against the backend replacement: three seeded notifications
+ * (n-1 and n-2 new, n-3 read); opening n-1 marks it read on the server and the new count falls.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NotificationsFlowTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var repository: NotificationsRepository
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        val login = server.state().login(4242, "cashier", "secret1")
+        ApiServiceFactory.url = server.baseUrl()
+        ApiServiceFactory.token = login.getAsJsonObject("Value").get("Token").asString
+        repository = NotificationsRepository(ApiProvider(ApiServiceFactory(), ExceptionHandler(), BaseUrlProvider()), DeviceHashProvider(), CashierPrefs())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun listViewModel() = NotificationsViewModel(
+        NotificationsUseCase(repository, 0), NotificationsUseCase(repository, 1), TransactionFormatter(), SavedStateHandle(),
+    )
+
+    private fun detailsViewModel(id: String) = NotificationDetailsViewModel(
+        RepositoryUseCase(repository), TranslateStingHandler(), ValueWrapper2(), TransactionFormatter(),
+    ).apply { notificationId = id }
+
+    private fun awaitLoaded(vm: NotificationDetailsViewModel) {
+        val until = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (vm.loading.value && System.currentTimeMillis() < until)
+    }
+
+    private fun status(id: String) = (server.state().notification(id) as JsonObject).get("status").asInt
+
+    @Test
+    fun openingANewNotificationMarksItReadAndTheNewCountFalls() = runBlocking {
+        val list = listViewModel()
+        list.loadNotificationsByStatus()
+        list.filterByDates(null, null)
+        assertEquals(listOf("n-1", "n-2", "n-3"), list.items.value.map { it.id })
+        assertEquals(listOf(0, 0, 1), list.items.value.map { it.readFlag })
+        assertEquals(2, list.newCount.value)
+
+        val details = detailsViewModel("n-1")
+        details.getNotificationById()
+        awaitLoaded(details)
+        assertEquals("Limit raised", details.state.value?.title)
+        assertEquals(1, details.state.value?.status)
+        assertEquals(1, status("n-1"))
+
+        list.updateNotificationsTitle()
+        assertEquals(1, list.newCount.value)
+        assertEquals(1, list.items.value.first { it.id == "n-1" }.readFlag)
+    }
+
+    @Test
+    fun unknownNotificationServerErrorAndPushToken() = runBlocking {
+        val details = detailsViewModel("n-404")
+        details.getNotificationById()
+        awaitLoaded(details)
+        assertNull(details.state.value)
+        assertNotNull(details.error.value)
+        assertTrue(details.error.value!!.contains("n-404"))
+
+        val sent = repository.sendToken("fcm-token-1").toList()
+        assertTrue(sent.last() is ApiEvent.Success)
+        assertEquals("fcm-token-1", server.state().cashier.fcmToken)
+
+        val blank = repository.sendToken(" ").toList()
+        assertTrue(blank.last() is ApiEvent.ErrorResult)
+        assertEquals("fcm-token-1", server.state().cashier.fcmToken)
+    }
+}
