@@ -26,7 +26,7 @@ import core.DepositEposRepository;
 import core.DepositEposViewModel;
 import core.DepositFormatter;
 import app.core.DepositViewModel;
-import app.core.DownloadCacheManager;
+import core.DownloadCacheManager;
 import core.DownloadFileUseCase;
 import app.core.DownloadViewModel;
 import core.EmptyViewModel;

@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.ApkInstallViewModel
 import app.core.BindingBottomSheetDialogFragment
-import app.core.CoroutineBuilders
 import app.core.DialogUpdateBinding
 import app.core.NavigationHost
 import app.core.SnackbarHelper
@@ -57,7 +56,12 @@ class UpdateAppDialog : BindingBottomSheetDialogFragment<DialogUpdateBinding>(
         // This runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            CoroutineBuilders.launchUpdateCheck(this@UpdateAppDialog)
+            viewModel.loadUpdate(arguments)
+            viewModel.state.collect { state ->
+                binding.progressUpdate.progress = state.progress
+                binding.textProgress.text = state.error ?: "${state.progress} %"
+                if (state.error != null) showDownloadButton()
+            }
         }
     }
 
