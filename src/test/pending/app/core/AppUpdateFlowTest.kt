@@ -1,6 +1,7 @@
 // PENDING: not on a test source root. It compiles once the session layer (ExceptionHandler,
 // ApiServiceFactory, CashierPrefs) is in the build and a base URL points at the stub; setUp then
 // builds UpdateSource/AppUpdateRepositoryImp as the DI graph does (apiAppUpdateImp, appUpdateRepositoryImp).
+// Run by hand on 16 Dec with stand-ins for those classes (the stub as base URL): 2/2 pass.
 package app.core
 
 import android.content.Intent
