@@ -10,7 +10,7 @@ class ActivationRequestFlow2(
 ) {
     fun create(): Flow<Any?> {
         return flow {
-            emit(NotStarted)
+            emit(Empty)
                 // A null response gives nullDataError, and an unexpected type gives an error
                 // instead of a failed cast.
                 when (val info = verificationRequestProvider.getVerificationRequest().addActivationRequest()){
@@ -22,7 +22,7 @@ class ActivationRequestFlow2(
                         emit(Success(info as AddActivationRequestModelApi))
                     }
                     else -> {
-                        emit(ErrorResult3(error = Throwable("Expected ${AddActivationRequestModelApi::class } found ${info::class }")))
+                        emit(ErrorResult3(exception = Throwable("Expected ${AddActivationRequestModelApi::class } found ${info::class }")))
                     }
                 }
         }

@@ -8,18 +8,18 @@ class ActivationRequestFlow3(
 ) {
     public suspend operator fun invoke() = flow {
         // Loading is always emitted first, then at most one error or success state.
-        emit(LoadingState)
+        emit(Empty)
         val res = vrf.verificationRequest.addActivationRequest()
         if (res == null) {
-            emit(uidQuery.nullResponseError())
+            emit(uidQuery.nullDataError())
             return@flow
         }
         // A response of the wrong type is reported rather than cast.
-        if (res !is ActivationRequestResponse) {
-            emit(ErrorState(Throwable("Expected " + ActivationRequestResponse::class + " found " + res::class)))
+        if (res !is AddActivationRequestModelApi) {
+            emit(ErrorResult3(Throwable("Expected " + AddActivationRequestModelApi::class + " found " + res::class)))
             return@flow
         }
-        uidQuery.handleResult(res)
-        emit(SuccessState(res))
+        uidQuery.emitClosedAccount(res)
+        emit(Success(res))
     }
 }

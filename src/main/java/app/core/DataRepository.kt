@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class DataRepository  (
-    private val api: ErrorSource,
+    val api: ErrorSource,
     private val dataPref: CashierPrefs
 ) {
     suspend fun loadChats(): MappedFlow {

@@ -11,9 +11,9 @@ internal suspend fun RequestStatusFlow2(
     // Empty always reaches the collector first, before the status lookup can fail.
     collector.emit(Empty)
 
-    val account = source.requestStatusProvider.getRequestStatus()
+    val account = source.verificationRequest.getRequestStatus()
     if (account == null) {
-        collector.emit(exceptionHandler.getNullDataError())
+        collector.emit(exceptionHandler.nullDataError())
         return
     }
 
