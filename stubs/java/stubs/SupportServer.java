@@ -586,9 +586,13 @@ public final class SupportServer {
         return length == null ? new byte[0] : in.readNBytes(Integer.parseInt(length));
     }
 
+    /** Skips the trailer of a chunked body: header lines up to an empty one. */
     private static void readHead2(InputStream in) throws IOException {
-        int c, prev = 0;
-        while ((c = in.read()) >= 0) { if (c == '\n' && prev == '\n') return; if (c != '\r') prev = c; }
+        int c, length = 0;
+        while ((c = in.read()) >= 0) {
+            if (c == '\n') { if (length == 0) return; length = 0; }
+            else if (c != '\r') length++;
+        }
     }
 
     private static void send(OutputStream out, int status, JsonObject body) throws IOException {
@@ -668,5 +672,7 @@ public final class SupportServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8081;
         SupportServer s = start(port, args.length > 1 ? args[1] : null);
         System.out.println("support server at " + s.baseUrl());
+        // The accept thread is a daemon: the launcher waits here until it is stopped.
+        try { Thread.currentThread().join(); } catch (InterruptedException e) { s.stop(); }
     }
 }
