@@ -3,12 +3,12 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageInfoHolder {
-    public final MessageInfo vm;
+    public final WebSocketUserRegistry vm;
 
     /**
      * A null messageInfo is checked before it is stored.
      */
-    public MessageInfoHolder(MessageInfo messageInfo) {
+    public MessageInfoHolder(WebSocketUserRegistry messageInfo) {
         Intrinsics.checkNotNullParameter(messageInfo, "messageInfo");
         this.vm = messageInfo;
     }
