@@ -9,7 +9,7 @@ object ApiAddress {
     fun compose(key: String, source: String): String {
         val host = (if (source.contains("://")) source else "https://$source").trimEnd('/')
         val root = key.trim('/')
-        // A bare host stays as it is, so ExceptionHandler can find it in error texts.
-        return if (root.isEmpty()) host else "$host/$root/"
+        // Retrofit wants a base URL that ends in '/', also for a bare host.
+        return if (root.isEmpty()) "$host/" else "$host/$root/"
     }
 }
