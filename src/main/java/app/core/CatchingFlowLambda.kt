@@ -41,7 +41,7 @@ internal class CatchingFlowLambda(
                         // Here secondArg is the request and firstArg the string.
                         3 -> flow(ApiServiceFlow(handler, source as ApiService, secondArg as LoadRequest, firstArg as String))
                             .catch(ErrorRecovery(handler, 26))
-                        else -> flow(ActivationFlow(handler, source as ErrorSource, firstArg as LoadRequest, secondArg as LoadRequest))
+                        else -> flow(ActivationFlow(handler, source as ErrorSource, firstArg as okhttp3.MultipartBody.Part, secondArg as okhttp3.MultipartBody.Part))
                             .catch(ErrorRecoveryCollector(handler, 0))
                     }
                     // The repeated flow has its own catch, so a second failure is recovered again.
