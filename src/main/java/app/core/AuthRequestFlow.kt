@@ -19,7 +19,7 @@ class AuthRequestFlow(
         val authData = depositRepo.depositApi.makeAuth()
         // A null response emits one error result and ends the flow.
         if (authData == null) {
-            emit(exceptionHandler.emptyResponseError())
+            emit(exceptionHandler.nullDataError())
             return@flow
         }
 
@@ -33,7 +33,7 @@ class AuthRequestFlow(
         }
 
         // If this check throws, the exception leaves the flow and Success is never emitted.
-        exceptionHandler.checkResponse(authData)
+        exceptionHandler.emitClosedAccount(authData)
         emit(Success(authData))
     }
 }

@@ -8,10 +8,10 @@ class DepositAccountTokenAltFlow(
     private val depositService: DepositEposDataSource,
     private val request: AccountRequest
 ) {
-    suspend fun run(collector: FlowCollector<ApiEvent>) {
+    suspend fun run(collector: FlowCollector<ApiEvent<*>>) {
         // Empty goes out before the request, so collectors see it ahead of any result or error.
         collector.emit(Empty)
-        val epos = depositService.createApi()
+        val epos = depositService.depositApi
         val result = epos.getAccountToken(request)
         if (result == null) {
             collector.emit(handler.nullDataError())

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.flow
 fun findUserFlow(handler: ExceptionHandler, sessionHolder: ApiSessionHolder, request: FindUserRequestModel) = flow {
     // Empty first; a null or unexpected reply ends the flow with one error and no Success.
     emit(Empty)
-    val t = sessionHolder.getSession().findUser(request)
+    val t = ApiSessionHolder.getSession(sessionHolder).findUser(request)
     when (t) {
         null -> { emit(handler.nullDataError()); return@flow }
         !is FindUserResult -> {
-            emit(ErrorResult(Throwable("Expected ${FindUserResult::class} found ${t::class}")))
+            emit(ErrorResult3(Throwable("Expected ${FindUserResult::class} found ${t::class}")))
             return@flow
         }
     }

@@ -14,7 +14,7 @@ class WithdrawCodeCheckFlow(
     override suspend fun invoke(collector: FlowCollector<ApiEvent<*>>) {
         // Empty always comes first, before the request is made.
         collector.emit(Empty)
-        val api = repository.getApi()
+        val api = repository.depositApi
         val result = api.checkWithdrawCode(operationId, code)
         if (result == null) {
             collector.emit(handler.nullDataError())
