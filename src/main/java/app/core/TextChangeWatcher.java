@@ -143,21 +143,21 @@ public final class TextChangeWatcher implements TextWatcher {
             case 1:
                 {
                     DepositDialog dialog = (DepositDialog) this.target;
-                    View view = ((DepositLayoutBinding) dialog.dialogBinding).textException;
+                    View view = ((DepositLayoutBinding) dialog.getBinding()).textException;
                     // 8 is View.GONE. Any edit hides the previous error and restores the primary
                     // text colour.
                     view.setVisibility(8);
-                    DepositLayoutBinding binding = (DepositLayoutBinding) dialog.dialogBinding;
-                    int color = dialog.requireResources().getColor(R.color.text_primary);
+                    DepositLayoutBinding binding = (DepositLayoutBinding) dialog.getBinding();
+                    int color = dialog.getResources().getColor(R.color.text_primary);
                     binding.etSum.setTextColor(color);
-                    ((DepositLayoutBinding) dialog.dialogBinding).textMirror.setText(charSequence);
+                    ((DepositLayoutBinding) dialog.getBinding()).textMirror.setText(charSequence);
                     return;
                 }
             case 2:
                 {
                     String text = String.valueOf(charSequence);
                     FindUserFragment fragment = (FindUserFragment) this.target;
-                    View view = ((FindUserBinding) fragment.binding).btnClear;
+                    View view = ((FindUserBinding) fragment.getBinding()).btnClear;
                     // The clear button shows only while the text is non-empty. The error is hidden
                     // on every change.
                     view.setVisibility(text.length() > 0 ? 0 : 8);
@@ -278,13 +278,13 @@ public final class TextChangeWatcher implements TextWatcher {
             default:
                 {
                     WithdrawCodeDialog dialog = (WithdrawCodeDialog) this.target;
-                    View clearButton = ((WithdrawCodeBinding) dialog.dialogBinding).btnClear;
+                    View clearButton = ((WithdrawCodeBinding) dialog.getBinding()).btnClear;
                     // Null text counts as empty and hides the clear button.
                     clearButton.setVisibility(charSequence != null && charSequence.length() != 0 ? 0 : 8);
-                    WithdrawCodeBinding binding = (WithdrawCodeBinding) dialog.dialogBinding;
-                    Drawable background = dialog.requireResources().getDrawable(R.drawable.bg_edittext);
+                    WithdrawCodeBinding binding = (WithdrawCodeBinding) dialog.getBinding();
+                    Drawable background = dialog.getResources().getDrawable(R.drawable.bg_edittext);
                     binding.codeInput.setBackground(background);
-                    View errorView = ((WithdrawCodeBinding) dialog.dialogBinding).errorText;
+                    View errorView = ((WithdrawCodeBinding) dialog.getBinding()).errorText;
                     errorView.setVisibility(8);
                     return;
                 }
