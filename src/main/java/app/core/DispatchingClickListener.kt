@@ -43,10 +43,9 @@ class DispatchingClickListener(
         when (kind) {
             0 -> with(target as AccountsEposDialog) {
                 // Nothing happens until the adapter has a selected id.
-                adapter.selectedId?.let { accountId ->
-                    val id = accountId.toLong()
-                    val model = viewModel
-                    model.viewModelScope.launch { model.selectAccount(id) }
+                accountsSelector.selected?.let { id ->
+                    viewModel.setAccount(id)
+                    viewModel.getAccountToken()
                 }
             }
 
@@ -190,23 +189,23 @@ class DispatchingClickListener(
             20 -> {
                 val dialog = target as OperationConfirmDialog
                 dialog.showLoading()
-                val operation = readOperation(dialog.arguments)
+                val operation = AccountOperationViewModel.getConfirmArgs(dialog.arguments)
                 val operationKind = if (operation != null) {
                     // An unknown type falls back to DEPOSIT; missing arguments give null.
-                    OperationKind.byType[operation.type] ?: OperationKind.DEPOSIT
+                    DepositType.byId[operation.operationType] ?: DepositType.DEPOSIT
                 } else {
                     null
                 }
                 when (operationKind) {
-                    OperationKind.DEPOSIT ->
+                    DepositType.DEPOSIT ->
                         dialog.lifecycleScope.launch(Dispatchers.Main) { dialog.confirmDeposit() }
 
-                    OperationKind.WITHDRAW ->
+                    DepositType.WITHDRAW ->
                         dialog.lifecycleScope.launch(Dispatchers.Main) { dialog.confirmWithdraw() }
 
                     // TRANSFER and a missing operation launch no confirm call after the loading
                     // state is shown.
-                    OperationKind.TRANSFER, null -> Unit
+                    DepositType.PARTNER_CHECK, DepositType.PARTNER, null -> Unit
                 }
             }
 
