@@ -19,7 +19,16 @@ class FindUserCollector(private val fragment: FindUserFragment, private val kind
                 val binding = fragment.binding
                 binding.btnSearch.isEnabled = value !is ConfirmActionCancel
                 when (value) {
-                    is ErrorResult<*> -> fragment.showInputError(value)
+                    // An id refused before the request has its own text; any other failure shows
+                    // the server's message (or the kind of failure) the same way under the field.
+                    is ErrorResult<*> -> if (value.errorType is ErrorKind?) fragment.showInputError(value)
+                    else FindUserTitleLoader(
+                        null,
+                        fragment,
+                        value,
+                        fragment.requireContext().getDrawable(com.lorrabex.base.R.drawable.bg_edittext_error),
+                        com.lorrabex.base.R.style.TextAppearance_Base_Small_12_Regular_Exception,
+                    )()
                     is ConfirmActionRetry<*> -> {
                         fragment.hideError()
                         val destination = when (fragment.viewModel.depositMode) {
