@@ -38,7 +38,7 @@ import app.core.ConfigRepository as PermissionManager
 import app.core.MediaSourceHelper as ReceivedMessageBus
 import common.ResourceProvider
 import app.core.SizeFormatter as ResponseConverter
-import common.StatisticsNotifier
+import app.core.StatisticNotificationBuilder as StatisticsNotifier
 import app.core.FileDownloader as SupportRemoteDataSource
 import app.core.WebSocketViewModel as SupportWebSocket
 import app.core.DownloadCacheManager as TemporaryMessageSender

@@ -26,7 +26,7 @@ import core.DepositEposRepository;
 import core.DepositEposViewModel;
 import core.DepositFormatter;
 import app.core.DepositViewModel;
-import app.core.DownloadCacheManager;
+import core.DownloadCacheManager;
 import core.DownloadFileUseCase;
 import app.core.DownloadViewModel;
 import core.EmptyViewModel;
@@ -47,7 +47,7 @@ import core.HistoryLoader;
 import core.HistoryRepository;
 import app.core.ImageUploadViewModel;
 import app.core.InputValidator;
-import app.core.LanguageViewModel;
+import common.StartAuthViewModel;
 import app.core.LimitHistoryViewModel;
 import core.LocaleResources;
 import core.LogOutUseCase;
@@ -62,10 +62,10 @@ import core.MediaSendMessageUseCase;
 import app.core.MediaViewModel;
 import core.MessageIdGenerator;
 import core.MessageInfo;
-import core.NotificationDetailsViewModel;
-import core.NotificationsRepository;
+import app.core.NotificationDetailsViewModel;
+import app.core.NotificationsRepository;
 import core.NotificationsUseCase;
-import core.NotificationsViewModel;
+import app.core.NotificationsViewModel;
 import core.NullChecks;
 import app.core.OperationDetailsViewModel;
 import core.OperationTypeMapper;
@@ -201,7 +201,7 @@ public final class SwitchingProvider implements Provider2 {
                     // created. The same applies to every cast .get() below.
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(componentImpl.singletonComponent).get();
                     PrefsUseCase prefsUseCase = new PrefsUseCase(prefs, 0);
-                    return new LanguageViewModel(getAppLanguageUseCase, prefsUseCase);
+                    return new StartAuthViewModel(getAppLanguageUseCase, prefsUseCase);
                 }
             case 2:
                 {

@@ -16,14 +16,14 @@ import core.FinanceViewModel;
 import app.core.FindUserViewModel;
 import app.core.FindUserViewModel2;
 import app.core.ImageUploadViewModel;
-import app.core.LanguageViewModel;
+import common.StartAuthViewModel;
 import app.core.LimitHistoryViewModel;
 import app.core.LogOutViewModel;
 import core.LoginViewModel;
 import app.core.MainViewModel;
 import app.core.MediaViewModel;
-import core.NotificationDetailsViewModel;
-import core.NotificationsViewModel;
+import app.core.NotificationDetailsViewModel;
+import app.core.NotificationsViewModel;
 import app.core.OperationDetailsViewModel;
 import app.core.OperationViewModel;
 import app.core.PartnerCheckViewModel;
@@ -182,7 +182,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // changes which view model that name resolves to.
         builder.put(PartnerCheckViewModel.class.getName(), viewModelProvider0);
         int key1 = SecondKeyHolder.KEY;
-        builder.put(LanguageViewModel.class.getName(), viewModelProvider1);
+        builder.put(StartAuthViewModel.class.getName(), viewModelProvider1);
         int key2 = ThirdKeyHolder.KEY;
         builder.put(SessionViewModel.class.getName(), this.viewModelProvider2);
         int key3 = FourthKeyHolder.KEY;
