@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +26,7 @@ public final class ActionThunk implements Function0 {
         switch (this.index) {
             case 0:
                 ChatFragment this_ = this.owner;
-                return new MediaListAdapter(LifecycleScopes.getLifecycleScope(this_), this_.mainActivityLauncher);
+                return new MediaListAdapter(LifecycleOwnerKt.getLifecycleScope(this_), this_.mainActivityLauncher);
             case 1:
                 return (ContentMarker) this.owner.getContentMarker();
             case 2:
@@ -42,7 +45,7 @@ public final class ActionThunk implements Function0 {
                 // Case 3 launches a refresh coroutine and then recounts items; the default only
                 // recounts.
                 ChatFragment this_3 = this.owner;
-                CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this_3.getViewLifecycleOwner()), null, null, new RefreshCoroutine(this_3, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this_3.getViewLifecycleOwner()), null, null, new RefreshCoroutine(this_3, null), 3, null);
                 try {
                     ViewProvider binding2 = this_3.binding;
                     Intrinsics.checkNotNull(binding2);

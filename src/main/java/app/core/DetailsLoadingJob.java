@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +49,7 @@ public final class DetailsLoadingJob extends SuspendLambdaBase implements Functi
         NotificationViewModel notificationViewModel = (NotificationViewModel) this.details.viewModel.getValue();
         // The load is launched in the view model's scope, not in this coroutine, so this body
         // returns without waiting for it.
-        CoroutineBuilders.launch(BufferConfig.viewModelScope(notificationViewModel), null, null, new LoadFlowContinuation(notificationViewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(notificationViewModel), null, null, new LoadFlowContinuation(notificationViewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -190,7 +193,7 @@ public final class DispatchingFunction implements Function1 {
                 ((LanguageHelper) languageUseCase.languageHelper).setLanguage(languageCode);
                 // The language is applied before the options reload and the activity is recreated,
                 // so both pick up the new locale.
-                CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(languageDialog), null, null, new LanguageOptionsLoader(languageDialog, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(languageDialog), null, null, new LanguageOptionsLoader(languageDialog, null), 3, null);
                 DependencyViewModel viewModel = (DependencyViewModel) languageDialog.viewModelLazy.getValue();
                 com.lorrabex.mobcash.R().recreate();
                 languageDialog.W();
@@ -213,7 +216,7 @@ public final class DispatchingFunction implements Function1 {
                 // With fine location already granted the flow starts at once; otherwise the
                 // launcher asks for the permission first.
                 if (configRepository.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
-                    CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(mainActivity), null, null, new LocationPermissionFlow(mainActivity, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new LocationPermissionFlow(mainActivity, null), 3, null);
                     return unit;
                 }
                 int ignoredState = MainActivity.INITIAL_STATE;
@@ -231,7 +234,7 @@ public final class DispatchingFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(historyItem, "it");
                 OfficeFragment officeFragment = (OfficeFragment) owner;
                 officeFragment.getClass();
-                CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(officeFragment), null, null, new OperationDetailsLoader(officeFragment, historyItem, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(officeFragment), null, null, new OperationDetailsLoader(officeFragment, historyItem, null), 3, null);
                 return unit;
 
             case 13:

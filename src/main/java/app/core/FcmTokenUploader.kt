@@ -9,7 +9,7 @@ class FcmTokenUploader(
     private val fcmToken: FcmToken?,
 ) {
     suspend fun upload(collector: FlowCollector<BaseState<Unit>>) {
-        collector.emit(LoadingState)
+        collector.emit(Loading)
 
         val api = apiProvider.api
         // A failure here throws before SuccessState, so collectors see Loading without Success.

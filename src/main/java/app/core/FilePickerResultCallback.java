@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +63,7 @@ public final class FilePickerResultCallback implements ResultListener {
                         if (file != null) {
                             PickerViewModel viewModel = this_.getViewModel();
                             String title = this_.currentTitle;
-                            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SendFileCoroutine(viewModel, file, title, null), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SendFileCoroutine(viewModel, file, title, null), 3, null);
                         }
                         // The callback and dismiss run only on the accepted path, after the send
                         // is launched; a rejected file keeps the dialog open.
@@ -85,7 +88,7 @@ public final class FilePickerResultCallback implements ResultListener {
                     } else if (this_.getViewModel().isFileSizeAllowed(imageUri)) {
                         PickerViewModel viewModel = this_.getViewModel();
                         String title = this_.currentTitle;
-                        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SendUriCoroutine(viewModel, imageUri, title, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SendUriCoroutine(viewModel, imageUri, title, null), 3, null);
                         this_.callback.invoke();
                         this_.dismiss();
                     } else {
@@ -106,7 +109,7 @@ public final class FilePickerResultCallback implements ResultListener {
                     if (this_.getViewModel().isFileSizeAllowed(uri)) {
                         PickerViewModel viewModel = this_.getViewModel();
                         String title = this_.currentTitle;
-                        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new SendUriCoroutine(viewModel, uri, title, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SendUriCoroutine(viewModel, uri, title, null), 3, null);
                         this_.callback.invoke();
                         this_.dismiss();
                     } else {

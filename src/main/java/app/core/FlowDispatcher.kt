@@ -1,5 +1,6 @@
 package app.core
 
+import common.OperationType
 import android.os.Bundle
 import android.util.Log
 import android.widget.TextView

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Forwards the message to the main view model's event emission.
  */
@@ -36,7 +39,7 @@ public final class MessageSendCoroutine extends SuspendLambdaBase implements Sus
         Intrinsics.checkNotNullParameter(message, "message");
         // Launched in the view model's scope, so the emission's lifetime is tied to that scope,
         // not to this coroutine.
-        CoroutineBuilders.launch(ViewModelScopes.scopeOf(mainViewModel), null, null, new EmitEventCoroutine(mainViewModel, message, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainViewModel), null, null, new EmitEventCoroutine(mainViewModel, message, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -59,7 +62,7 @@ public abstract class NotificationsFragment2 extends BaseBindingFragment {
         swipeRefreshLayout.setOnRefreshListener(new EventTask(this, 0));
         // Collects in the view lifecycle scope, so collection stops when the view is destroyed
         // rather than when the fragment is.
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, null, new ListBindingCollector(notificationsFlow, this, swipeRefreshLayout, rvNotifications, contentGroup, empty, btnGoHome, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new ListBindingCollector(notificationsFlow, this, swipeRefreshLayout, rvNotifications, contentGroup, empty, btnGoHome, null), 3, null);
         btnGoHome.setOnClickListener(new DispatchingClickListener(this, 2));
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
 import android.os.Bundle;
 
 import com.lorrabex.office.presentation.OfficeFragment;
@@ -31,7 +35,7 @@ public final class OfficeFragmentCallback implements ResultCallback2, Refreshabl
             default: {
                 if (result.getBoolean("token_received", false)) {
                     OfficeFragment officeFragment = this.fragment;
-                    CoroutineBuilders.launch(LifecycleScopes.getScope(officeFragment), null, null, new OfficeTokenCoroutine(officeFragment, null), 3);
+                    BuildersKt.launch$default((LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(officeFragment), null, null, new OfficeTokenCoroutine(officeFragment, null), 3, null);
                 }
             }
         }

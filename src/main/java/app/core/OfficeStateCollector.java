@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.lorrabex.mobcash.R;
@@ -149,11 +152,11 @@ public final class OfficeStateCollector implements FlowCollector {
                             throw new ConfirmActionException();
                         }
                         LocationResult2 location = (LocationResult2) ((Success) event).value;
-                        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getScope(officeFragment.getViewOwner());
+                        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(officeFragment.getViewOwner());
                         CoroutineDispatcherBase defaultDispatcher = DispatcherDefaults.DEFAULT;
                         // Progress updates run in the view owner's lifecycle scope, so they stop
                         // with the view.
-                        CoroutineBuilders.launchDefault(scope, ChatStyleDefaults.DEFAULT_MODE, null, new OfficeProgressUpdater(officeFragment, location, null), 2);
+                        BuildersKt.launch$default(scope, ChatStyleDefaults.DEFAULT_MODE, null, new OfficeProgressUpdater(officeFragment, location, null), 2, null);
                     }
                 } catch (Exception e5) {
                     FirebaseCrashlytics.getInstance().recordException(e5);

@@ -9,7 +9,7 @@ class OperationPeriodFlow2(
     private val operationCode: String
 ) {
     public suspend operator fun invoke() = flow {
-        emit(LoadingState)
+        emit(Loading)
         val result = bidQuery.bidQuery.getOperationPeriod(operationName, operationCode)
         // A null response emits the handler's null-response error and ends the flow without a
         // success state.

@@ -88,6 +88,16 @@ public final class SnackbarHelper {
         }
     }
 
+    /** As the screens call it on their injected helper: see the static showSnackbar. */
+    public final void showSnackbar(String title, String message, NotificationType type) {
+        showSnackbar(this, title, message, type);
+    }
+
+    /** As the dialogs call it on their injected helper: see the static showSnackbarInDialog. */
+    public final void showSnackbarInDialog(ModalDialog dialogFragment, String title, String message, NotificationType type) {
+        showSnackbarInDialog(this, dialogFragment, title, message, type);
+    }
+
     /**
      * The callback is removed before clearing so a stale dismiss cannot hit a newer snackbar.
      */

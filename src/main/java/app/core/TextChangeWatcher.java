@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -260,7 +263,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     if (!blank) {
                         // A new job starts on every non-blank change. It runs in the view
                         // lifecycle scope, so it is cancelled when the view is destroyed.
-                        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), null, null, new SafeLaunchJob(fragment, null), 3);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, null, new SafeLaunchJob(fragment, null), 3, null);
                     }
                     // Failures while updating the send button are recorded to Crashlytics, and the
                     // watcher keeps running.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -28,7 +31,7 @@ public final class UserLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "widget");
         if (this.linkEnabled) {
             FindUserFragment findUserFragment = this.fragment;
-            CoroutineBuilders.launch$default(LifecycleScopes.getLifecycleScope(findUserFragment), null, null, new FindUserHistoryContinuation(findUserFragment, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(findUserFragment), null, null, new FindUserHistoryContinuation(findUserFragment, null), 3, null);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.BaseBindingFragment
 import app.core.CashPayWebBindingFactory
 import app.core.FragmentCashPayWebBinding
-import app.core.PushNotificationManager
+import app.core.SnackbarHelper
 import app.core.SessionViewModel2
 import app.core.showCashPayError
 import com.lorrabex.base.R
@@ -30,7 +30,7 @@ class CashPayWebFragment : BaseBindingFragment<FragmentCashPayWebBinding>(CashPa
     lateinit var viewModelFactory: NavigationHost
 
     @Inject
-    lateinit var pushNotificationManager: PushNotificationManager
+    lateinit var pushNotificationManager: SnackbarHelper
 
 
     private val viewModel: SessionViewModel2 by viewModels()
