@@ -97,6 +97,8 @@ public final class BackendState {
 
     public final Cashier cashier = new Cashier();
     public final Map<Long, Player> players = new LinkedHashMap<>();
+    /** Register bodies as sent (country, contactBy, phone, nickname, ...), by the new player's id. */
+    public final Map<Long, JsonObject> registrations = new LinkedHashMap<>();
     public final Map<String, Withdrawal> withdrawals = new LinkedHashMap<>();
     public final List<Operation> operations = new ArrayList<>();
     public final Map<String, Notification> notifications = new LinkedHashMap<>();
@@ -468,6 +470,7 @@ public final class BackendState {
         if (refusal != null) return obj("success", false, "message", refusal);
         long id = nextPlayerId++;
         addPlayer(id, "ut-" + id, first.trim() + " " + last.trim(), email.trim(), 0);
+        registrations.put(id, r.deepCopy());
         return obj("success", true, "message", "Player " + id + " registered");
     }
 

@@ -19,13 +19,12 @@ data class ContactDataState(
     @JvmField val telegramError: Int? = null,
     @JvmField val emailError: Int? = null,
 ) {
-    /** True when every switched-on check passed and the chosen channel has its value. */
+    /**
+     * True when every switched-on check passed, a channel is chosen, and the e-mail and the phone
+     * number (which the server always asks for) are there, with the nickname for Telegram.
+     */
     val isValid: Boolean
         get() = phoneError == null && telegramError == null && emailError == null &&
-            contactType != null && !email.isNullOrBlank() &&
-            when {
-                contactType == ContactType.TELEGRAM -> telegram.isNotBlank()
-                contactType.byPhone -> phone.isNotBlank()
-                else -> true
-            }
+            contactType != null && !email.isNullOrBlank() && phone.isNotBlank() &&
+            (contactType != ContactType.TELEGRAM || telegram.isNotBlank())
 }

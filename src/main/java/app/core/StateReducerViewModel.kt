@@ -94,12 +94,15 @@ class StateReducerViewModel(
 
     private suspend fun showErrors(contact: ContactDataState) {
         val checked = ContactValidator.validateContact(contact, ContactPatterns)
+        // The server asks for a phone number whatever the channel, Telegram included.
+        val phoneError = checked.phoneError
+            ?: if (contact.checkPhone && contact.phone.isBlank()) com.lorrabex.base.R.string.error_required else null
         mutableState.value = mutableState.value.copy(
             contact = mutableState.value.contact.copy(
-                phoneError = checked.phoneError, telegramError = checked.telegramError, emailError = checked.emailError
+                phoneError = phoneError, telegramError = checked.telegramError, emailError = checked.emailError
             ),
             emailError = checked.emailError?.let { translator.getString(it) },
-            loginError = checked.phoneError?.let { translator.getString(it) },
+            loginError = phoneError?.let { translator.getString(it) },
             nicknameError = checked.telegramError?.let { translator.getString(it) },
         )
     }

@@ -316,8 +316,7 @@ class RegisterContactDataFragment :
 
     /**
      * Puts the kept contact back into fields the user has not typed in (after coming back from
-     * another step), shows the dialling code and the chosen type, and the phone fields only for a
-     * type reached by phone.
+     * another step), shows the dialling code and the chosen type.
      */
     private suspend fun showContact(contact: ContactDataState) {
         with(binding) {
@@ -328,9 +327,6 @@ class RegisterContactDataFragment :
             val type = contact.contactType
             val label = type?.let { translate.getString(it.resourceRef) }.orEmpty()
             if (contactInput.text?.toString() != label) contactInput.setText(label)
-            val byPhone = type?.byPhone == true
-            tilPhoneNumber.visibility = if (byPhone) View.VISIBLE else View.GONE
-            hintLabel.visibility = if (byPhone) View.VISIBLE else View.GONE
         }
     }
 
