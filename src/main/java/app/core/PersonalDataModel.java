@@ -84,6 +84,6 @@ public final class PersonalDataModel {
         sb.append(", promo=");
         sb.append(this.promo);
         sb.append(", saveTime=");
-        return HashUtils.appendAndClose(sb, this.saveTime, ")");
+        return sb.append(this.saveTime).append(")").toString();
     }
 }

@@ -5,9 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.lorrabex.base.domain.language.GetAppLanguageUseCase
 import core.PersonalDataValidator
 import core.RegisterUseCase
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
@@ -38,8 +39,9 @@ class PersonalDataViewModel(
     private val mutableViewState = MutableStateFlow(PersonalDataViewState())
     val viewState: StateFlow<PersonalDataViewState> = mutableViewState
 
-    private val mutableNavigation = MutableSharedFlow<RegisterNavigation>(extraBufferCapacity = 4)
-    val navigation: SharedFlow<RegisterNavigation> = mutableNavigation
+    // A channel keeps a move until the screen collects it (a view being recreated, say).
+    private val mutableNavigation = Channel<RegisterNavigation>(Channel.BUFFERED)
+    val navigation: Flow<RegisterNavigation> = mutableNavigation.receiveAsFlow()
 
     var keyboardVisible: Boolean = false
         private set
@@ -55,14 +57,16 @@ class PersonalDataViewModel(
         firstValidator.execute().collect { event ->
             if (event is ApiEvent.Success<*>) stored = event.value as PersonalDataModel?
         }
-        selectedCountry = stored?.country
+        // Whatever was typed or picked before the restore finished is kept over the stored value.
+        selectedCountry = selectedCountry ?: stored?.country
         val labels = promoValidator.buildFormState(stored)
+        fun keep(typed: FormField, storedValue: String?) = if (typed.data.isNotEmpty()) typed else FormField(storedValue.orEmpty())
         form = PersonalDataForm(
-            firstName = FormField(stored?.name.orEmpty()),
-            lastName = FormField(stored?.surname.orEmpty()),
-            dateBirthday = FormField(stored?.dateBirthday.orEmpty()),
-            promo = FormField(stored?.promo.orEmpty()),
-            country = FormField(stored?.country?.name.orEmpty()),
+            firstName = keep(form.firstName, stored?.name),
+            lastName = keep(form.lastName, stored?.surname),
+            dateBirthday = keep(form.dateBirthday, stored?.dateBirthday),
+            promo = keep(form.promo, stored?.promo),
+            country = FormField(selectedCountry?.name.orEmpty()),
         )
         mutableViewState.value = PersonalDataViewState(personalDataStored = stored, stateData = form, labels = labels)
         // The stored country is looked up again in the current list, which may rename it.
@@ -160,7 +164,7 @@ class PersonalDataViewModel(
     }
 
     fun navigateCountry() {
-        mutableNavigation.tryEmit(RegisterNavigation.COUNTRY_PICKER)
+        mutableNavigation.trySend(RegisterNavigation.COUNTRY_PICKER)
     }
 
     /** Opens the picker only while no country is chosen; a chosen one is changed from its row. */
@@ -169,14 +173,14 @@ class PersonalDataViewModel(
     }
 
     fun navigateLanguage() {
-        mutableNavigation.tryEmit(RegisterNavigation.LANGUAGE)
+        mutableNavigation.trySend(RegisterNavigation.LANGUAGE)
     }
 
     /** Continue: on to the contact step once every required field passes and a country is set. */
     fun navigateVerify2() {
         val result = sendPersonalData(form.firstName.data, form.lastName.data, form.dateBirthday.data, form.promo.data)
         if (result == PersonalDataInput.OK && selectedCountry != null) {
-            mutableNavigation.tryEmit(RegisterNavigation.CONTACT_DATA)
+            mutableNavigation.trySend(RegisterNavigation.CONTACT_DATA)
         }
     }
 
@@ -185,6 +189,6 @@ class PersonalDataViewModel(
         get() = form
 
     fun navigateBack() {
-        mutableNavigation.tryEmit(RegisterNavigation.BACK)
+        mutableNavigation.trySend(RegisterNavigation.BACK)
     }
 }

@@ -77,20 +77,21 @@ class RegisterDataRepository(
         // With no stored row, every field is null and saveTime is 0.
         val dbModel = personalDataDao.get()
             ?: return PersonalDataModel(
-                name = null,
-                surname = null,
-                dateBirthday = null,
-                country = null,
-                promo = null,
-                saveTime = 0
+                null,
+                null,
+                null,
+                null,
+                null,
+                0
             )
 
+        // PersonalDataModel is a Java class, so its arguments go by position: name, surname,
+        // birth date, country, promo code, save time.
         return PersonalDataModel(
-            name = dbModel.name,
-            surname = dbModel.surname,
-            dateBirthday = dbModel.dateBirthday,
-            promo = dbModel.promo,
-            country = run {
+            dbModel.name,
+            dbModel.surname,
+            dbModel.dateBirthday,
+            run {
                 val id = dbModel.countryId
                 val name = dbModel.countryName
                 val code = dbModel.phoneCode
@@ -105,7 +106,8 @@ class RegisterDataRepository(
                     )
                 } else null
             },
-            saveTime = dbModel.saveTime
+            dbModel.promo,
+            dbModel.saveTime
         )
     }
 

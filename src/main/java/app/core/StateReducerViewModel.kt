@@ -5,9 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import core.RegisterUseCase
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -29,12 +30,13 @@ class StateReducerViewModel(
     private val mutableState = MutableStateFlow(ContactDataUiState())
     val state: StateFlow<ContactDataUiState> = mutableState
 
-    private val mutableNavigation = MutableSharedFlow<RegisterNavigation>(extraBufferCapacity = 4)
-    val navigation: SharedFlow<RegisterNavigation> = mutableNavigation
+    // A channel keeps a move until the screen collects it (a view being recreated, say).
+    private val mutableNavigation = Channel<RegisterNavigation>(Channel.BUFFERED)
+    val navigation: Flow<RegisterNavigation> = mutableNavigation.receiveAsFlow()
 
     /** The server's refusal or a failed call, for the screen's snackbar. */
-    private val mutableErrors = MutableSharedFlow<String>(extraBufferCapacity = 4)
-    val errors: SharedFlow<String> = mutableErrors
+    private val mutableErrors = Channel<String>(Channel.BUFFERED)
+    val errors: Flow<String> = mutableErrors.receiveAsFlow()
 
     private var loaded = false
 
@@ -137,7 +139,7 @@ class StateReducerViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            mutableErrors.emit(e.message ?: e.javaClass.simpleName)
+            mutableErrors.send(e.message ?: e.javaClass.simpleName)
         } finally {
             mutableState.value = mutableState.value.copy(sending = false)
         }
@@ -146,17 +148,17 @@ class StateReducerViewModel(
     private suspend fun onRegisterEvent(event: ApiEvent<Any?>, contact: ContactDataState) {
         when (event) {
             ApiEvent.Empty -> Unit
-            is ApiEvent.ErrorResult -> mutableErrors.emit(event.message ?: event.exception?.message.orEmpty())
+            is ApiEvent.ErrorResult -> mutableErrors.send(event.message ?: event.exception?.message.orEmpty())
             is ApiEvent.Success<*> -> {
                 val result = event.value as RegisterResultModelApi
                 when {
-                    result.success -> mutableNavigation.emit(RegisterNavigation.STATE_DONE)
+                    result.success -> mutableNavigation.send(RegisterNavigation.STATE_DONE)
                     result.message.contains("already used", ignoreCase = true) -> {
                         // Remembered, so the same address is refused here until it is changed.
                         update { it.copy(usedEmail = contact.email.orEmpty()) }
-                        mutableNavigation.emit(RegisterNavigation.STATE_EMAIL_USED)
+                        mutableNavigation.send(RegisterNavigation.STATE_EMAIL_USED)
                     }
-                    else -> mutableErrors.emit(result.message)
+                    else -> mutableErrors.send(result.message)
                 }
             }
         }
