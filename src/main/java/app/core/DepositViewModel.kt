@@ -4,15 +4,16 @@ import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import core.CompositeUseCase
 
 import javax.inject.Inject
 
 @HiltViewModel
 class DepositViewModel @Inject constructor(
-    private val repository: ApiContext,
-    private val translator: TranslateStingHandler,
+    private val repository: CompositeUseCase,
+    val translator: TranslateStingHandler,
     private val userPrefs: PushMessage,
-    private val analytics: AnalyticsService
+    val errorMessageMapper: ErrorMessageMapper
 ) : BaseViewModel() {
 
     /**
