@@ -1,20 +1,17 @@
 package app.core
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.lorrabex.mobcash.R
-import com.lorrabex.registr.presentation.dialog.CountryDialog
-import com.lorrabex.settings.presentation.dialog.LanguageDialog
 
 /**
- * Performs a registration move from [fragment]. The pickers open as the fragment's children, so
- * their results reach the listeners the fragment set on its childFragmentManager; the steps are
- * destinations of the main graph.
+ * Performs a registration move through the main graph. The pickers are its dialog destinations,
+ * so they share the fragment manager of the steps and post their results there
+ * (KEY_COUNTRY_RESULT for the country).
  */
-fun RegisterNavigation.open(fragment: Fragment, host: NavigationHost) {
+fun RegisterNavigation.open(host: NavigationHost) {
     when (this) {
-        RegisterNavigation.COUNTRY_PICKER -> CountryDialog().show(fragment.childFragmentManager, null)
-        RegisterNavigation.LANGUAGE -> LanguageDialog().show(fragment.childFragmentManager, null)
+        RegisterNavigation.COUNTRY_PICKER -> host.navigate(R.id.countryDialog)
+        RegisterNavigation.LANGUAGE -> host.navigate(R.id.LanguageDialog)
         RegisterNavigation.CONTACT_DATA -> host.navigate(R.id.contactDataFragment)
         RegisterNavigation.BACK -> host.navigateBack()
         RegisterNavigation.STATE_DONE, RegisterNavigation.STATE_EMAIL_USED -> {

@@ -81,10 +81,9 @@ class RegisterContactDataFragment :
     override fun onResume() {
         super.onResume()
         configureToolbar(
-            collapsingToolbar = true,
-            lightStatusBar = true,
-            toolbarElevation = 60,
-            bgColor = R.color.bg_fragment
+            showHomeAsUp = true,
+            toolbarValue = 60,
+            backgroundColorRes = R.color.bg_fragment
         )
     }
 
@@ -291,7 +290,7 @@ class RegisterContactDataFragment :
                 viewModel.state.collect { state -> showContact(state.contact) }
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.navigation.collect { it.open(this@RegisterContactDataFragment, navigator) }
+                viewModel.navigation.collect { it.open(navigator) }
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.errors.collect { message ->

@@ -265,10 +265,9 @@ class RegisterPersonalDataFragment :
     override fun onStart() {
         super.onStart()
         configureToolbar(
-            showLogo = true,
-            closable = true,
-            barHeight = 30,
-            backgroundColor = R.color.bg_fragment
+            showHomeAsUp = true,
+            toolbarValue = 30,
+            backgroundColorRes = R.color.bg_fragment
         )
         // This rebuilds the controllers on every start and replaces the list made in
         // onViewCreated.
@@ -326,7 +325,7 @@ class RegisterPersonalDataFragment :
         binding.btnLanguage.text = appLanguage
         // The key must match the one the country picker posts under. Binding to viewLifecycleOwner
         // drops the listener with the view.
-        childFragmentManager.setFragmentResultListener(
+        parentFragmentManager.setFragmentResultListener(
             "KEY_COUNTRY_RESULT",
             viewLifecycleOwner
         ) { _, result ->
@@ -334,7 +333,7 @@ class RegisterPersonalDataFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigation.collect { it.open(this@RegisterPersonalDataFragment, viewModelFactory) }
+            viewModel.navigation.collect { it.open(viewModelFactory) }
         }
 
         // Отслеживание видимости клавиатуры

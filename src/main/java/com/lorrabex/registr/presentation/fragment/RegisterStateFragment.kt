@@ -28,10 +28,9 @@ class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding>(
     override fun onStart() {
         super.onStart()
         configureToolbar(
-            showLogo = true,
-            backgroundColor = R.color.bg_fragment,
-            closable = false,
-            barHeight = 100
+            backgroundColorRes = R.color.bg_fragment,
+            showHomeAsUp = false,
+            toolbarValue = 100
         )
     }
 
@@ -41,7 +40,7 @@ class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding>(
         // read.
         viewModel
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigation.collect { it.open(this@RegisterStateFragment, viewModelFactory) }
+            viewModel.navigation.collect { it.open(viewModelFactory) }
         }
         // A missing or false argument falls through to the email-used screen.
         val isEmailSent = arguments?.getBoolean("KEY_REGISTER_STATE_SEND") ?: false
