@@ -18,6 +18,7 @@ import app.core.RegisterInputFilter
 import app.core.SnackbarHelper
 import app.core.StateReducerViewModel
 import app.core.configureToolbar
+import app.core.open
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import com.lorrabex.registr.presentation.dialog.ChooseTypeContactDialog
@@ -304,7 +305,7 @@ class RegisterContactDataFragment :
             }
 
             val activity = requireActivity()
-            val root = activity.findViewById<View>(android.R.id.content)
+            val root = activity.findViewById<View>(android.R.id.content)!!
             // Attached to the activity content view, whose layout changes when the soft keyboard
             // shows or hides.
             root.viewTreeObserver.addOnGlobalLayoutListener(

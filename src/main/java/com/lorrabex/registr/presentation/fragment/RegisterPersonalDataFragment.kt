@@ -23,6 +23,7 @@ import app.core.RegisterLocalDataSource
 import app.core.ValidationHolder
 import app.core.Validators
 import app.core.configureToolbar
+import app.core.open
 import app.core.hide
 import app.core.show
 import com.lorrabex.base.R
@@ -341,7 +342,7 @@ class RegisterPersonalDataFragment :
         val onKeyboardChanged: (Boolean) -> Unit = { isVisible ->
             viewModel.onKeyboardStateChanged(isVisible)
         }
-        val content = activity.findViewById<View>(android.R.id.content)
+        val content = activity.findViewById<View>(android.R.id.content)!!
         val keyboardState = KeyboardState()
         // The listener is attached to the activity's content view, so it sees layout passes for
         // the whole window and reports keyboard changes to the view model.

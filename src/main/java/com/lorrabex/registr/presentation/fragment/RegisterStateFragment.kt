@@ -11,6 +11,7 @@ import app.core.PlaceholderViewModel
 import app.core.RegisterStateBindingInflater
 import app.core.RegisterStateResult
 import app.core.configureToolbar
+import app.core.open
 import com.lorrabex.base.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
