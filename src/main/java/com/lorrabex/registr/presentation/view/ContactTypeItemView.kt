@@ -36,6 +36,15 @@ class ContactTypeItemView @JvmOverloads constructor(
         // The layout's root must be a LinearLayout, or this cast throws.
         b = LinearBinding(root as LinearLayout, icon, text)
         orientation = HORIZONTAL
+        // A row declared in a layout may carry its icon and text (ContactTypeItem attributes).
+        val styled = context.obtainStyledAttributes(attrs, R.styleable.ContactTypeItem, defStyleAttr, 0)
+        try {
+            val iconRes = styled.getResourceId(R.styleable.ContactTypeItem_contactIcon, 0)
+            if (iconRes != 0) setContactIcon(iconRes)
+            styled.getString(R.styleable.ContactTypeItem_contactText)?.let { setContactText(it) }
+        } finally {
+            styled.recycle()
+        }
         // Focus and clicks are taken by this outer view, so the listener set below covers the
         // whole row.
         isFocusable = true
