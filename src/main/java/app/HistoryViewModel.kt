@@ -87,6 +87,9 @@ class HistoryViewModel @Inject constructor(
         period = null
     }
 
+    /** No period chosen: the calendar button shows without its dot. */
+    fun isCalendarEmpty(): Boolean = period == null
+
     fun setFilter(type: FilterType) {
         filter = type
         publish()

@@ -9,13 +9,14 @@ import android.widget.ImageView;
 import com.lorrabex.history.R;
 import com.lorrabex.history.presentation.HistoryFragment;
 
-import app.core.RL;
-import app.core.cW;
+import androidx.core.view.MenuProvider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar menu for HistoryFragment. Only the calendar button is handled.
  */
-public final class CalendarMenuCallback implements cW {
+public final class CalendarMenuCallback implements MenuProvider {
     public final HistoryFragment fragment;
 
     public CalendarMenuCallback(HistoryFragment historyFragment) {
@@ -26,15 +27,15 @@ public final class CalendarMenuCallback implements cW {
      * Returns true only for the calendar button, so other items are left for other handlers.
      */
     @Override
-    public final boolean a(MenuItem menuItem) {
-        RL.requireParameter(menuItem, "menuItem");
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         return menuItem.getItemId() == R.id.menu_calendar_button;
     }
 
     @Override
-    public final void c(Menu menu, MenuInflater menuInflater) {
-        RL.requireParameter(menu, "menu");
-        RL.requireParameter(menuInflater, "menuInflater");
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.history_toolbar_menu, menu);
         // The action view may be absent. In that case no click listener is attached and the
         // fragment's imageView is set to null.

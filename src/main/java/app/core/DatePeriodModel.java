@@ -3,6 +3,8 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.time.LocalDate;
 
 /**
@@ -20,10 +22,10 @@ public final class DatePeriodModel implements Parcelable {
     public final String textStartDate;
 
     public DatePeriodModel(String textStartDate, String textEndDate, LocalDate startDate, LocalDate endDate) {
-        Checks.checkParameter(textStartDate, "textStartDate");
-        Checks.checkParameter(textEndDate, "textEndDate");
-        Checks.checkParameter(startDate, "startDate");
-        Checks.checkParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(textStartDate, "textStartDate");
+        Intrinsics.checkNotNullParameter(textEndDate, "textEndDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.textStartDate = textStartDate;
         this.textEndDate = textEndDate;
         this.startDate = startDate;
@@ -46,16 +48,16 @@ public final class DatePeriodModel implements Parcelable {
             return false;
         }
         DatePeriodModel datePeriodModel = (DatePeriodModel) other;
-        if (!Checks.areEqual(this.textStartDate, datePeriodModel.textStartDate)) {
+        if (!Intrinsics.areEqual(this.textStartDate, datePeriodModel.textStartDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.textEndDate, datePeriodModel.textEndDate)) {
+        if (!Intrinsics.areEqual(this.textEndDate, datePeriodModel.textEndDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.startDate, datePeriodModel.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, datePeriodModel.startDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.endDate, datePeriodModel.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, datePeriodModel.endDate)) {
             return false;
         }
         return true;
@@ -63,7 +65,7 @@ public final class DatePeriodModel implements Parcelable {
 
     public final int hashCode() {
         // Mixes the same four fields equals compares, so equal models hash equal.
-        return this.endDate.hashCode() + ((this.startDate.hashCode() + HashUtils.combine(this.textStartDate.hashCode() * 31, 31, this.textEndDate)) * 31);
+        return this.endDate.hashCode() + ((this.startDate.hashCode() + (this.textStartDate.hashCode() * 31 + this.textEndDate.hashCode()) * 31) * 31);
     }
 
     public final String toString() {
@@ -72,7 +74,7 @@ public final class DatePeriodModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Checks.checkParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.textStartDate);
         dest.writeString(this.textEndDate);
         // The constructor does not check that the text fields match these dates, so both are

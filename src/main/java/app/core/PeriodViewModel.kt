@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -17,8 +18,8 @@ class PeriodViewModel @Inject constructor(
          * key.
          */
         fun createArguments(period: DatePeriodModel): Bundle {
-            return DownloadState.toBundle(
-                BooleanHolder(KEY_PERIOD_VALUE, period)
+            return bundleOf(
+                Pair(KEY_PERIOD_VALUE, period)
             )
         }
     }

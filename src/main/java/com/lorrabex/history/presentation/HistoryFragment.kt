@@ -20,11 +20,12 @@ import app.OperationsAdapter
 import app.core.NavigationHost as ViewModelFactory
 import app.core.ExportReportTask
 import app.core.FilterType
+import app.core.CalendarMenuCallback
 import app.core.ApiEvent
 import android.widget.Toast
 import com.lorrabex.history.presentation.dialog.OperationDetailsDialog
-import app.hide
-import app.show
+import app.core.hide
+import app.core.show
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import com.lorrabex.history.presentation.dialog.ChooseFileExportFormatDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryMainBinding>(
+class HistoryFragment : BaseFragment<FragmentHistoryMainBinding>(
     FragmentHistoryMainBinding::inflate
 ) {
 
@@ -147,6 +148,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryMainBindin
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
         }, viewLifecycleOwner)
+        requireActivity().addMenuProvider(CalendarMenuCallback(this), viewLifecycleOwner)
         // A custom period hides the day, week and month buttons until the period is cleared.
         parentFragmentManager.setFragmentResultListener("KEY_PERIOD_RESULT", viewLifecycleOwner) { _, bundle ->
             setButtonsVisible(false)

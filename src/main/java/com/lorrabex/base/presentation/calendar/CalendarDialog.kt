@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import app.core.BindingBottomSheetDialogFragment
-import app.core.CacheWrapper
+import app.core.CalendarDayBinder
+import app.core.DatePeriodModel
+import app.core.PeriodViewModel
 import app.core.ClickCallback
 import app.core.DateRangeViewModel
 import app.core.DialogCalendarBinding
@@ -29,7 +31,7 @@ class CalendarDialog : BindingBottomSheetDialogFragment<DialogCalendarBinding>(D
      * Shares the view model with the parent fragment so both see the same dates;
      * requireParentFragment throws if this dialog is not hosted inside a fragment.
      */
-    private val viewModel: DateRangeViewModel by viewModels(
+    val viewModel: DateRangeViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -38,7 +40,7 @@ class CalendarDialog : BindingBottomSheetDialogFragment<DialogCalendarBinding>(D
 
         expand()
 
-        binding.calendarView.dayBinder = CacheWrapper(this, 17)
+        binding.calendarView.dayBinder = CalendarDayBinder(this)
 
         // Scrolling covers four months, from three months back up to the current one, e.g. a
         // current June gives March to June.
@@ -47,7 +49,7 @@ class CalendarDialog : BindingBottomSheetDialogFragment<DialogCalendarBinding>(D
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
 
         binding.calendarView.setup(firstMonth, lastMonth, firstDayOfWeek)
-        binding.calendarView.w0(viewModel.currentMonth)
+        binding.calendarView.scrollToMonth(viewModel.currentMonth)
 
         // Week days rotated so the header starts with the locale's first day of the week
         val pivot = 7 - WeekFields.of(Locale.getDefault()).firstDayOfWeek.ordinal
@@ -79,5 +81,17 @@ class CalendarDialog : BindingBottomSheetDialogFragment<DialogCalendarBinding>(D
         } else {
             dateFormatter.format(viewModel.startDate) + " - " + dateFormatter.format(viewModel.endDate!!)
         }
+    }
+
+    /**
+     * Hands the chosen days to the period picker (KEY_CUSTOM_PERIOD_RESULT) and closes; without an
+     * end day the period is the start day alone.
+     */
+    fun confirm() {
+        val start = viewModel.startDate
+        val end = viewModel.endDate ?: start
+        val period = DatePeriodModel(viewModel.dateFormatter.format(start), viewModel.dateFormatter.format(end), start, end)
+        parentFragmentManager.setFragmentResult("KEY_CUSTOM_PERIOD_RESULT", PeriodViewModel.createArguments(period))
+        navigation.popBackStack()
     }
 }

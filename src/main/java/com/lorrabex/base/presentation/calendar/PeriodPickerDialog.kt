@@ -13,14 +13,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PeriodPickerDialog : BindingBottomSheetDialogFragment<DialogPeriodPickerBinding>(DialogPeriodPickerInflater) {
+class PeriodPickerDialog : BindingBottomSheetDialogFragment<DialogPeriodPickerBinding>(DialogPeriodPickerInflater.INSTANCE) {
 
     @Inject lateinit var navigation: NavigationHost
 
     /**
      * Scoped to the parent fragment so the chosen period is shared with it.
      */
-    private val viewModel: PeriodViewModel by viewModels(
+    val viewModel: PeriodViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -35,7 +35,7 @@ class PeriodPickerDialog : BindingBottomSheetDialogFragment<DialogPeriodPickerBi
             PeriodPickerClickListener(this, 1)
         )
 
-        binding.quarterButton.setOnClickListener(
+        binding.todayButton.setOnClickListener(
             PeriodPickerClickListener(this, 2)
         )
 

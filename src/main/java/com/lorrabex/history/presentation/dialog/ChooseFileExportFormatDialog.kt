@@ -3,7 +3,7 @@ package com.lorrabex.history.presentation.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.BaseDialog
+import app.core.BaseDialog
 import app.core.ChooseFileFormatBinding as DialogChooseFileExportFormatBinding
 import app.core.NavigationHost as ViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.AppPreferences
-import app.BaseBindingDialog
+import app.core.BaseBindingDialog
 import app.core.DialogOperationDetailsBinding
 import app.core.OperationDetails
 import app.core.OperationDetailsViewModel

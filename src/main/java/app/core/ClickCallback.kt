@@ -1,0 +1,24 @@
+package app.core
+
+import android.view.View
+import com.lorrabex.base.presentation.calendar.CalendarDialog
+import java.time.YearMonth
+
+/**
+ * The calendar dialog's buttons: kind 0 shows the previous month, 1 the next one, 2 confirms the
+ * chosen days.
+ */
+class ClickCallback(private val dialog: CalendarDialog, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val viewModel = dialog.viewModel
+        when (kind) {
+            0 -> if (viewModel.currentMonth > YearMonth.from(viewModel.quarterStart)) {
+                dialog.binding.calendarView.smoothScrollToMonth(viewModel.currentMonth.minusMonths(1))
+            }
+            1 -> if (viewModel.currentMonth < YearMonth.from(viewModel.today)) {
+                dialog.binding.calendarView.smoothScrollToMonth(viewModel.currentMonth.plusMonths(1))
+            }
+            else -> dialog.confirm()
+        }
+    }
+}
