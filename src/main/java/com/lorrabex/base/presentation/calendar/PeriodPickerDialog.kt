@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PeriodPickerDialog : BindingBottomSheetDialogFragment<DialogPeriodPickerBinding>(DialogPeriodPickerInflater.INSTANCE) {
+class PeriodPickerDialog : BindingBottomSheetDialogFragment<DialogPeriodPickerBinding>({ DialogPeriodPickerInflater.INSTANCE.invoke(it) as DialogPeriodPickerBinding }) {
 
     @Inject lateinit var navigation: NavigationHost
 
