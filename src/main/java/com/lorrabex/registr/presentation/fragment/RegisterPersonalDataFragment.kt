@@ -23,6 +23,7 @@ import app.core.RegisterLocalDataSource
 import app.core.ValidationHolder
 import app.core.Validators
 import app.core.configureToolbar
+import app.core.open
 import app.core.hide
 import app.core.show
 import com.lorrabex.base.R
@@ -265,10 +266,9 @@ class RegisterPersonalDataFragment :
     override fun onStart() {
         super.onStart()
         configureToolbar(
-            showLogo = true,
-            closable = true,
-            barHeight = 30,
-            backgroundColor = R.color.bg_fragment
+            showHomeAsUp = true,
+            toolbarValue = 30,
+            backgroundColorRes = R.color.bg_fragment
         )
         // This rebuilds the controllers on every start and replaces the list made in
         // onViewCreated.
@@ -326,7 +326,7 @@ class RegisterPersonalDataFragment :
         binding.btnLanguage.text = appLanguage
         // The key must match the one the country picker posts under. Binding to viewLifecycleOwner
         // drops the listener with the view.
-        childFragmentManager.setFragmentResultListener(
+        parentFragmentManager.setFragmentResultListener(
             "KEY_COUNTRY_RESULT",
             viewLifecycleOwner
         ) { _, result ->
@@ -334,7 +334,7 @@ class RegisterPersonalDataFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigation.collect { it.open(this@RegisterPersonalDataFragment, viewModelFactory) }
+            viewModel.navigation.collect { it.open(viewModelFactory) }
         }
 
         // Отслеживание видимости клавиатуры
@@ -342,7 +342,7 @@ class RegisterPersonalDataFragment :
         val onKeyboardChanged: (Boolean) -> Unit = { isVisible ->
             viewModel.onKeyboardStateChanged(isVisible)
         }
-        val content = activity.findViewById<View>(android.R.id.content)
+        val content = activity.findViewById<View>(android.R.id.content)!!
         val keyboardState = KeyboardState()
         // The listener is attached to the activity's content view, so it sees layout passes for
         // the whole window and reports keyboard changes to the view model.

@@ -11,6 +11,7 @@ import app.core.PlaceholderViewModel
 import app.core.RegisterStateBindingInflater
 import app.core.RegisterStateResult
 import app.core.configureToolbar
+import app.core.open
 import com.lorrabex.base.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,10 +29,9 @@ class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding>(
     override fun onStart() {
         super.onStart()
         configureToolbar(
-            showLogo = true,
-            backgroundColor = R.color.bg_fragment,
-            closable = false,
-            barHeight = 100
+            backgroundColorRes = R.color.bg_fragment,
+            showHomeAsUp = false,
+            toolbarValue = 100
         )
     }
 
@@ -41,7 +41,7 @@ class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding>(
         // read.
         viewModel
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigation.collect { it.open(this@RegisterStateFragment, viewModelFactory) }
+            viewModel.navigation.collect { it.open(viewModelFactory) }
         }
         // A missing or false argument falls through to the email-used screen.
         val isEmailSent = arguments?.getBoolean("KEY_REGISTER_STATE_SEND") ?: false
