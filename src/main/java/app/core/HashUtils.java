@@ -43,13 +43,6 @@ public final class HashUtils {
         return message + value;
     }
 
-    /** The last field of a toString: its value, then the closing text. */
-    public static String appendAndClose(StringBuilder sb, long value, String suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
-    }
-
     /**
      * Whether a request state is final: 4 and 5 are the two finished states of a request (see
      * PairedRequest); 1 running, 2 paused and 3 cleared are not.
