@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,8 +15,8 @@ public final class InflateResult {
    // главный конструктор
    public InflateResult(View view, String name, Context context, AttributeSet attrs) {
       // name and context must be non-null. view and attrs may be null.
-      Checks.requireParam(name, "name");
-      Checks.requireParam(context, "context");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(context, "context");
        // присваиваем значения которые пришли в конструктор
       this.view = view;
       this.name = name;
@@ -36,14 +38,14 @@ public final class InflateResult {
             InflateResult other = (InflateResult)objToСompare;
             View thisView = this.view;
             View compareView = other.view;
-            if (!Checks.equal(thisView, compareView)) {
+            if (!Intrinsics.areEqual(thisView, compareView)) {
                return false;
-            } else if (!Checks.equal(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                return false;
-            } else if (!Checks.equal(this.context, other.context)) {
+            } else if (!Intrinsics.areEqual(this.context, other.context)) {
                return false;
             } else {
-               return Checks.equal(this.attrs, other.attrs);
+               return Intrinsics.areEqual(this.attrs, other.attrs);
             }
          }
       }
