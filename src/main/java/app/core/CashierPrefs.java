@@ -1,6 +1,27 @@
 package app.core;
 
 import android.content.Context;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Holds the cashier's stored settings. Each field is a delegate bound to one key of the store from
@@ -15,8 +36,8 @@ public final class CashierPrefs {
     public static final KProperty[] PROPERTIES;
     public final Context context;
     public final DataStoreEngine dataStoreEngine;
-    public final DataStoreDelegate secureDataStore;
-    public final LazyValue lazyDataStore;
+    public final ReadOnlyProperty<Context, DataStore<Preferences>> secureDataStore;
+    public final Lazy<DataStore<Preferences>> lazyDataStore;
     public final DataStoreProperty deviceUUID;
     public final DataStoreProperty cashId;
     public final DataStoreProperty token;
@@ -28,57 +49,57 @@ public final class CashierPrefs {
     public final DataStoreProperty cashName;
     public final DataStoreProperty cashierName;
     public final DataStoreProperty cashierAvatarUrl;
-    public final OverlayState currencyId;
+    public final DataStoreProperty currencyId;
     public final DataStoreProperty currencyCode;
     public final DataStoreProperty currencySymbol;
-    public final OverlayState currencyMinBet;
-    public final OverlayState currencyMinDep;
-    public final OverlayState currencyMaxDep;
-    public final OverlayState permissionDeposit;
-    public final OverlayState permissionWithdraw;
-    public final OverlayState permissionGps;
-    public final OverlayState permissionCheckLink;
-    public final OverlayState permissionHelpDesk;
-    public final OverlayState permissionAgentDeposit;
-    public final OverlayState isNeedVerification;
-    public final OverlayState refId;
-    public final OverlayState imperium;
-    public final OverlayState balanceControl;
+    public final DataStoreProperty currencyMinBet;
+    public final DataStoreProperty currencyMinDep;
+    public final DataStoreProperty currencyMaxDep;
+    public final DataStoreProperty permissionDeposit;
+    public final DataStoreProperty permissionWithdraw;
+    public final DataStoreProperty permissionGps;
+    public final DataStoreProperty permissionCheckLink;
+    public final DataStoreProperty permissionHelpDesk;
+    public final DataStoreProperty permissionAgentDeposit;
+    public final DataStoreProperty isNeedVerification;
+    public final DataStoreProperty refId;
+    public final DataStoreProperty imperium;
+    public final DataStoreProperty balanceControl;
     public final DataStoreProperty locationAddress;
-    public final OverlayState shiftTime;
-    public final OverlayState cashierLimit;
-    public final OverlayState radius;
-    public final OverlayState gpsLatitude;
-    public final OverlayState gpsLongitude;
-    public final OverlayState stateFingerPrintCode;
-    public final OverlayState imperiumLimit;
-    public final OverlayState balance;
+    public final DataStoreProperty shiftTime;
+    public final DataStoreProperty cashierLimit;
+    public final DataStoreProperty radius;
+    public final DataStoreProperty gpsLatitude;
+    public final DataStoreProperty gpsLongitude;
+    public final DataStoreProperty stateFingerPrintCode;
+    public final DataStoreProperty imperiumLimit;
+    public final DataStoreProperty balance;
     public final DataStoreProperty userToken;
-    public final OverlayState rememberLogin;
+    public final DataStoreProperty rememberLogin;
     public final DataStoreProperty tokenWebPay;
     public final DataStoreProperty verificationCode;
     public final DataStoreProperty verificationCodeTimer;
     public final DataStoreProperty appLanguage;
     public final DataStoreProperty timeCheckAppUpdate;
     public final DataStoreProperty timeShowUpdate;
-    public final OverlayState isRequiredUpdate;
+    public final DataStoreProperty isRequiredUpdate;
     public final DataStoreProperty timeDownloadApk;
     public final DataStoreProperty timeUpdateLanguage;
     public final DataStoreProperty applicationTheme;
     public final DataStoreProperty fcmToken;
-    public final OverlayState shouldRefreshNotificationCounter;
-    public final OverlayState notificationsCounter;
-    public final OverlayState changeBalance;
+    public final DataStoreProperty shouldRefreshNotificationCounter;
+    public final DataStoreProperty notificationsCounter;
+    public final DataStoreProperty changeBalance;
 
     static {
         // Entry 0 describes the Context.dataStore extension, so each named property sits one place
         // after its position in the list that follows.
-        ExtensionPropertyReference dataStoreReference = new ExtensionPropertyReference(CallableReferenceBase.NO_RECEIVER, CashierPrefs.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        ClassReferences.INSTANCE.getClass();
+        PropertyReference1Impl dataStoreReference = new PropertyReference1Impl(CallableReference.NO_RECEIVER, CashierPrefs.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        Reflection.property1(dataStoreReference);
         // Inserting, removing or reordering an entry shifts every later index, and accessors would
         // then pass the wrong property. sessionData and sessionId hold slots 34 and 35, and every
         // later entry counts them.
-        PROPERTIES = new KProperty[]{dataStoreReference, new DelegatedPropertyReference("deviceUUID", "getDeviceUUID()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("cashId", "getCashId()Ljava/lang/Long;", CashierPrefs.class), new DelegatedPropertyReference("token", "getToken()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("tokenExpiry", "getTokenExpiry()Ljava/lang/Long;", CashierPrefs.class), new DelegatedPropertyReference("refreshToken", "getRefreshToken()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("refreshTokenExpiry", "getRefreshTokenExpiry()Ljava/lang/Long;", CashierPrefs.class), new DelegatedPropertyReference("userId", "getUserId()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("cashLocation", "getCashLocation()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("cashName", "getCashName()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("cashierName", "getCashierName()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("cashierAvatarUrl", "getCashierAvatarUrl()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("currencyId", "getCurrencyId()Ljava/lang/Integer;", CashierPrefs.class), new DelegatedPropertyReference("currencyCode", "getCurrencyCode()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("currencySymbol", "getCurrencySymbol()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("currencyMinBet", "getCurrencyMinBet()Ljava/lang/Double;", CashierPrefs.class), new DelegatedPropertyReference("currencyMinDep", "getCurrencyMinDep()Ljava/lang/Double;", CashierPrefs.class), new DelegatedPropertyReference("currencyMaxDep", "getCurrencyMaxDep()Ljava/lang/Double;", CashierPrefs.class), new DelegatedPropertyReference("permissionDeposit", "getPermissionDeposit()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("permissionWithdraw", "getPermissionWithdraw()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("permissionGps", "getPermissionGps()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("permissionCheckLink", "getPermissionCheckLink()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("permissionHelpDesk", "getPermissionHelpDesk()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("permissionAgentDeposit", "getPermissionAgentDeposit()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("isNeedVerification", "isNeedVerification()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("refId", "getRefId()Ljava/lang/Integer;", CashierPrefs.class), new DelegatedPropertyReference("imperium", "getImperium()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("balanceControl", "getBalanceControl()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("locationAddress", "getLocationAddress()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("shiftTime", "getShiftTime()Ljava/lang/Double;", CashierPrefs.class), new DelegatedPropertyReference("cashierLimit", "getCashierLimit()Ljava/lang/Double;", CashierPrefs.class), new DelegatedPropertyReference("radius", "getRadius()Ljava/lang/Integer;", CashierPrefs.class), new DelegatedPropertyReference("gpsLatitude", "getGpsLatitude()Ljava/lang/Double;", CashierPrefs.class), new DelegatedPropertyReference("gpsLongitude", "getGpsLongitude()Ljava/lang/Double;", CashierPrefs.class), new DelegatedPropertyReference("sessionData", "getSessionData()Ljava/lang/Long;", CashierPrefs.class), new DelegatedPropertyReference("sessionId", "getSessionId()Ljava/lang/Long;", CashierPrefs.class), new DelegatedPropertyReference("stateFingerPrintCode", "getStateFingerPrintCode()Ljava/lang/Integer;", CashierPrefs.class), new DelegatedPropertyReference("imperiumLimit", "getImperiumLimit()Ljava/lang/Double;", CashierPrefs.class), new DelegatedPropertyReference("balance", "getBalance()Ljava/lang/Double;", CashierPrefs.class), new DelegatedPropertyReference("userToken", "getUserToken()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("rememberLogin", "getRememberLogin()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("tokenWebPay", "getTokenWebPay()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("verificationCode", "getVerificationCode()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("verificationCodeTimer", "getVerificationCodeTimer()Ljava/lang/Long;", CashierPrefs.class), new DelegatedPropertyReference("appLanguage", "getAppLanguage()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("timeCheckAppUpdate", "getTimeCheckAppUpdate()Ljava/lang/Long;", CashierPrefs.class), new DelegatedPropertyReference("timeShowUpdate", "getTimeShowUpdate()Ljava/lang/Long;", CashierPrefs.class), new DelegatedPropertyReference("isRequiredUpdate", "isRequiredUpdate()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("timeDownloadApk", "getTimeDownloadApk()Ljava/lang/Long;", CashierPrefs.class), new DelegatedPropertyReference("timeUpdateLanguage", "getTimeUpdateLanguage()Ljava/lang/Long;", CashierPrefs.class), new DelegatedPropertyReference("applicationTheme", "getApplicationTheme()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("fcmToken", "getFcmToken()Ljava/lang/String;", CashierPrefs.class), new DelegatedPropertyReference("shouldRefreshNotificationCounter", "getShouldRefreshNotificationCounter()Ljava/lang/Boolean;", CashierPrefs.class), new DelegatedPropertyReference("notificationsCounter", "getNotificationsCounter()Ljava/lang/Integer;", CashierPrefs.class), new DelegatedPropertyReference("changeBalance", "getChangeBalance()Ljava/lang/Boolean;", CashierPrefs.class)};
+        PROPERTIES = new KProperty[]{dataStoreReference, new MutablePropertyReference1Impl(CashierPrefs.class, "deviceUUID", "getDeviceUUID()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "cashId", "getCashId()Ljava/lang/Long;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "token", "getToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "tokenExpiry", "getTokenExpiry()Ljava/lang/Long;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "refreshToken", "getRefreshToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "refreshTokenExpiry", "getRefreshTokenExpiry()Ljava/lang/Long;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "userId", "getUserId()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "cashLocation", "getCashLocation()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "cashName", "getCashName()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "cashierName", "getCashierName()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "cashierAvatarUrl", "getCashierAvatarUrl()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "currencyId", "getCurrencyId()Ljava/lang/Integer;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "currencyCode", "getCurrencyCode()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "currencySymbol", "getCurrencySymbol()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "currencyMinBet", "getCurrencyMinBet()Ljava/lang/Double;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "currencyMinDep", "getCurrencyMinDep()Ljava/lang/Double;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "currencyMaxDep", "getCurrencyMaxDep()Ljava/lang/Double;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "permissionDeposit", "getPermissionDeposit()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "permissionWithdraw", "getPermissionWithdraw()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "permissionGps", "getPermissionGps()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "permissionCheckLink", "getPermissionCheckLink()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "permissionHelpDesk", "getPermissionHelpDesk()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "permissionAgentDeposit", "getPermissionAgentDeposit()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "isNeedVerification", "isNeedVerification()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "refId", "getRefId()Ljava/lang/Integer;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "imperium", "getImperium()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "balanceControl", "getBalanceControl()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "locationAddress", "getLocationAddress()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "shiftTime", "getShiftTime()Ljava/lang/Double;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "cashierLimit", "getCashierLimit()Ljava/lang/Double;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "radius", "getRadius()Ljava/lang/Integer;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "gpsLatitude", "getGpsLatitude()Ljava/lang/Double;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "gpsLongitude", "getGpsLongitude()Ljava/lang/Double;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "sessionData", "getSessionData()Ljava/lang/Long;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "sessionId", "getSessionId()Ljava/lang/Long;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "stateFingerPrintCode", "getStateFingerPrintCode()Ljava/lang/Integer;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "imperiumLimit", "getImperiumLimit()Ljava/lang/Double;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "balance", "getBalance()Ljava/lang/Double;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "userToken", "getUserToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "rememberLogin", "getRememberLogin()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "tokenWebPay", "getTokenWebPay()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "verificationCode", "getVerificationCode()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "verificationCodeTimer", "getVerificationCodeTimer()Ljava/lang/Long;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "appLanguage", "getAppLanguage()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "timeCheckAppUpdate", "getTimeCheckAppUpdate()Ljava/lang/Long;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "timeShowUpdate", "getTimeShowUpdate()Ljava/lang/Long;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "isRequiredUpdate", "isRequiredUpdate()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "timeDownloadApk", "getTimeDownloadApk()Ljava/lang/Long;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "timeUpdateLanguage", "getTimeUpdateLanguage()Ljava/lang/Long;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "applicationTheme", "getApplicationTheme()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "fcmToken", "getFcmToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "shouldRefreshNotificationCounter", "getShouldRefreshNotificationCounter()Ljava/lang/Boolean;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "notificationsCounter", "getNotificationsCounter()Ljava/lang/Integer;", 0), new MutablePropertyReference1Impl(CashierPrefs.class, "changeBalance", "getChangeBalance()Ljava/lang/Boolean;", 0)};
     }
 
     public CashierPrefs(Context context, DataStoreEngine dataStoreEngine) {
@@ -87,17 +108,15 @@ public final class CashierPrefs {
         Intrinsics.checkNotNullParameter(dataStoreEngine, "dataStoreEngine");
         this.context = context;
         this.dataStoreEngine = dataStoreEngine;
-        ConfigLambda configHolder = ConfigLambda.CREATE_CONFIG_HOLDER;
-        Dispatcher dispatcher = DispatcherRegistry.DEFAULT;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        ParentJob job = JobFactory.create();
+        Function1<Context, List<androidx.datastore.core.DataMigration<Preferences>>> configHolder = migrationContext -> CollectionsKt.emptyList();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         // The secure store's scope runs on the IO dispatcher under a job of its own.
-        Scope scope = RevealUtils.createScope(CoroutineContexts.plus(ioDispatcher, job));
-        this.secureDataStore = new DataStoreDelegate("secure_data_store_name", null, configHolder, scope);
-        ServiceProvider provider = new ServiceProvider(this, 19);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
+        this.secureDataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("secure_data_store_name", null, configHolder, scope);
         // This must be assigned before the first getDataStore() call below. Calling it earlier
         // would dereference a null field and throw.
-        this.lazyDataStore = new LazyValue(provider);
+        this.lazyDataStore = LazyKt.lazy(() -> this.secureDataStore.getValue(context, PROPERTIES[0]));
         // The trailing int of DataStoreProperty follows the type listed in PROPERTIES: 1 for
         // String entries, 0 for Long entries.
         this.deviceUUID = new DataStoreProperty(getDataStore(), dataStoreEngine, new KeyNameFunction(6), 1);
@@ -113,73 +132,73 @@ public final class CashierPrefs {
         this.cashierAvatarUrl = new DataStoreProperty(getDataStore(), dataStoreEngine, new KeyNameFunction(26), 1);
         // OverlayState takes a value as its fourth argument instead of the int flag. The currency
         // entries here are given 0 or 0.0.
-        this.currencyId = new OverlayState(getDataStore(), dataStoreEngine, new PreferenceKeySelector(7), Integer.valueOf(0));
+        this.currencyId = new DataStoreProperty(getDataStore(), dataStoreEngine, new PreferenceKeySelector(7), Integer.valueOf(0));
         this.currencyCode = new DataStoreProperty(getDataStore(), dataStoreEngine, new PreferenceKeySelector(18), 1);
         this.currencySymbol = new DataStoreProperty(getDataStore(), dataStoreEngine, new PreferenceKeySelector(24), 1);
-        this.currencyMinBet = new OverlayState(getDataStore(), dataStoreEngine, new PreferenceKeySelector(25), Double.valueOf(0.0d));
-        this.currencyMinDep = new OverlayState(getDataStore(), dataStoreEngine, new PreferenceKeySelector(26), Double.valueOf(0.0d));
-        this.currencyMaxDep = new OverlayState(getDataStore(), dataStoreEngine, new PreferenceKeySelector(27), Double.valueOf(0.0d));
+        this.currencyMinBet = new DataStoreProperty(getDataStore(), dataStoreEngine, new PreferenceKeySelector(25), Double.valueOf(0.0d));
+        this.currencyMinDep = new DataStoreProperty(getDataStore(), dataStoreEngine, new PreferenceKeySelector(26), Double.valueOf(0.0d));
+        this.currencyMaxDep = new DataStoreProperty(getDataStore(), dataStoreEngine, new PreferenceKeySelector(27), Double.valueOf(0.0d));
         Boolean falseValue;
         // falseValue is assigned inline, so all the Boolean entries below share the same
         // Boolean.FALSE.
-        this.permissionDeposit = new OverlayState(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(28), falseValue = Boolean.FALSE);
-        this.permissionWithdraw = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(5), falseValue);
-        this.permissionGps = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(7), falseValue);
-        this.permissionCheckLink = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(8), falseValue);
-        this.permissionHelpDesk = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(9), falseValue);
-        this.permissionAgentDeposit = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(10), falseValue);
-        this.isNeedVerification = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(11), falseValue);
-        this.refId = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(12), Integer.valueOf(0));
-        this.imperium = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(13), falseValue);
-        this.balanceControl = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(14), falseValue);
+        this.permissionDeposit = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(28), falseValue = Boolean.FALSE);
+        this.permissionWithdraw = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(5), falseValue);
+        this.permissionGps = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(7), falseValue);
+        this.permissionCheckLink = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(8), falseValue);
+        this.permissionHelpDesk = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(9), falseValue);
+        this.permissionAgentDeposit = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(10), falseValue);
+        this.isNeedVerification = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(11), falseValue);
+        this.refId = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(12), Integer.valueOf(0));
+        this.imperium = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(13), falseValue);
+        this.balanceControl = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(14), falseValue);
         this.locationAddress = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(16), 1);
-        this.shiftTime = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(17), Double.valueOf(0.0d));
-        this.cashierLimit = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(19), Double.valueOf(0.0d));
+        this.shiftTime = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(17), Double.valueOf(0.0d));
+        this.cashierLimit = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(19), Double.valueOf(0.0d));
         // radius and the two GPS coordinates get null, where the other numeric entries get 0 or
         // 0.0. The casts are needed so that a bare null can pick one constructor overload.
-        this.radius = new OverlayState(getDataStore(), this.dataStoreEngine, (Function1) new KeyNameFunction(20), (Integer) null);
-        this.gpsLatitude = new OverlayState(getDataStore(), this.dataStoreEngine, (Function1) new KeyNameFunction(21), (Double) null);
-        this.gpsLongitude = new OverlayState(getDataStore(), this.dataStoreEngine, (Function1) new KeyNameFunction(22), (Double) null);
+        this.radius = new DataStoreProperty(getDataStore(), this.dataStoreEngine, (Function1) new KeyNameFunction(20), (Integer) null);
+        this.gpsLatitude = new DataStoreProperty(getDataStore(), this.dataStoreEngine, (Function1) new KeyNameFunction(21), (Double) null);
+        this.gpsLongitude = new DataStoreProperty(getDataStore(), this.dataStoreEngine, (Function1) new KeyNameFunction(22), (Double) null);
         // These two delegates are created without being kept in a field
         new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(23), 0);
         new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(24), 0);
         // stateFingerPrintCode is passed 1, not the 0 given to the other Integer entries.
-        this.stateFingerPrintCode = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(25), Integer.valueOf(1));
-        this.imperiumLimit = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(27), Double.valueOf(0.0d));
+        this.stateFingerPrintCode = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(25), Integer.valueOf(1));
+        this.imperiumLimit = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(27), Double.valueOf(0.0d));
         // balance is passed -1.0, unlike the 0.0 given to every other Double entry, so a real zero
         // balance differs from it.
-        this.balance = new OverlayState(getDataStore(), this.dataStoreEngine, new KeyNameFunction(28), Double.valueOf(-1.0d));
+        this.balance = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(28), Double.valueOf(-1.0d));
         this.userToken = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new KeyNameFunction(29), 1);
-        this.rememberLogin = new OverlayState(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(1), falseValue);
+        this.rememberLogin = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(1), falseValue);
         this.tokenWebPay = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(2), 1);
         this.verificationCode = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(3), 1);
         this.verificationCodeTimer = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(4), 0);
         this.appLanguage = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(5), 1);
         this.timeCheckAppUpdate = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(6), 0);
         this.timeShowUpdate = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(8), 0);
-        this.isRequiredUpdate = new OverlayState(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(9), falseValue);
+        this.isRequiredUpdate = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(9), falseValue);
         this.timeDownloadApk = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(10), 0);
         this.timeUpdateLanguage = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(11), 0);
         this.applicationTheme = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(13), 1);
         this.fcmToken = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(14), 1);
         // This is the only Boolean entry passed TRUE instead of falseValue.
-        this.shouldRefreshNotificationCounter = new OverlayState(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(15), Boolean.TRUE);
-        this.notificationsCounter = new OverlayState(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(16), Integer.valueOf(0));
-        this.changeBalance = new OverlayState(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(17), falseValue);
+        this.shouldRefreshNotificationCounter = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(15), Boolean.TRUE);
+        this.notificationsCounter = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(16), Integer.valueOf(0));
+        this.changeBalance = new DataStoreProperty(getDataStore(), this.dataStoreEngine, new PreferenceKeySelector(17), falseValue);
     }
 
     /**
      * Index 2 is cashId in PROPERTIES. The boxed Long return type allows null.
      */
     public final Long getCashId() {
-        return (Long) this.cashId.getLongValue(this, PROPERTIES[2]);
+        return this.cashId.getLongValue(this, PROPERTIES[2]);
     }
 
     /**
      * Every delegate built in the constructor obtains its store through this call.
      */
-    public final PreferenceStore getDataStore() {
-        return (PreferenceStore) this.lazyDataStore.getValue();
+    public final DataStore<Preferences> getDataStore() {
+        return this.lazyDataStore.getValue();
     }
 
     /**

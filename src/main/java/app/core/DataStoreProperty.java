@@ -2,27 +2,26 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Ow;
-import app.core.bn0;
-import app.core.dN;
-import app.core.fF0;
-import app.core.xo;
+import kotlin.reflect.KProperty;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Reads and writes single values in a data store for a property delegate. The key is derived from
  * kProperty inside each block.
  */
 public final class DataStoreProperty {
-    public final xo dataStore;
+    public final DataStore<Preferences> dataStore;
     public final Function1 scope;
     public final DataStoreEngine dataStoreEngine;
-    public final bn0 delegate;
+    public final Object defaultValue;
 
     /**
-     * i only picks the ServiceProvider variant behind delegate: 24 for 1, 23 otherwise. function1
-     * is not null-checked.
+     * i names the stored type, 1 for String and 0 for Long; both read and write through the engine.
+     * function1 is not null-checked.
      */
-    public DataStoreProperty(xo dataStore, DataStoreEngine dataStoreEngine, Function1 function1, int i) {
+    public DataStoreProperty(DataStore<Preferences> dataStore, DataStoreEngine dataStoreEngine, Function1 function1, int i) {
         switch (i) {
             case 1: {
                 Intrinsics.checkNotNullParameter(dataStore, "dataStore");
@@ -30,8 +29,7 @@ public final class DataStoreProperty {
                 this.dataStore = dataStore;
                 this.dataStoreEngine = dataStoreEngine;
                 this.scope = function1;
-                ServiceProvider emptyScopeProvider = new ServiceProvider(this, 24);
-                this.delegate = new bn0(emptyScopeProvider);
+                this.defaultValue = null;
                 return;
             }
             default: {
@@ -40,41 +38,95 @@ public final class DataStoreProperty {
                 this.dataStore = dataStore;
                 this.dataStoreEngine = dataStoreEngine;
                 this.scope = function1;
-                ServiceProvider emptyScopeProvider = new ServiceProvider(this, 23);
-                this.delegate = new bn0(emptyScopeProvider);
+                this.defaultValue = null;
                 return;
             }
         }
     }
 
-    public Long getLongValue(Object obj, dN kProperty) {
+    public Long getLongValue(Object obj, KProperty kProperty) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(kProperty, "property");
-        ReadLongValueBlock readLongValueBlock = new ReadLongValueBlock(this, kProperty, null);
-        return (Long) fF0.R(Ow.b, readLongValueBlock);
+        return this.dataStoreEngine.read(this.dataStore, PreferencesKeys.longKey(keyName(kProperty)));
     }
 
-    public String getStringValue(Object obj, dN kProperty) {
+    public String getStringValue(Object obj, KProperty kProperty) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(kProperty, "property");
-        ReadStringValueBlock readStringValueBlock = new ReadStringValueBlock(this, kProperty, null);
-        return (String) fF0.R(Ow.b, readStringValueBlock);
+        return this.dataStoreEngine.read(this.dataStore, PreferencesKeys.stringKey(keyName(kProperty)));
     }
 
     /**
      * A null Long is allowed here, unlike setStringValue, which rejects a null value. Writes go
-     * through fF0.S and return nothing.
+     * through the engine and return nothing.
      */
-    public void setLongValue(Object obj, dN kProperty, Long l) {
+    public void setLongValue(Object obj, KProperty kProperty, Long l) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(kProperty, "property");
-        fF0.S(new WriteLongValueBlock(this, kProperty, l, null));
+        this.dataStoreEngine.write(this.dataStore, PreferencesKeys.longKey(keyName(kProperty)), l);
     }
 
-    public void setStringValue(Object obj, dN kProperty, String str) {
+    public void setStringValue(Object obj, KProperty kProperty, String str) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(kProperty, "property");
         Intrinsics.checkNotNullParameter(str, "value");
-        fF0.S(new WriteStringValueBlock(this, kProperty, str, null));
+        this.dataStoreEngine.write(this.dataStore, PreferencesKeys.stringKey(keyName(kProperty)), str);
+    }
+
+    /**
+     * Integer, Double and Boolean settings: value is returned when nothing is stored under the key.
+     */
+    public DataStoreProperty(DataStore<Preferences> dataStore, DataStoreEngine dataStoreEngine, Function1 function1, Object value) {
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataStoreEngine, "dataStoreEngine");
+        this.dataStore = dataStore;
+        this.dataStoreEngine = dataStoreEngine;
+        this.scope = function1;
+        this.defaultValue = value;
+    }
+
+    /** The stored key of a property is the name its key function gives. */
+    private String keyName(KProperty kProperty) {
+        return (String) this.scope.invoke(kProperty);
+    }
+
+    private Object orDefault(Object stored) {
+        return stored != null ? stored : this.defaultValue;
+    }
+
+    public Integer getIntProperty(Object thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        return (Integer) orDefault(this.dataStoreEngine.read(this.dataStore, PreferencesKeys.intKey(keyName(property))));
+    }
+
+    public void setIntegerProperty(Object thisRef, KProperty property, Integer value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        this.dataStoreEngine.write(this.dataStore, PreferencesKeys.intKey(keyName(property)), value);
+    }
+
+    public Double getDoubleProperty(Object thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        return (Double) orDefault(this.dataStoreEngine.read(this.dataStore, PreferencesKeys.doubleKey(keyName(property))));
+    }
+
+    public void setDoubleProperty(Object thisRef, KProperty property, Double value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        this.dataStoreEngine.write(this.dataStore, PreferencesKeys.doubleKey(keyName(property)), value);
+    }
+
+    public Boolean getBooleanProperty(Object thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        return (Boolean) orDefault(this.dataStoreEngine.read(this.dataStore, PreferencesKeys.booleanKey(keyName(property))));
+    }
+
+    public void setBooleanProperty(Object thisRef, KProperty property, Boolean value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        this.dataStoreEngine.write(this.dataStore, PreferencesKeys.booleanKey(keyName(property)), value);
     }
 }

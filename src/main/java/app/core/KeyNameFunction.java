@@ -3,14 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import androidx.room.support.AutoClosingRoomOpenHelper;
-
-import com.lorrabex.core.data.db.register.ContactDataDao_Impl;
-import com.lorrabex.core.data.db.register.CountriesDao_Impl;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * The index picks the behaviour. Indexes 0–4 run database or coroutine-context helpers, and the
- * rest return fixed preference key names.
+ * The index picks the behaviour. Index 2 picks the dispatcher out of a coroutine-context entry, and
+ * indexes from 5 on return fixed preference key names. The Room queries once merged in at 0, 1, 3
+ * and 4 run from the lambdas of the generated DAOs (ContactDataDao_Impl, CountriesDao_Impl).
  */
 public final class KeyNameFunction implements Function1 {
     public final int index;
@@ -22,20 +21,12 @@ public final class KeyNameFunction implements Function1 {
     @Override // app.core.Function1
     public final Object invoke(Object obj) {
         switch (this.index) {
-            case 0:
+            case 2:
                 // Each case casts its argument, so a wrong argument type throws
                 // ClassCastException.
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.a((SqlDatabase) obj);
-            case 1:
-                return ContactDataDao_Impl.loadContactData((SqlConnection) obj);
-            case 2:
-                ContextEntry it = (ContextEntry) obj;
-                // Context entries that are not a CoroutineContextElement yield null.
-                return it instanceof CoroutineContextElement ? (CoroutineContextElement) it : null;
-            case 3:
-                return CountriesDao_Impl.loadCountries((SqlConnection) obj);
-            case 4:
-                return CountriesDao_Impl.loadCountryRows((SqlConnection) obj);
+                CoroutineContext.Element it = (CoroutineContext.Element) obj;
+                // Context entries that are not a CoroutineDispatcher yield null.
+                return it instanceof CoroutineDispatcher ? (CoroutineDispatcher) it : null;
             // From here on, the property argument is only null-checked and the returned name is
             // fixed. Renumbering a case makes its caller read and write a different stored key.
             case 5:
