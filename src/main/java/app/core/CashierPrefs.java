@@ -216,4 +216,190 @@ public final class CashierPrefs {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.token.setStringValue(this, PROPERTIES[3], str);
     }
+
+    // Typed accessors of the settings the app reads and writes; each passes its PROPERTIES entry,
+    // whose name the key function of the delegate turns into the stored key. String setters reject
+    // null like setToken; the other types store null by removing the key.
+    public final String getDeviceUUID() {
+        return this.deviceUUID.getStringValue(this, PROPERTIES[1]);
+    }
+
+    public final void setDeviceUUID(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.deviceUUID.setStringValue(this, PROPERTIES[1], value);
+    }
+
+    public final void setCashId(Long value) {
+        this.cashId.setLongValue(this, PROPERTIES[2], value);
+    }
+
+    public final String getToken() {
+        return this.token.getStringValue(this, PROPERTIES[3]);
+    }
+
+    public final Long getTokenExpiry() {
+        return this.tokenExpiry.getLongValue(this, PROPERTIES[4]);
+    }
+
+    public final void setTokenExpiry(Long value) {
+        this.tokenExpiry.setLongValue(this, PROPERTIES[4], value);
+    }
+
+    public final String getRefreshToken() {
+        return this.refreshToken.getStringValue(this, PROPERTIES[5]);
+    }
+
+    public final void setRefreshToken(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.refreshToken.setStringValue(this, PROPERTIES[5], value);
+    }
+
+    public final String getUserId() {
+        return this.userId.getStringValue(this, PROPERTIES[7]);
+    }
+
+    public final void setUserId(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.userId.setStringValue(this, PROPERTIES[7], value);
+    }
+
+    public final String getCashName() {
+        return this.cashName.getStringValue(this, PROPERTIES[9]);
+    }
+
+    public final void setCashName(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.cashName.setStringValue(this, PROPERTIES[9], value);
+    }
+
+    public final String getCashierName() {
+        return this.cashierName.getStringValue(this, PROPERTIES[10]);
+    }
+
+    public final void setCashierName(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.cashierName.setStringValue(this, PROPERTIES[10], value);
+    }
+
+    public final String getCashierAvatarUrl() {
+        return this.cashierAvatarUrl.getStringValue(this, PROPERTIES[11]);
+    }
+
+    public final void setCashierAvatarUrl(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.cashierAvatarUrl.setStringValue(this, PROPERTIES[11], value);
+    }
+
+    public final String getCurrencySymbol() {
+        return this.currencySymbol.getStringValue(this, PROPERTIES[14]);
+    }
+
+    public final void setCurrencySymbol(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.currencySymbol.setStringValue(this, PROPERTIES[14], value);
+    }
+
+    public final Double getCurrencyMinDep() {
+        return this.currencyMinDep.getDoubleProperty(this, PROPERTIES[16]);
+    }
+
+    public final void setCurrencyMinDep(Double value) {
+        this.currencyMinDep.setDoubleProperty(this, PROPERTIES[16], value);
+    }
+
+    public final Double getCurrencyMaxDep() {
+        return this.currencyMaxDep.getDoubleProperty(this, PROPERTIES[17]);
+    }
+
+    public final void setCurrencyMaxDep(Double value) {
+        this.currencyMaxDep.setDoubleProperty(this, PROPERTIES[17], value);
+    }
+
+    public final Boolean getPermissionGps() {
+        return this.permissionGps.getBooleanProperty(this, PROPERTIES[20]);
+    }
+
+    public final void setPermissionGps(Boolean value) {
+        this.permissionGps.setBooleanProperty(this, PROPERTIES[20], value);
+    }
+
+    public final String getLocationAddress() {
+        return this.locationAddress.getStringValue(this, PROPERTIES[28]);
+    }
+
+    public final void setLocationAddress(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.locationAddress.setStringValue(this, PROPERTIES[28], value);
+    }
+
+    public final Integer getRadius() {
+        return this.radius.getIntProperty(this, PROPERTIES[31]);
+    }
+
+    public final void setRadius(Integer value) {
+        this.radius.setIntegerProperty(this, PROPERTIES[31], value);
+    }
+
+    public final Double getBalance() {
+        return this.balance.getDoubleProperty(this, PROPERTIES[38]);
+    }
+
+    public final void setBalance(Double value) {
+        this.balance.setDoubleProperty(this, PROPERTIES[38], value);
+    }
+
+    public final Boolean getRememberLogin() {
+        return this.rememberLogin.getBooleanProperty(this, PROPERTIES[40]);
+    }
+
+    public final void setRememberLogin(Boolean value) {
+        this.rememberLogin.setBooleanProperty(this, PROPERTIES[40], value);
+    }
+
+    public final String getTokenWebPay() {
+        return this.tokenWebPay.getStringValue(this, PROPERTIES[41]);
+    }
+
+    public final void setTokenWebPay(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.tokenWebPay.setStringValue(this, PROPERTIES[41], value);
+    }
+
+    public final String getAppLanguage() {
+        return this.appLanguage.getStringValue(this, PROPERTIES[44]);
+    }
+
+    public final void setAppLanguage(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.appLanguage.setStringValue(this, PROPERTIES[44], value);
+    }
+
+    public final Long getTimeUpdateLanguage() {
+        return this.timeUpdateLanguage.getLongValue(this, PROPERTIES[49]);
+    }
+
+    public final void setTimeUpdateLanguage(Long value) {
+        this.timeUpdateLanguage.setLongValue(this, PROPERTIES[49], value);
+    }
+
+    public final String getApplicationTheme() {
+        return this.applicationTheme.getStringValue(this, PROPERTIES[50]);
+    }
+
+    public final void setApplicationTheme(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.applicationTheme.setStringValue(this, PROPERTIES[50], value);
+    }
+
+    public final Boolean getShouldRefreshNotificationCounter() {
+        return this.shouldRefreshNotificationCounter.getBooleanProperty(this, PROPERTIES[52]);
+    }
+
+    public final void setShouldRefreshNotificationCounter(Boolean value) {
+        this.shouldRefreshNotificationCounter.setBooleanProperty(this, PROPERTIES[52], value);
+    }
+
+    public final Boolean getChangeBalance() {
+        return this.changeBalance.getBooleanProperty(this, PROPERTIES[54]);
+    }
 }

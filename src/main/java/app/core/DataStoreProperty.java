@@ -29,7 +29,8 @@ public final class DataStoreProperty {
                 this.dataStore = dataStore;
                 this.dataStoreEngine = dataStoreEngine;
                 this.scope = function1;
-                this.defaultValue = null;
+                // A String setting reads as "" until something is stored.
+                this.defaultValue = "";
                 return;
             }
             default: {
@@ -53,7 +54,7 @@ public final class DataStoreProperty {
     public String getStringValue(Object obj, KProperty kProperty) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(kProperty, "property");
-        return this.dataStoreEngine.read(this.dataStore, PreferencesKeys.stringKey(keyName(kProperty)));
+        return (String) orDefault(this.dataStoreEngine.read(this.dataStore, PreferencesKeys.stringKey(keyName(kProperty))));
     }
 
     /**

@@ -2,38 +2,28 @@ package app.core;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.concurrent.Executors;
-
-import app.core.GY;
-import app.core.RL;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class PushTokenRefresher {
     public final CashierPrefs prefs;
 
     public PushTokenRefresher(CashierPrefs dataPref) {
-        RL.n(dataPref, "dataPref");
+        Intrinsics.checkNotNullParameter(dataPref, "dataPref");
         this.prefs = dataPref;
     }
 
     public final void refreshPushToken() {
-        FirebaseMessaging instance;
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseApps.defaultApp());
-        }
-        if (instance.e() == null) {
-            FontResultHandler.forResult(null);
-        } else {
-            TaskCompletion completion = new TaskCompletion();
-            // A new single-thread executor is created on every call.
-            Executors.newSingleThreadExecutor(new GY("Firebase-Messaging-Network-Io")).execute(new MessagingTask(instance, completion, 0));
-        }
+        // The push token of the signed-out cashier is dropped; Firebase deletes it on its own
+        // network thread and issues a new one on the next request.
+        FirebaseMessaging.getInstance().deleteToken();
 
         CashierPrefs prefs = this.prefs;
-        PrefProperty[] properties = CashierPrefs.delegatedProperties;
-        // Indices 20, 40 and 52 must match the order of CashierPrefs.delegatedProperties.
-        prefs.didWriteUseSimHostConfig.setValue(prefs, properties[20], Boolean.FALSE);
-        prefs.didWriteFullBackoffSchedule.setValue(prefs, properties[40], Boolean.FALSE);
-        prefs.didWriteUseAsyncApi.setValue(prefs, properties[52], Boolean.TRUE);
+        KProperty[] properties = CashierPrefs.PROPERTIES;
+        // Indices 20, 40 and 52 must match the order of CashierPrefs.PROPERTIES.
+        prefs.permissionGps.setBooleanProperty(prefs, properties[20], Boolean.FALSE);
+        prefs.rememberLogin.setBooleanProperty(prefs, properties[40], Boolean.FALSE);
+        prefs.shouldRefreshNotificationCounter.setBooleanProperty(prefs, properties[52], Boolean.TRUE);
         // These resets run whichever branch was taken above.
         prefs.setToken("");
         prefs.setChangeBalance(Boolean.TRUE);
