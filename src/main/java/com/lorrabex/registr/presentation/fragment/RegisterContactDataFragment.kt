@@ -18,6 +18,7 @@ import app.core.RegisterInputFilter
 import app.core.SnackbarHelper
 import app.core.StateReducerViewModel
 import app.core.configureToolbar
+import app.core.open
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import com.lorrabex.registr.presentation.dialog.ChooseTypeContactDialog
@@ -81,10 +82,9 @@ class RegisterContactDataFragment :
     override fun onResume() {
         super.onResume()
         configureToolbar(
-            collapsingToolbar = true,
-            lightStatusBar = true,
-            toolbarElevation = 60,
-            bgColor = R.color.bg_fragment
+            showHomeAsUp = true,
+            toolbarValue = 60,
+            backgroundColorRes = R.color.bg_fragment
         )
     }
 
@@ -291,7 +291,7 @@ class RegisterContactDataFragment :
                 viewModel.state.collect { state -> showContact(state.contact) }
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.navigation.collect { it.open(this@RegisterContactDataFragment, navigator) }
+                viewModel.navigation.collect { it.open(navigator) }
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.errors.collect { message ->
@@ -305,7 +305,7 @@ class RegisterContactDataFragment :
             }
 
             val activity = requireActivity()
-            val root = activity.findViewById<View>(android.R.id.content)
+            val root = activity.findViewById<View>(android.R.id.content)!!
             // Attached to the activity content view, whose layout changes when the soft keyboard
             // shows or hides.
             root.viewTreeObserver.addOnGlobalLayoutListener(
@@ -316,8 +316,7 @@ class RegisterContactDataFragment :
 
     /**
      * Puts the kept contact back into fields the user has not typed in (after coming back from
-     * another step), shows the dialling code and the chosen type, and the phone fields only for a
-     * type reached by phone.
+     * another step), shows the dialling code and the chosen type.
      */
     private suspend fun showContact(contact: ContactDataState) {
         with(binding) {
@@ -328,9 +327,6 @@ class RegisterContactDataFragment :
             val type = contact.contactType
             val label = type?.let { translate.getString(it.resourceRef) }.orEmpty()
             if (contactInput.text?.toString() != label) contactInput.setText(label)
-            val byPhone = type?.byPhone == true
-            tilPhoneNumber.visibility = if (byPhone) View.VISIBLE else View.GONE
-            hintLabel.visibility = if (byPhone) View.VISIBLE else View.GONE
         }
     }
 
