@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.hash.Hashing
+import com.google.common.hash.Hashing
 import java.nio.charset.StandardCharsets
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -33,9 +33,9 @@ class DeviceHashProvider(
         var varDeviceId = context.contentResolver.let { Settings.Secure.getString(it, Settings.Secure.ANDROID_ID) }
         if (varDeviceId == null) {
             // Fall back to a stored random id, generated once.
-            varDeviceId = dataPref.deviceUuid.ifEmpty {
+            varDeviceId = dataPref.deviceUUID.ifEmpty {
                 UUID.randomUUID().toString().also {
-                    dataPref.deviceUuid = it
+                    dataPref.deviceUUID = it
                 }
             }
         }

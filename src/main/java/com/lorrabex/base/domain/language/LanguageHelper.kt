@@ -18,7 +18,7 @@ class LanguageHelper(
 
     val localizedContext: Context
         get() {
-            val localeCode = pref.language
+            val localeCode = pref.appLanguage
             // Unlike savedLanguage, the stored code is parsed here as a language tag.
             val locale = if (localeCode.isEmpty()) Locale.getDefault() else Locale.forLanguageTag(
                 localeCode
@@ -31,8 +31,8 @@ class LanguageHelper(
     fun setLanguage(languageCodeParam: LanguageCode) {
         // Stores only the locale's language part and resets lastSyncTime to zero.
         checkIsDuplicateLanguage(languageCodeParam).also { languageCode ->
-            pref.language = languageCode.locale.language
-            pref.lastSyncTime = 0
+            pref.appLanguage = languageCode.locale.language
+            pref.timeUpdateLanguage = 0L
             updateAppLanguage(languageCode.locale)
         }
     }
@@ -57,7 +57,7 @@ class LanguageHelper(
 
     private val savedLanguage: LanguageCode
         get() {
-            val languageCode = pref.language
+            val languageCode = pref.appLanguage
             // An empty preference falls back to the system language, without its region.
             return LanguageCode.get(if (languageCode.isEmpty()) Locale(Locale.getDefault().language) else Locale(languageCode))
         }
