@@ -116,7 +116,7 @@ public final class CashierPrefs {
         this.secureDataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("secure_data_store_name", null, configHolder, scope);
         // This must be assigned before the first getDataStore() call below. Calling it earlier
         // would dereference a null field and throw.
-        this.lazyDataStore = LazyKt.lazy(() -> this.secureDataStore.getValue(context, PROPERTIES[0]));
+        this.lazyDataStore = LazyKt.lazy(() -> DataStoreEngine.single(context, "secure_data_store_name", () -> this.secureDataStore.getValue(context, PROPERTIES[0])));
         // The trailing int of DataStoreProperty follows the type listed in PROPERTIES: 1 for
         // String entries, 0 for Long entries.
         this.deviceUUID = new DataStoreProperty(getDataStore(), dataStoreEngine, new KeyNameFunction(6), 1);

@@ -1,6 +1,8 @@
 package app.core
 
+import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
@@ -29,5 +31,17 @@ class DataStoreEngine {
     companion object {
         @JvmField
         val DEFAULT = DataStoreEngine()
+
+        private val openStores = HashMap<String, DataStore<Preferences>>()
+
+        /**
+         * DataStore allows one active store per file in a process: a second CashierPrefs over the
+         * same file gets the store the first one opened, and create runs only for a file not yet open.
+         */
+        @JvmStatic
+        fun single(context: Context, name: String, create: () -> DataStore<Preferences>): DataStore<Preferences> =
+            synchronized(openStores) {
+                openStores.getOrPut(context.applicationContext.preferencesDataStoreFile(name).absolutePath, create)
+            }
     }
 }
