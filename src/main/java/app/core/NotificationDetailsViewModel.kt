@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 class NotificationDetailsViewModel(
     useCase: RepositoryUseCase,
     private val translate: TranslateStingHandler,
-    // The graph passes its date helper wrapper too; the formatter below does the dates here.
-    valueWrapper: ValueWrapper2,
+    // The graph passes its date helper wrapper (a ValueWrapper2) too; the formatter below does the dates here.
+    valueWrapper: Any,
     private val formatter: TransactionFormatter,
 ) : ViewModel() {
 

@@ -33,7 +33,7 @@ class FCMService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         // Set for every message, even one that ends up not shown.
-        dataPref.welcomeScreenShownPref = true
+        dataPref.setShouldRefreshNotificationCounter(true)
         val notificationId = message.data["notificationId"]
         // Only works when the bound NavigationHost is a NavigationHostImpl; any other binding
         // throws here.

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The base of a module's layout-to-binding map (DataBinderMapperImpl). The app's views are bound by
+ * hand-written bindings, so the base maps no layout itself.
+ */
+public class CollectUtil {
+}
