@@ -12,11 +12,13 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 
 import com.lorrabex.mobcash.R
+import com.lorrabex.mobcash.domain.ServiceCImpl
 import com.lorrabex.mobcash.presentation.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 import javax.inject.Inject
 
@@ -30,6 +32,17 @@ class FCMService : FirebaseMessagingService() {
 
     @Inject
     lateinit var dataPref: DataPreferences
+
+    private var injected = false
+
+    // No generated Hilt base: the service component fills the @Inject fields before the service starts.
+    override fun onCreate() {
+        if (!injected) {
+            injected = true
+            (ServiceComponentManager(this).generatedComponent() as ServiceCImpl).injectFCMService(this)
+        }
+        super.onCreate()
+    }
 
     override fun onMessageReceived(message: RemoteMessage) {
         // Set for every message, even one that ends up not shown.
