@@ -16,7 +16,7 @@ class FileDownloader constructor(
     private val api: ApiService,
     private val sizeFormatter: SizeFormatter
 ) {
-    private val progressFlow = MutableSharedFlow<ChatListScreenState>()
+    private val progressFlow = MutableSharedFlow<LoadState>()
     val progress = progressFlow.asSharedFlow()
     private val cacheMap = hashMapOf<Any, Any>()
 
@@ -61,12 +61,12 @@ class FileDownloader constructor(
             return file
         }
 
-        fun ChatListScreenState.getDecodedUrl(): String {
-            return URLDecoder.decode(pages.firstOrNull()?.name, "UTF-8")
+        fun LoadState.getDecodedUrl(): String {
+            return URLDecoder.decode(media.firstOrNull()?.name, "UTF-8")
         }
     }
 
-    private suspend fun downloadToFile(pc: HttpResponseBody?, fl: ChatListScreenState, file: File) {
+    private suspend fun downloadToFile(pc: HttpResponseBody?, fl: LoadState, file: File) {
         pc ?: return
         var inputStream: InputStream? = null
 
@@ -77,7 +77,7 @@ class FileDownloader constructor(
 
                 // Falls back to the page's declared size when the response gives no length.
                 if (totalSize <= 0) {
-                    totalSize = fl.pages.firstOrNull()?.size ?: 0
+                    totalSize = fl.media.firstOrNull()?.size?.toLong() ?: 0
                 }
 
                 val bf = ByteArray(8192)
@@ -97,10 +97,10 @@ class FileDownloader constructor(
 
                     if (progress < 98) {
                         val size = sizeFormatter.format(count)
-                        val status = ProgressState(progress.toInt(), "$size / ${fl.pages.firstOrNull()?.sizeText}")
+                        val status = ProgressState(progress.toInt(), "$size / ${fl.media.firstOrNull()?.sizeText}")
                         emitUpdate(fl, status)
                     } else {
-                        emitUpdate(fl, Synced())
+                        emitUpdate(fl, CoordinatorScrollBehavior())
                     }
 
                     fos.write(bf, 0, bytes)
@@ -121,14 +121,12 @@ class FileDownloader constructor(
     /**
      * Needs a non-empty page list, since the first page is replaced by index.
      */
-    private suspend fun emitUpdate(fl: ChatListScreenState, f: DownloadState) {
-        val page = fl.pages.firstOrNull()
-            ?.copy(
-                downloadFileState = f
-            )
+    private suspend fun emitUpdate(fl: LoadState, f: DownloadState) {
+        val page = fl.media.firstOrNull()
+            ?.let { MessageMedia.copy(it, null, null, f, 0x60) }
 
-        val ls = fl.pages.toMutableList()
+        val ls = fl.media.toMutableList()
         ls[0] = page!!
-        progressFlow.emit(fl.copy(pages = ls))
+        progressFlow.emit(fl.copy(media = ls))
     }
 }

@@ -3,7 +3,6 @@ package app.core
 import java.io.File
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import okhttp3.MediaType.Companion.toMediaType
@@ -33,7 +32,7 @@ class FileUploader(
      * Upload progress is reported through the listener, the call times out after two minutes, and
      * mediaUrl is turned into a relative path sent alongside the file.
      */
-    suspend fun uploadFile(file: File, contentType: String, mediaUrl: String?, listener: UploadProgressListener): Flow<*> {
+    suspend fun uploadFile(file: File, contentType: String, mediaUrl: String?, listener: UploadProgressListener): MediaUploadModel {
         // The scope shares the caller's context, so progress callbacks run there and are cancelled
         // along with the upload.
         val scope = CoroutineScope(coroutineContext)

@@ -1,0 +1,25 @@
+package app.core
+
+/**
+ * One row of the support chat: a message of the cashier or of the operator (or a placeholder row
+ * while the history loads), with its attachments. id is the chat's message id, senderId the chat
+ * user who wrote it, title that user's name; createdAt is in seconds, date and time its texts.
+ * history1mgBody carries a loaded history page when the state stands for one.
+ */
+data class LoadState(
+    val id: Int,
+    val chatId: String,
+    val dialogId: String,
+    val senderId: String,
+    val title: String,
+    val text: String?,
+    val status: MessageStatus,
+    val loadType: LoadType,
+    val caption: String?,
+    val media: List<MessageMedia>,
+    val createdAt: Long?,
+    val date: String?,
+    val time: String?,
+) {
+    var history1mgBody: List<LoadState>? = null
+}

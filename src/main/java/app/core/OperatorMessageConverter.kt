@@ -1,0 +1,7 @@
+package app.core
+
+/** The support repository's converter of the operator's socket messages; it holds their file mapper. */
+class OperatorMessageConverter(
+    val mediaConvertor: FileItemMapper,
+    val sizeFormatter: SizeFormatter,
+)
