@@ -3,6 +3,7 @@ package app.core
 import com.google.gson.Gson
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,8 +15,8 @@ import kotlinx.coroutines.launch
 
 class MediaUploadQueue(
     private val repository: FileUploader,
-    private val scope: CoroutineScope2,
-    eventSource: EventSource
+    private val scope: CoroutineScope,
+    eventSource: LockFactory
 ) {
     private val uploadedMedia = ConcurrentHashMap<Int, LoadState>()
     private val pendingQueue = ConcurrentLinkedQueue<LoadState>()
@@ -79,4 +80,9 @@ class MediaUploadQueue(
         }
         pendingQueue.remove(pendingQueue.firstOrNull())
     }
+}
+
+/** How long a media link request may stay unanswered before the next queued one is sent. */
+private object DEF_DELAY {
+    const val sec = 10_000L
 }
