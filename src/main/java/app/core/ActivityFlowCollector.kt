@@ -1,6 +1,7 @@
 package app.core
 
 import com.lorrabex.mobcash.presentation.MainActivity
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class ActivityFlowCollector(
     val activity: MainActivity,
@@ -11,7 +12,7 @@ class ActivityFlowCollector(
      * BalanceCollector together with this scope.
      */
     override suspend fun invoke(scope: CoroutineScope2) {
-        val viewModel = activity.getMainViewModel()
+        val viewModel = activity.mainViewModel
         viewModel.getUnreadMessageUseCase(UserRole.USER)
             .collect(BalanceCollector(scope, activity))
     }

@@ -16,4 +16,9 @@ class ContextDataSource(
         val uiMode = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         return DayMode.of(prefs.applicationTheme, uiMode == Configuration.UI_MODE_NIGHT_YES)
     }
+
+    /** Keeps the cashier's choice of day or night. */
+    fun saveWorkMode(mode: DayMode) {
+        prefs.applicationTheme = if (mode.isNight) DayMode.STORED_NIGHT else DayMode.STORED_DAY
+    }
 }

@@ -1,15 +1,17 @@
 package app.core
 
 import com.lorrabex.mobcash.presentation.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class MainActivityStateCollector(
     private val activity: MainActivity,
-) {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Returns Nothing because collecting this flow never completes normally.
+     * Suspends while the activity's unread-message count is collected; it never completes normally.
      */
-    public suspend fun collect(): Nothing {
-        val stateFlow = activity.mainViewModel.stateHolder.state
-        stateFlow.collect(ActivityFlowCollector(activity, 6))
+    override suspend fun invoke(scope: CoroutineScope) {
+        ActivityFlowCollector(activity).invoke(scope)
     }
 }

@@ -9,6 +9,7 @@ import app.core.BindingBottomSheetDialogFragment
 import app.core.DependencyViewModel
 import app.core.ItemAdapter
 import app.core.LanguageDialogBinding
+import app.core.LanguageItem
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -24,9 +25,12 @@ class LanguageDialog : BindingBottomSheetDialogFragment<LanguageDialogBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.close.setOnClickListener { dismiss() }
-        adapter = ItemAdapter {
-            viewModel.setLanguage(it)
-        }
+        // The new language shows once the activity is created again with it.
+        adapter = ItemAdapter({ item: LanguageItem ->
+            viewModel.setLanguage(item)
+            requireActivity().recreate()
+            dismiss()
+        }, 0)
 
         // Inside apply, plain "adapter" means the RecyclerView's own property, so the dialog's
         // field needs a qualified name.
@@ -38,7 +42,10 @@ class LanguageDialog : BindingBottomSheetDialogFragment<LanguageDialogBinding>(
         // Every emitted list replaces the adapter's data, and tapping an item passes it to
         // setLanguage.
         lifecycleScope.launch {
-            viewModel.languages.collect { adapter.setData(it) }
+            viewModel.languages.collect {
+                adapter.items = it
+                adapter.notifyDataSetChanged()
+            }
         }
     }
 }

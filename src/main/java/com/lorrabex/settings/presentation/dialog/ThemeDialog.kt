@@ -6,16 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.core.BindingBottomSheetDialogFragment
-import app.core.SystemDayViewModel
+import core.AppSettingsViewModel as SystemDayViewModel
 import app.core.ThemeDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ThemeDialog : BindingBottomSheetDialogFragment<ThemeDialogBinding>(
-    bindingFactory = { inflater, container, _ ->
-        ThemeDialogBinding.inflate(inflater, container, false)
-    }) {
+    bindingFactory = ThemeDialogBinding::inflate) {
 
     private val viewModel: SystemDayViewModel by viewModels()
 
@@ -23,7 +21,7 @@ class ThemeDialog : BindingBottomSheetDialogFragment<ThemeDialogBinding>(
         super.onViewCreated(view, savedInstanceState)
         // The stored mode is read and pushed into theme before collection starts, so the
         // collector's first value is that stored mode.
-        val themeMode = viewModel.dataStore.getThemeMode()
+        val themeMode = viewModel.dataStore.getWorkMode()
         viewModel.theme.value = themeMode
         viewModel.viewModelScope.launch {
             viewModel.applyTheme(themeMode)

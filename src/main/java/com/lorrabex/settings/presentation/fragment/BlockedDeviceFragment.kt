@@ -68,7 +68,7 @@ class BlockedDeviceFragment : HiltBaseFragment<BlockedDeviceBinding>(0) {
 
     suspend fun showError(error: ErrorResult3?, message: String?) {
         // Prefer the error's own text, then its cause, then the given message, then a generic one
-        val text = error?.message ?: error?.throwable?.message ?: message
+        val text = error?.message ?: error?.exception?.message ?: message
             ?: translate.getString(R.string.empty_exception)
         pushNotificationManager.showSnackbar(
             translate.getString(R.string.exception),
