@@ -9,10 +9,11 @@ import android.widget.ImageView;
 import com.lorrabex.history.R;
 import com.lorrabex.limit_history.presentation.ui.LimitHistoryFragment;
 
-import app.core.RL;
-import app.core.cW;
+import androidx.core.view.MenuProvider;
 
-public final class HistoryMenuProvider implements cW {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HistoryMenuProvider implements MenuProvider {
     public final LimitHistoryFragment fragment;
 
     public HistoryMenuProvider(LimitHistoryFragment fragment) {
@@ -20,16 +21,16 @@ public final class HistoryMenuProvider implements cW {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
-        RL.n(menuItem, "item");
+    public boolean onMenuItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Every item is reported as not handled.
         return false;
     }
 
     @Override
-    public void c(Menu menu, MenuInflater menuInflater) {
-        RL.n(menu, "menu");
-        RL.n(menuInflater, "inflater");
+    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.history_toolbar_menu, menu);
         MenuItem findItem = menu.findItem(R.id.menu_calendar_button);
         View actionView = findItem.getActionView();

@@ -7,21 +7,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrabex.base.R;
 
 import java.util.List;
 
-import app.core.K80;
-import app.core.Qw;
-import app.core.Tu0;
-import app.core.i90;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one of three row kinds, fixed by the constructor through viewType: 0 for countries, 1 for
  * history items, 2 for languages. A single adapter never mixes row kinds.
  */
-public final class ItemAdapter extends K80 {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Object items;
     public final Function1 clickListener;
     // Selects which of the three row layouts this adapter binds.
@@ -43,27 +41,27 @@ public final class ItemAdapter extends K80 {
      * Language rows (viewType 2). The byte only keeps this signature apart from the one-argument
      * constructor. items starts as Qw.b until the public field is replaced.
      */
-    public ItemAdapter(ActionHandler clickListener, byte unused) {
+    public ItemAdapter(Function1 clickListener, byte unused) {
         this.viewType = 2;
         this.clickListener = clickListener;
-        this.items = Qw.b;
+        this.items = CollectionsKt.emptyList();
     }
 
     /**
      * Country rows (viewType 0). items starts as Qw.b, and the listener must be an ActionHandler,
      * because binding casts it.
      */
-    public ItemAdapter(ActionHandler clickListener) {
+    public ItemAdapter(Function1 clickListener) {
         this.viewType = 0;
         this.clickListener = clickListener;
-        this.items = Qw.b;
+        this.items = CollectionsKt.emptyList();
     }
 
     /**
      * Every viewType counts rows the same way, so items must always hold a List.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return ((List) this.items).size();
@@ -78,27 +76,27 @@ public final class ItemAdapter extends K80 {
      * The holder type follows viewType only. The view-type argument i is ignored.
      */
     @Override
-    public final i90 g(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (this.viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                Tu0 inflateBinding = ViewBindings.inflateBinding(parent, CountryItemBindingInflater.INSTANCE);
+                ViewProvider inflateBinding = ViewBindings.inflateBinding(parent, CountryItemBindingInflater.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(inflateBinding, "getBinding(...)");
                 CountryItemBinding binding = (CountryItemBinding) inflateBinding;
                 return new CountryViewHolder(binding);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                Tu0 inflateBinding2 = ViewBindings.inflateBinding(parent, HistoryItemBindingInflater.INSTANCE);
+                ViewProvider inflateBinding2 = ViewBindings.inflateBinding(parent, HistoryItemBindingInflater.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(inflateBinding2, "getBinding(...)");
                 HistoryItemBinding binding = (HistoryItemBinding) inflateBinding2;
                 return new HistoryItemViewHolder(binding);
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                Tu0 inflateBinding3 = ViewBindings.inflateBinding(parent, LanguageItemBindingInflater.INSTANCE);
+                ViewProvider inflateBinding3 = ViewBindings.inflateBinding(parent, LanguageItemBindingInflater.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(inflateBinding3, "getBinding(...)");
-                LanguageItemBinding binding = (LanguageItemBinding) inflateBinding3;
+                HolderLanguageItemBinding binding = (HolderLanguageItemBinding) inflateBinding3;
                 return new LanguageViewHolder(binding);
             }
         }
@@ -109,13 +107,13 @@ public final class ItemAdapter extends K80 {
      * clickListener must be an ActionHandler, or a ClassCastException is thrown.
      */
     @Override
-    public final void e(i90 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0: {
                 CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
                 CountryRow countryRow = (CountryRow) ((List) this.items).get(i);
                 Intrinsics.checkNotNullParameter(countryRow, "country");
-                ActionHandler actionHandler = (ActionHandler) this.clickListener;
+                Function1 actionHandler = this.clickListener;
                 Intrinsics.checkNotNullParameter(actionHandler, "clickListener");
                 CountryItemBinding binding = countryViewHolder.binding;
                 binding.countryText.setText(countryRow.name);
@@ -169,9 +167,9 @@ public final class ItemAdapter extends K80 {
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
                 LanguageItem language = (LanguageItem) ((List) this.items).get(i);
                 Intrinsics.checkNotNullParameter(language, "language");
-                ActionHandler actionHandler2 = (ActionHandler) this.clickListener;
+                Function1 actionHandler2 = this.clickListener;
                 Intrinsics.checkNotNullParameter(actionHandler2, "clickListener");
-                LanguageItemBinding binding = languageViewHolder.binding;
+                HolderLanguageItemBinding binding = languageViewHolder.binding;
                 binding.firstText.setText(language.title);
                 binding.secondText.setText(language.subtitle);
                 View view = binding.root;
@@ -191,5 +189,11 @@ public final class ItemAdapter extends K80 {
                 return;
             }
         }
+    }
+
+    /** Shows list in place of the rows shown. */
+    public final void submitList(List list) {
+        this.items = list;
+        notifyDataSetChanged();
     }
 }

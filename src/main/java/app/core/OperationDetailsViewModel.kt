@@ -61,7 +61,7 @@ class OperationDetailsViewModel @Inject constructor(
         val history = sessionUseCase.repo.api
         return try {
             val cashId = sessionUseCase.repo.dataPref.getCashId() ?: 0L
-            val found = sessionUseCase.sessionRepository.api.getSession()
+            val found = ApiSessionHolder.getSession(sessionUseCase.sessionRepository.api)
                 .findUser(FindUserRequestModel(cashId, details.operationDetails.userId.toString()))
             val token = found.user?.token
             if (!found.success || token.isNullOrEmpty()) {

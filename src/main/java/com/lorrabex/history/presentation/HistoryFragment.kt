@@ -12,7 +12,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.AppPreferences
+import app.core.SnackbarHelper as AppPreferences
 import app.core.BaseFragment
 import app.core.FragmentHistoryMainBinding
 import app.HistoryViewModel

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.StyledCheckBox
+import androidx.appcompat.widget.AppCompatCheckBox as StyledCheckBox
 import com.lorrabex.base.R
 
 class CustomCheckboxView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.AppPreferences
+import app.core.SnackbarHelper as AppPreferences
 import app.core.BaseBindingDialog
 import app.core.DialogOperationDetailsBinding
 import app.core.OperationDetails

@@ -29,12 +29,12 @@ import kotlinx.coroutines.launch
 class LimitHistoryFragment : HiltBaseFragment<LimitHistoryBinding>(LimitHistoryBindingInflater.FACTORY) {
 
     @Inject lateinit var navigation: NavigationHost
-    @Inject lateinit var translate: TranslateStingHandler
+    @Inject lateinit var translator: TranslateStingHandler
     @Inject lateinit var pushNotificationManager: SnackbarHelper
 
-    private val viewModel: LimitHistoryViewModel by viewModels()
+    val viewModel: LimitHistoryViewModel by viewModels()
     private lateinit var adapter: ItemAdapter
-    private lateinit var imageView: ImageView
+    lateinit var imageView: ImageView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Placeholder rows fill the list until real data arrives, so the screen does not open
@@ -51,7 +51,7 @@ class LimitHistoryFragment : HiltBaseFragment<LimitHistoryBinding>(LimitHistoryB
         lifecycleScope.launchWhenStarted {
             viewModel.limitFlow.collectLatest {
                 if (it.status == ViewModelStatus.ERROR) {
-                    showLimitOperationError(it.message.asString(translate))
+                    showLimitOperationError(it.message.asString(translator))
                     return@collectLatest
                 }
                 adapter.submitList(it.data)
@@ -64,7 +64,7 @@ class LimitHistoryFragment : HiltBaseFragment<LimitHistoryBinding>(LimitHistoryB
                 // returns early.
                 binding.swipeRefreshLayout.isRefreshing = it.status == ViewModelStatus.LOADING
                 if (it.status == ViewModelStatus.ERROR) {
-                    showLimitOperationError(it.message.asString(translate))
+                    showLimitOperationError(it.message.asString(translator))
                     return@collectLatest
                 }
                 // While loading, placeholders replace the list so stale rows are not shown during
@@ -76,16 +76,15 @@ class LimitHistoryFragment : HiltBaseFragment<LimitHistoryBinding>(LimitHistoryB
                 }
             }
         }
-        // The result bundle is ignored. Its arrival alone resets the view model state for the new
-        // period.
-        parentFragmentManager.setFragmentResultListener("KEY_PERIOD_RESULT", viewLifecycleOwner) { _, _ ->
-            viewModel.reset()
+        // The result's period resets the view model state for the new period.
+        parentFragmentManager.setFragmentResultListener("KEY_PERIOD_RESULT", viewLifecycleOwner) { _, bundle ->
+            viewModel.reset(bundle)
         }
         lifecycleScope.launch {
             viewModel.detailFlow.collectLatest {
 
                 if (it.status == ViewModelStatus.ERROR) {
-                    showLimitOperationError(it.message.asString(translate))
+                    showLimitOperationError(it.message.asString(translator))
                     return@collectLatest
                 }
                 // Each successful detail emission opens a new dialog with that data.
@@ -99,6 +98,6 @@ class LimitHistoryFragment : HiltBaseFragment<LimitHistoryBinding>(LimitHistoryB
      * The message is wrapped in a template, so a null message shows as text rather than failing.
      */
     private suspend fun showLimitOperationError(message: String) {
-        SnackbarHelper.showSnackbar(pushNotificationManager, translate.getString(R.string.limit_operation_tittle), "$message", NotificationType.ERROR)
+        SnackbarHelper.showSnackbar(pushNotificationManager, translator.getString(R.string.limit_operation_tittle), "$message", NotificationType.ERROR)
     }
 }
