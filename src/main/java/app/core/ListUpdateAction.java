@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.room.BaseRoomConnectionManager;
 
 import java.util.ArrayList;
@@ -9,11 +10,16 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind selects the action: 0 opens a driver connection, 1 removes a view, 2 merges a page, and any
  * other value updates one item.
  */
-public final class ListUpdateAction implements JE {
+public final class ListUpdateAction implements Function0 {
     public final Object arg2;
     public final Object arg;
     public final Object owner;
@@ -31,28 +37,27 @@ public final class ListUpdateAction implements JE {
         switch (this.kind) {
             case 0: {
                 final String name = (String) this.arg2;
-                return BaseRoomConnectionManager.DriverWrapper.a((BaseRoomConnectionManager) owner,
-                        (BaseRoomConnectionManager.DriverWrapper) this.arg, name);
+                return ((BaseRoomConnectionManager.DriverWrapper) this.arg).open(name);
             }
             // The view is removed before the optional callback runs; a null callback is allowed.
             case 1: {
                 ((SnackbarHelper) owner).removeView((View) arg);
-                final JE function = (JE) this.arg2;
+                final Function0 function = (Function0) this.arg2;
                 if (function != null) {
                     function.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                final List current = ((MediaListAdapter) this.owner).d.f;
-                Intrinsics.m(current, "getCurrentList(...)");
-                final ArrayList items = Jj.t0(current);
-                final LoadState last = (LoadState) Jj.f0(items);
+                final List current = ((ListAdapter) this.owner).getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(current, "getCurrentList(...)");
+                final ArrayList items = new ArrayList(current);
+                final LoadState last = (LoadState) CollectionsKt.lastOrNull(items);
                 final Integer lastId = last != null ? Integer.valueOf(last.id) : null;
                 final List incoming = (List) this.arg;
-                final LoadState incomingLast = (LoadState) Jj.f0(incoming);
+                final LoadState incomingLast = (LoadState) CollectionsKt.lastOrNull(incoming);
                 // Merge only when the incoming page ends with a different item than the current list.
-                if (!Intrinsics.g(lastId, incomingLast != null ? Integer.valueOf(incomingLast.id) : null)) {
+                if (!Intrinsics.areEqual(lastId, incomingLast != null ? Integer.valueOf(incomingLast.id) : null)) {
                     outer:
                     for (LoadState added : (List<LoadState>) incoming) {
                         if (!items.isEmpty()) {
@@ -79,11 +84,11 @@ public final class ListUpdateAction implements JE {
                 return items;
             }
             default: {
-                final List current = ((MediaListAdapter) this.owner).d.f;
-                Intrinsics.m(current, "getCurrentList(...)");
-                final ArrayList items = Jj.t0(current);
+                final List current = ((ListAdapter) this.owner).getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(current, "getCurrentList(...)");
+                final ArrayList items = new ArrayList(current);
                 final LoadState item = (LoadState) this.arg;
-                final MessageMedia media = (MessageMedia) Jj.Z(item.mediaList);
+                final MessageMedia media = (MessageMedia) CollectionsKt.firstOrNull(item.mediaList);
                 // For an item that is not downloading, an entry with the same id is replaced in
                 // place; otherwise the item is appended and the callback runs.
                 if (!((media != null ? media.downloadFileState : null) instanceof DownloadingState)) {
@@ -101,7 +106,7 @@ public final class ListUpdateAction implements JE {
                     }
                     if (index < 0) {
                         items.add(item);
-                        ((JE) this.arg2).invoke();
+                        ((Function0) this.arg2).invoke();
                         return items;
                     }
                     items.set(index, LoadState.copyWithDefaults(item, null, null, 8191));
