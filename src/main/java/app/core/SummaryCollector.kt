@@ -1,17 +1,19 @@
 package app.core
 
+import app.core.FilterType as HistoryFilter
+
 class SummaryCollector(
     private val owner: MediaViewModel
-) {
+) : suspend (ApiEvent<*>, HistoryFilter, String) -> Any {
 
     /**
      * Filters first, then emits deposit and withdrawal totals of the filtered list before
      * returning Success. Empty and Failure pass through without emitting a summary.
      */
-    suspend fun invoke(event: ApiEvent, historyFilter: HistoryFilter, query: String): Any {
+    override suspend fun invoke(event: ApiEvent<*>, historyFilter: HistoryFilter, query: String): Any {
         return when (event) {
-            is Success -> {
-                var list = event.data as List<HistoryItem>
+            is Success<*> -> {
+                var list = event.value as List<HistoryItem>
                 // 0 keeps every entry, 3 searches by text, the rest match by transaction type name
                 when (historyFilter.ordinal) {
                     0 -> {
@@ -29,10 +31,10 @@ class SummaryCollector(
                         list = list.filter { it.type.name == historyFilter.name }
                     }
                 }
-                val deposits = ComponentFactory.formatAmount(
+                val deposits = ComponentFactory.formatDecimal(
                     list.filter { it.type == TransactionType.DEPOSIT }.sumOf { it.amount }
                 )
-                val withdrawals = ComponentFactory.formatAmount(
+                val withdrawals = ComponentFactory.formatDecimal(
                     list.filter { it.type == TransactionType.WITHDRAW }.sumOf { it.amount }
                 )
                 owner.summaryFlow.emit(AmountSummary(deposits, withdrawals))
