@@ -18,13 +18,12 @@ import app.core.ApiService as ApiSupportImpl
 import app.core.SupportNotificationBuilder as AttachmentNotifier
 import app.core.RepositoryFlow as AttachmentsInteractor
 import app.core.CashierPrefs
-import common.CashierRepository
+import app.core.DeviceHashProvider as CashierRepository
 import app.core.MessageStateHolder as ChatInteractor
 import app.core.WebSocketUserRegistry as ChatMessageStream
 import app.core.MediaUploadQueue as ChatStateInteractor
 import app.core.LoginBuilder as DeviceInfoProvider
 import app.core.DownloadFileUseCase as DialogsInteractor
-import common.ErrorParser
 import app.core.FakeMessageLoader as EventBus
 import app.core.MessageHistoryLoader as FilesInteractor
 import app.core.UnreadMessageCounter as FinanceInteractor
@@ -36,7 +35,7 @@ import common.NotificationChannels
 import app.core.ExceptionReceiver as OperatorsInteractor
 import app.core.ConfigRepository as PermissionManager
 import app.core.MediaSourceHelper as ReceivedMessageBus
-import common.ResourceProvider
+import app.core.NetworkConnectivityChecker as ResourceProvider
 import app.core.SizeFormatter as ResponseConverter
 import app.core.StatisticNotificationBuilder as StatisticsNotifier
 import app.core.FileDownloader as SupportRemoteDataSource
@@ -79,7 +78,7 @@ class SingletonProviderFactory(
                 return CashierRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideDataPrefProvider.get() as CashierPrefs)
 
             4 ->
-                return ExceptionHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getBaseUrlProvider(), singletonCImpl.getLogOutUseCase(), ErrorParser(), singletonCImpl.getLogger())
+                return ExceptionHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getTokenRepositoryImp(), singletonCImpl.getLogOutUseCase(), BaseUrlProvider(), singletonCImpl.getLogger())
 
             5 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
@@ -251,8 +250,7 @@ private val SingletonCImpl.provideNotificationManagerProvider: Provider2<*>
 
 private fun SingletonCImpl.getDataStoreEngine() = SingletonCImpl.getDataStoreEngine(this)
 
-/** The API base address; every API source of the component gets a new one too. */
-private fun SingletonCImpl.getBaseUrlProvider() = BaseUrlProvider()
+private fun SingletonCImpl.getTokenRepositoryImp() = SingletonCImpl.getTokenRepositoryImp(this)
 
 private fun SingletonCImpl.getLogOutUseCase() = SingletonCImpl.getLogOutUseCase(this)
 

@@ -1,17 +1,38 @@
 package com.lorrabex.mobcash.domain;
 
 import app.core.AccountOperationViewModel;
+import app.core.AppInfo;
+import app.core.DepositEposRepository;
+import app.core.FinanceRepository;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.WebSocketUserRegistry;
+import app.core.SourceEight;
+import app.core.FileUploader;
+import app.core.ApiDataRepository;
+import app.core.DataRepository;
+import app.core.ApiPrefs;
+import app.core.NetworkConnectivityChecker;
+import app.core.PushTokenRefresher;
+import app.core.RepositoryFlow;
+import app.core.FakeMessageLoader;
+import app.core.ExceptionReceiver;
+import app.core.RequestThrottler;
+import app.core.UnreadMessageCounter;
+import app.core.CredentialSync;
+import app.core.DataFlowProvider;
+import app.core.MediaUploadQueue;
+import app.core.MessageHistoryLoader;
+import app.core.AuthSession;
+import app.core.MessageSender;
+import app.core.MessageStateHolder;
 import core.AmountFormatter;
-import core.ApiGeoRepository;
 import app.core.ApkInstallViewModel;
-import core.AppInfo;
 import core.AppSettingsViewModel;
 import core.AppUpdateSource;
 import app.core.CountryViewModel;
 import app.core.CameraConfig;
 import app.core.CashierPrefs;
 import app.core.ChatViewModel;
-import core.CheckInternetChangeUseCase;
 import core.ClockHelper;
 import core.CompositeSource;
 import core.CompositeUseCase;
@@ -22,51 +43,38 @@ import app.core.DateFormatHelper;
 import app.core.DateRangeViewModel;
 import app.core.DependencyViewModel;
 import app.core.DeviceHashProvider;
-import core.DepositEposRepository;
 import core.DepositEposViewModel;
 import core.DepositFormatter;
 import app.core.DepositViewModel;
 import core.DownloadCacheManager;
-import core.DownloadFileUseCase;
+import app.core.DownloadFileUseCase;
 import app.core.DownloadViewModel;
 import core.EmptyViewModel;
 import app.core.ErrorMessageMapper;
 import core.FieldChecker;
-import core.FinanceRepository;
 import core.FinanceViewModel;
 import app.core.FindUserViewModel;
 import app.core.FindUserViewModel2;
 import app.core.FormLabelProvider;
 import core.FormState;
 import core.GeoSessionUseCase;
-import core.GetLoadFakeMessageUseCase;
-import core.GetMessageHistoryReconnectUseCase;
-import core.GetMessageHistoryUseCase;
-import core.GetUnreadMessageUseCase;
 import core.HistoryLoader;
-import core.HistoryRepository;
 import app.core.ImageUploadViewModel;
 import app.core.InputValidator;
 import common.StartAuthViewModel;
 import app.core.LimitHistoryViewModel;
 import core.LocaleResources;
-import core.LogOutUseCase;
 import app.core.LogOutViewModel;
 import app.core.LoginRepository;
-import core.LoginSupportUseCase;
 import app.core.LoginUseCase;
 import core.LoginViewModel;
 import app.core.MainViewModel;
-import core.MediaLinkUseCase;
-import core.MediaSendMessageUseCase;
 import app.core.MediaViewModel;
 import core.MessageIdGenerator;
-import core.MessageInfo;
 import app.core.NotificationDetailsViewModel;
 import app.core.NotificationsRepository;
 import core.NotificationsUseCase;
 import app.core.NotificationsViewModel;
-import core.NullChecks;
 import app.core.OperationDetailsViewModel;
 import core.OperationTypeMapper;
 import app.core.OperationViewModel;
@@ -80,39 +88,30 @@ import app.core.PersonalDataViewModel;
 import core.PrefsDefaults;
 import core.PrefsInteractor;
 import core.PrefsUseCase;
-import core.ProvideUploadMediaUseCase;
 import app.core.Provider2;
-import core.ReadMessageUseCase;
-import core.ReceiveExceptionUseCase;
-import core.ReceiveMessageUseCase;
 import app.core.RegisterDataRepository;
 import core.RegisterUseCase;
 import app.core.StateReducerViewModel;
 import core.RepositoryUseCase;
 import core.ResultMapper;
 import core.SelectionOptions;
-import core.SendMessageUseCase;
 import core.SessionInteractor;
 import app.core.SessionRepository;
 import app.core.SessionStore;
 import app.core.SessionUseCase;
 import app.core.SessionViewModel;
 import app.core.SessionViewModel2;
-import core.SettingsRepository;
 import core.StringFormatter;
-import core.SupportRepository;
 import app.core.TokenHolder;
 import core.TransactionFormatter;
 import app.core.TransactionMapper;
 import app.core.TransactionsRepository;
 import app.core.TranslateOwner;
-import core.UpdateMessageUseCase;
 import core.UseCaseHolder;
 import core.UserPrefsRepository;
 import app.core.ValidationMessages;
 import core.ValueHolder;
 import app.core.ValueWrapper2;
-import core.VerificationRepository;
 import core.VerificationUseCase;
 
 import android.content.Context;
@@ -207,7 +206,7 @@ public final class SwitchingProvider implements Provider2 {
                 {
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonCImpl).get();
                     DeviceHashProvider sessionStore = (DeviceHashProvider) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDeviceHashProvider(singletonCImpl).get();
-                    LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
+                    PushTokenRefresher logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
                     Object sessionDefault = SessionInteractor.DEFAULT;
                     // The session repository is read through componentImpl.singletonComponent. The
                     // prefs, session store and log-out use case above come from singletonCImpl.
@@ -237,7 +236,7 @@ public final class SwitchingProvider implements Provider2 {
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
                     LanguageHelper helper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(singletonComponent);
                     GetAppLanguageUseCase getAppLanguageUseCase = new GetAppLanguageUseCase(helper);
-                    LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
+                    PushTokenRefresher logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
                     // A second prefs read goes to the data source. prefsInteractor keeps its own
                     // read from the line above.
                     CashierPrefs sourcePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
@@ -280,7 +279,7 @@ public final class SwitchingProvider implements Provider2 {
             case 8:
                 {
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
-                    HistoryRepository historyRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getHistoryRepositoryImp(singletonComponent);
+                    ApiPrefs historyRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getHistoryRepositoryImp(singletonComponent);
                     SessionRepository sessionRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(singletonComponent);
                     SessionUseCase sessionUseCase = new SessionUseCase(historyRepository, sessionRepository);
                     TransactionMapper transactionMapper = ViewModelFactory.createTransactionMapper(componentImpl);
@@ -296,7 +295,7 @@ public final class SwitchingProvider implements Provider2 {
                     CompositeUseCase compositeUseCase = new CompositeUseCase(sessionRepository, transactionFormatter, depositFormatter);
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
                     DepositEposRepository depositRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDepositEPOSRepositoryImp(componentImpl.singletonComponent);
-                    NullChecks.checkNotNullParameter(depositRepository, "repo");
+                    Intrinsics.checkNotNullParameter(depositRepository, "repo");
                     // The holder starts empty and receives the repository only on the next line,
                     // once the check has run. The view model is handed the holder after both
                     // steps.
@@ -317,7 +316,7 @@ public final class SwitchingProvider implements Provider2 {
                     DateFormatHelper loaderFormatHelper = componentImpl.createDateFormatHelper();
                     RepositoryUseCase formatUseCase = new RepositoryUseCase(loaderFormatHelper, 12);
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
-                    HistoryRepository historyRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getHistoryRepositoryImp(singletonComponent);
+                    ApiPrefs historyRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getHistoryRepositoryImp(singletonComponent);
                     HistoryLoader historyLoader = new HistoryLoader(dateFormatHelper, formatUseCase, historyRepository);
                     TransactionMapper transactionMapper = ViewModelFactory.createTransactionMapper(componentImpl);
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent));
@@ -329,7 +328,7 @@ public final class SwitchingProvider implements Provider2 {
                     // The check covers prefs only. The holder's dateFormatHelper field is assigned
                     // without one, and both fields are set after construction rather than through
                     // a constructor.
-                    NullChecks.checkNotNullParameter(prefs, "dataPref");
+                    Intrinsics.checkNotNullParameter(prefs, "dataPref");
                     ValueHolder valueHolder = new ValueHolder();
                     valueHolder.dataPref = prefs;
                     valueHolder.dateFormatHelper = holderFormatHelper;
@@ -379,17 +378,17 @@ public final class SwitchingProvider implements Provider2 {
                     // The Context is wrapped first, and that use case, rather than the Context
                     // itself, goes into the composite source next to the prefs and geo repository.
                     CompositeUseCase contextUseCase = new CompositeUseCase(context);
-                    ApiGeoRepository apiGeoRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApiGeoImp(singletonComponent);
+                    SourceEight apiGeoRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApiGeoImp(singletonComponent);
                     CompositeSource compositeSource = new CompositeSource(prefs, contextUseCase, apiGeoRepository);
                     TokenHolder tokenHolder = new TokenHolder(28);
-                    LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
+                    PushTokenRefresher logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
                     return new LogOutViewModel(compositeSource, tokenHolder, logOutUseCase);
                 }
             case 15:
                 {
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
                     LoginRepository loginRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLoginRepositoryImp(singletonComponent);
-                    SettingsRepository settingsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSettingsRepositoryImp(singletonComponent);
+                    ApiDataRepository settingsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSettingsRepositoryImp(singletonComponent);
                     SessionRepository sessionRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(singletonComponent);
                     LoginUseCase loginUseCase = new LoginUseCase(loginRepository, settingsRepository, sessionRepository);
                     FormState formState = new FormState();
@@ -411,7 +410,7 @@ public final class SwitchingProvider implements Provider2 {
                             .get();
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
-                    ApiGeoRepository apiGeoRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApiGeoImp(singletonComponent);
+                    SourceEight apiGeoRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApiGeoImp(singletonComponent);
                     CashierPrefs interactorPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     // The geo session use case takes prefs twice: once directly and once inside a
                     // PrefsInteractor built from a separate read.
@@ -421,16 +420,16 @@ public final class SwitchingProvider implements Provider2 {
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl sameSingletonComponent = componentImpl.singletonComponent;
                     SessionRepository sessionRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(sameSingletonComponent);
                     SessionInteractor sessionInteractor = new SessionInteractor(sessionRepository);
-                    CheckInternetChangeUseCase checkInternetChangeUseCase = (CheckInternetChangeUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getCheckInternetChangeUseCaseProvider(singletonCImpl).get();
+                    NetworkConnectivityChecker checkInternetChangeUseCase = (NetworkConnectivityChecker) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getCheckInternetChangeUseCaseProvider(singletonCImpl).get();
                     TranslateRepositoryImp translateRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getTranslateRepositoryImp(sameSingletonComponent);
                     LanguageHelper helper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(sameSingletonComponent);
                     // This ContextDataSource is built from a translate repository and a language
                     // helper. The one a few lines below is built from a Context and prefs, so the
                     // two are not interchangeable.
-                    ContextDataSource translateSource = new ContextDataSource(translateRepository, helper);
-                    GetUnreadMessageUseCase getUnreadMessageUseCase = (GetUnreadMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetUnreadMessageUseCaseProvider(singletonCImpl).get();
-                    ReceiveMessageUseCase receiveMessageUseCase = (ReceiveMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReceiveMessageUseCaseProvider(singletonCImpl).get();
-                    LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
+                    core.ContextDataSource translateSource = new core.ContextDataSource(translateRepository, helper);
+                    UnreadMessageCounter getUnreadMessageUseCase = (UnreadMessageCounter) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetUnreadMessageUseCaseProvider(singletonCImpl).get();
+                    MessageStateHolder receiveMessageUseCase = (MessageStateHolder) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReceiveMessageUseCaseProvider(singletonCImpl).get();
+                    PushTokenRefresher logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
                     NotificationsRepository notificationsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationsRepositoryImpl(sameSingletonComponent);
                     CashierPrefs notificationPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
                     UserPrefsRepository userPrefsRepository = new UserPrefsRepository(notificationsRepository, notificationPrefs, 1);
@@ -442,7 +441,7 @@ public final class SwitchingProvider implements Provider2 {
                     PrefsInteractor readerInteractor = new PrefsInteractor(readerPrefs, 0);
                     CashierPrefs useCasePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
                     PrefsUseCase prefsUseCase = new PrefsUseCase(useCasePrefs, 0);
-                    VerificationRepository verificationRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(sameSingletonComponent);
+                    DataRepository verificationRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(sameSingletonComponent);
                     RepositoryUseCase verificationUseCase = new RepositoryUseCase(verificationRepository);
                     // contextUseCase and verificationUseCase are both RepositoryUseCase.
                     // Exchanging their positions compiles without error, so the argument order has
@@ -486,7 +485,7 @@ public final class SwitchingProvider implements Provider2 {
                     PrefsInteractor readerInteractor = new PrefsInteractor(readerPrefs, 0);
                     DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
                     RepositoryUseCase formatUseCase = new RepositoryUseCase(dateFormatHelper, 12);
-                    HistoryRepository historyRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getHistoryRepositoryImp(singletonComponent);
+                    ApiPrefs historyRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getHistoryRepositoryImp(singletonComponent);
                     // This HistoryLoader takes no DateFormatHelper of its own. Case 10 builds one
                     // with an extra helper in front of the use case, so the two are built from
                     // different argument lists.
@@ -501,7 +500,7 @@ public final class SwitchingProvider implements Provider2 {
                     PrefsUseCase prefsUseCase = new PrefsUseCase(useCasePrefs, 1);
                     SessionStore compositeSource = ViewModelFactory.createSessionStore(componentImpl);
                     PartnerCheckRepository partnerCheckRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getPartnerCheckRepositoryImpl(singletonComponent);
-                    NullChecks.checkNotNullParameter(partnerCheckRepository, "repo");
+                    Intrinsics.checkNotNullParameter(partnerCheckRepository, "repo");
                     // The holder is created empty, and its repository field is set only by the
                     // next line, after the null check. A holder passed on before that assignment
                     // would carry no repository.
@@ -510,7 +509,7 @@ public final class SwitchingProvider implements Provider2 {
                     TranslateStingHandler operationHandler = componentImpl.createTranslateStringHandler();
                     CashierPrefs statePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     PrefsInteractor stateInteractor = new PrefsInteractor(statePrefs, 1);
-                    VerificationRepository verificationRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
+                    DataRepository verificationRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
                     RepositoryUseCase verificationUseCase = new RepositoryUseCase(verificationRepository);
                     CashierPrefs limitPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     PrefsInteractor limitInteractor = new PrefsInteractor(limitPrefs, 5);
@@ -561,7 +560,7 @@ public final class SwitchingProvider implements Provider2 {
                 // The repository is fetched only to pass it to the check. DepositEposViewModel
                 // takes no arguments and never receives it, so removing this line would only drop
                 // the check.
-                NullChecks.checkNotNullParameter(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDepositEPOSRepositoryImp(componentImpl.singletonComponent), "repo");
+                Intrinsics.checkNotNullParameter(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDepositEPOSRepositoryImp(componentImpl.singletonComponent), "repo");
                 return new DepositEposViewModel();
             case 22:
                 {
@@ -602,28 +601,28 @@ public final class SwitchingProvider implements Provider2 {
                 }
             case 26:
                 {
-                    ReceiveMessageUseCase receiveMessageUseCase = (ReceiveMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReceiveMessageUseCaseProvider(singletonCImpl).get();
-                    SendMessageUseCase sendMessageUseCase = (SendMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSendMessageUseCaseProvider(singletonCImpl).get();
-                    LoginSupportUseCase loginSupportUseCase = (LoginSupportUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLoginSupportUserCaseProvider(singletonCImpl).get();
-                    GetMessageHistoryUseCase getMessageHistoryUseCase = (GetMessageHistoryUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetMessageHistoryUseCaseProvider(singletonCImpl).get();
-                    MediaLinkUseCase mediaLinkUseCase = (MediaLinkUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMediaLinkUseCaseProvider(singletonCImpl).get();
-                    UpdateMessageUseCase updateMessageUseCase = (UpdateMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getUpdateMessageUseCaseProvider(singletonCImpl).get();
-                    ProvideUploadMediaUseCase provideUploadMediaUseCase = (ProvideUploadMediaUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideUploadMediaUseCaseProvider(singletonCImpl).get();
-                    ReadMessageUseCase readMessageUseCase = (ReadMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReadMessageUseCaseProvider(singletonCImpl).get();
-                    GetUnreadMessageUseCase getUnreadMessageUseCase = (GetUnreadMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetUnreadMessageUseCaseProvider(singletonCImpl).get();
+                    MessageStateHolder receiveMessageUseCase = (MessageStateHolder) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReceiveMessageUseCaseProvider(singletonCImpl).get();
+                    MessageSender sendMessageUseCase = (MessageSender) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSendMessageUseCaseProvider(singletonCImpl).get();
+                    AuthSession loginSupportUseCase = (AuthSession) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLoginSupportUserCaseProvider(singletonCImpl).get();
+                    MessageHistoryLoader getMessageHistoryUseCase = (MessageHistoryLoader) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetMessageHistoryUseCaseProvider(singletonCImpl).get();
+                    MediaUploadQueue mediaLinkUseCase = (MediaUploadQueue) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMediaLinkUseCaseProvider(singletonCImpl).get();
+                    DataFlowProvider updateMessageUseCase = (DataFlowProvider) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getUpdateMessageUseCaseProvider(singletonCImpl).get();
+                    app.core.DownloadCacheManager provideUploadMediaUseCase = (app.core.DownloadCacheManager) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideUploadMediaUseCaseProvider(singletonCImpl).get();
+                    CredentialSync readMessageUseCase = (CredentialSync) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReadMessageUseCaseProvider(singletonCImpl).get();
+                    UnreadMessageCounter getUnreadMessageUseCase = (UnreadMessageCounter) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetUnreadMessageUseCaseProvider(singletonCImpl).get();
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
-                    SupportRepository supportRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSupportRepositoryImpl(singletonComponent);
+                    FileUploader supportRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSupportRepositoryImpl(singletonComponent);
                     // A new MessageIdGenerator is created for every chat view model built here.
                     // Generators are not shared between two chats built from this provider.
                     MessageIdGenerator messageIdGenerator = new MessageIdGenerator();
-                    MessageInfo messageInfo = (MessageInfo) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMessageInfoProvider(singletonComponent).get();
+                    WebSocketUserRegistry messageInfo = (WebSocketUserRegistry) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMessageInfoProvider(singletonComponent).get();
                     // Unlike the other chat use cases, which come from providers on
                     // singletonCImpl, this one is assembled here from the support repository, the
-                    // generator and a MessageInfo read through componentImpl.singletonComponent.
-                    MediaSendMessageUseCase mediaSendMessageUseCase = new MediaSendMessageUseCase(supportRepository, messageIdGenerator, messageInfo);
-                    ReceiveExceptionUseCase receiveExceptionUseCase = (ReceiveExceptionUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReceiveExceptionUseCaseProvider(singletonCImpl).get();
-                    GetLoadFakeMessageUseCase getLoadFakeMessageUseCase = (GetLoadFakeMessageUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetLoadFakeMessageUseCaseProvider(singletonCImpl).get();
-                    GetMessageHistoryReconnectUseCase getMessageHistoryReconnectUseCase = (GetMessageHistoryReconnectUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetMessageHistoryReconnectUseCaseProvider(singletonCImpl).get();
+                    // generator and a WebSocketUserRegistry read through componentImpl.singletonComponent.
+                    RequestThrottler mediaSendMessageUseCase = new RequestThrottler(supportRepository, messageIdGenerator, messageInfo);
+                    ExceptionReceiver receiveExceptionUseCase = (ExceptionReceiver) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReceiveExceptionUseCaseProvider(singletonCImpl).get();
+                    FakeMessageLoader getLoadFakeMessageUseCase = (FakeMessageLoader) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetLoadFakeMessageUseCaseProvider(singletonCImpl).get();
+                    RepositoryFlow getMessageHistoryReconnectUseCase = (RepositoryFlow) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetMessageHistoryReconnectUseCaseProvider(singletonCImpl).get();
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(componentImpl.singletonComponent));
                     ConfigFactory configFactory = new ConfigFactory(4);
                     ContextHelper contextHelper = new ContextHelper(context, configFactory);
@@ -635,9 +634,9 @@ public final class SwitchingProvider implements Provider2 {
             case 27:
                 {
                     DownloadFileUseCase downloadFileUseCase = (DownloadFileUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDownloadFileUseCaseProvider(singletonCImpl).get();
-                    MediaLinkUseCase mediaLinkUseCase = (MediaLinkUseCase) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMediaLinkUseCaseProvider(singletonCImpl).get();
-                    SupportRepository supportRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSupportRepositoryImpl(componentImpl.singletonComponent);
-                    NullChecks.checkNotNullParameter(supportRepository, "repository");
+                    MediaUploadQueue mediaLinkUseCase = (MediaUploadQueue) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMediaLinkUseCaseProvider(singletonCImpl).get();
+                    FileUploader supportRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSupportRepositoryImpl(componentImpl.singletonComponent);
+                    Intrinsics.checkNotNullParameter(supportRepository, "repository");
                     // The holder starts empty and is filled on the next line. The support
                     // repository is checked under the label "repository" before that assignment.
                     UseCaseHolder supportHolder = new UseCaseHolder();
@@ -691,12 +690,12 @@ public final class SwitchingProvider implements Provider2 {
                     // cases and prefsInteractor are read through componentImpl.singletonComponent.
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonCImpl).get();
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
-                    VerificationRepository verificationRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
+                    DataRepository verificationRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
                     CashierPrefs firstPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     VerificationUseCase firstVerification = new VerificationUseCase(verificationRepository, firstPrefs, 1);
-                    VerificationRepository useCaseRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
+                    DataRepository useCaseRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
                     RepositoryUseCase verificationUseCase = new RepositoryUseCase(useCaseRepository);
-                    VerificationRepository secondRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
+                    DataRepository secondRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(singletonComponent);
                     CashierPrefs secondPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     VerificationUseCase secondVerification = new VerificationUseCase(secondRepository, secondPrefs, 0);
                     // The holder is built from the integer alone. Unlike the other ValueHolder
@@ -710,7 +709,7 @@ public final class SwitchingProvider implements Provider2 {
                     // anything else, building the image upload view model fails here with
                     // ClassCastException.
                     ProviderFactory assistedFactory = (ProviderFactory) componentImpl.viewModelProvider31.get();
-                    LogOutUseCase logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
+                    PushTokenRefresher logOutUseCase = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLogOutUseCase(singletonCImpl);
                     // firstVerification and secondVerification are both VerificationUseCase, built
                     // with 1 and 0 over separate repository and prefs reads. Their positions here
                     // must follow the ImageUploadViewModel constructor, since a swap still
@@ -739,7 +738,7 @@ public final class SwitchingProvider implements Provider2 {
                 // The repository is fetched only to pass it to the check. FinanceViewModel takes
                 // no arguments and never receives it, so removing this line would only drop the
                 // check.
-                NullChecks.checkNotNullParameter(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getFinanceRepositoryImp(componentImpl.singletonComponent), "repo");
+                Intrinsics.checkNotNullParameter(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getFinanceRepositoryImp(componentImpl.singletonComponent), "repo");
                 return new FinanceViewModel();
             default:
                 // Any id outside 0 to 33 ends here. AssertionError(int) turns the id into its
