@@ -1,9 +1,8 @@
 package app.core;
 
-import javax.inject.Provider;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-public final class ActivityRetainedLifecycleProvider implements Provider {
+public final class ActivityRetainedLifecycleProvider implements Provider2 {
     @Override
     public final Object get() {
         // Delegates on every call; nothing is cached here.

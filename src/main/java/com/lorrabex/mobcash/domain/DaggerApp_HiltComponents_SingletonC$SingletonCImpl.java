@@ -1,6 +1,9 @@
 package com.lorrabex.mobcash.domain;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.core.HttpClientProvidesModule;
+import app.core.PreferencesProvidesModule;
+import app.core.OkHttpClientProvidesModule;
 
 import android.content.Context;
 
@@ -31,7 +34,6 @@ import app.core.TempMessageBuilder;
 import app.core.AppLogger;
 import app.core.ApiProvider;
 import app.core.FileDownloader;
-import app.core.NotificationModule;
 import app.core.TransactionsRepository;
 import app.core.PartnerSource;
 import app.core.UpdateSource;
@@ -48,7 +50,6 @@ import app.core.WebSocketViewModel;
 import app.core.ApiSessionHolder;
 import app.core.CashierPrefs;
 import app.core.NotificationsRepository;
-import app.core.SupportProviderFactory;
 import app.core.DepositApiHolder;
 import app.core.ApiSource;
 import app.core.MessageInfoHolder;
@@ -68,7 +69,6 @@ import app.core.ApiDataRepository;
 import app.core.UserMessageConverter;
 import app.core.AppUpdateRepositoryImp;
 import app.core.HistoryApiHolder;
-import app.core.ProviderFactory;
 import app.core.TokenHolder;
 
 import com.lorrabex.base.domain.language.LanguageHelper;
@@ -101,8 +101,8 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
    * and initialize2 pass it to every SingletonProviderFactory.
    */
   private final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this;
-  private final ProviderFactory providerFactory;
-    private final SupportProviderFactory supportProviderFactory;
+  private final HttpClientProvidesModule providerFactory;
+    private final PreferencesProvidesModule supportProviderFactory;
 
     /**
      * The fields are assigned before initialize runs. initialize must run before initialize2,
@@ -111,9 +111,9 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
      */
     private DaggerApp_HiltComponents_SingletonC$SingletonCImpl(
             ApplicationContextModule applicationContextModuleParam,
-            NotificationModule notificationModuleParam,
-            ProviderFactory providerFactoryParam,
-            SupportProviderFactory supportProviderFactoryParam) {
+            OkHttpClientProvidesModule notificationModuleParam,
+            HttpClientProvidesModule providerFactoryParam,
+            PreferencesProvidesModule supportProviderFactoryParam) {
         this.applicationContextModule = applicationContextModuleParam;
         this.providerFactory = providerFactoryParam;
         this.supportProviderFactory = supportProviderFactoryParam;
@@ -131,17 +131,17 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
      */
     public DaggerApp_HiltComponents_SingletonC$SingletonCImpl(
             ApplicationContextModule applicationContextModuleParam,
-            NotificationModule notificationModuleParam,
-            ProviderFactory providerFactoryParam,
-            SupportProviderFactory supportProviderFactoryParam,
+            OkHttpClientProvidesModule notificationModuleParam,
+            HttpClientProvidesModule providerFactoryParam,
+            PreferencesProvidesModule supportProviderFactoryParam,
             int unused) {
         this(applicationContextModuleParam, notificationModuleParam, providerFactoryParam, supportProviderFactoryParam);
     }
 
-  private final NotificationModule notificationModule;
+  private final OkHttpClientProvidesModule notificationModule;
 
   @SuppressWarnings("unchecked")
-  private void initialize(final ApplicationContextModule applicationContextModuleParam, final NotificationModule notificationModuleParam, final ProviderFactory providerFactoryParam, final SupportProviderFactory supportProviderFactoryParam) {
+  private void initialize(final ApplicationContextModule applicationContextModuleParam, final OkHttpClientProvidesModule notificationModuleParam, final HttpClientProvidesModule providerFactoryParam, final PreferencesProvidesModule supportProviderFactoryParam) {
 
       // Each factory receives this component and an int, and the int is the only thing that tells
       // them apart. It picks the binding, so changing an index changes what the field yields even
@@ -183,7 +183,7 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     }
 
   @SuppressWarnings("unchecked")
-  private void initialize2(final ApplicationContextModule applicationContextModuleParam, final NotificationModule notificationModuleParam, final ProviderFactory providerFactoryParam, final SupportProviderFactory supportProviderFactoryParam) {
+  private void initialize2(final ApplicationContextModule applicationContextModuleParam, final OkHttpClientProvidesModule notificationModuleParam, final HttpClientProvidesModule providerFactoryParam, final PreferencesProvidesModule supportProviderFactoryParam) {
 
       this.getMessageHistoryReconnectUseCaseProvider = ScopedProvider.wrap(new SingletonProviderFactory(singletonCImpl, 25));
       this.downloadFileUseCaseProvider = ScopedProvider.wrap(new SingletonProviderFactory(singletonCImpl, 26));
@@ -637,8 +637,8 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.sendMessageUseCaseProvider;
   }
 
-  public static SupportProviderFactory getSupportProviderFactory(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-    // This returns the SupportProviderFactory passed at construction. It is final and assigned
+  public static PreferencesProvidesModule getSupportProviderFactory(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    // This returns the PreferencesProvidesModule passed at construction. It is final and assigned
     // once.
     return impl.supportProviderFactory;
   }
@@ -818,8 +818,8 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.messageInfoProvider;
   }
 
-  public static NotificationModule getNotificationModule(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-    // This returns the NotificationModule passed at construction. It is final and assigned once.
+  public static OkHttpClientProvidesModule getNotificationModule(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    // This returns the OkHttpClientProvidesModule passed at construction. It is final and assigned once.
     return impl.notificationModule;
   }
 
@@ -847,8 +847,8 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.provideWebSocketProvider;
   }
 
-  public static ProviderFactory getProviderFactory(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-    // This returns the ProviderFactory passed at construction. The field is never reassigned.
+  public static HttpClientProvidesModule getProviderFactory(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+    // This returns the HttpClientProvidesModule passed at construction. The field is never reassigned.
     return impl.providerFactory;
   }
 

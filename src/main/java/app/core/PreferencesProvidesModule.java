@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The module of the preferences (CashierPrefs and its DataStore) in the singleton component. The component builds these bindings itself
+ * (DaggerApp_HiltComponents_SingletonC$SingletonCImpl), so the module instance only is kept.
+ */
+public final class PreferencesProvidesModule {
+}
