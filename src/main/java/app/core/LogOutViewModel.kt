@@ -1,14 +1,24 @@
 package app.core
 
+import core.CompositeSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 
 /**
  * Hilt builds this and supplies the session store, token holder and refresher.
  */
 @HiltViewModel
 class LogOutViewModel @Inject constructor(
-    val sessionStore: SessionStore,
+    val sessionStore: CompositeSource,
     tokenHolder: TokenHolder,
     private val logOutUseCase: PushTokenRefresher
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** Saves the device's position; emits once the server accepted it. */
+    val geoSaveFlow: Flow<Any?> = sessionStore.saveGeo().filter { it is ApiEvent.Success<*> && it.value == true }
+
+    /** Ends the cashier's session (token, remembered login, push token). */
+    fun logOut() = logOutUseCase.refreshPushToken()
+}

@@ -8,7 +8,7 @@ class RegisterAccountFlow(
     private val registerService: RegisterDataSource,
     private val request: RegisterRequestModel
 ) {
-    suspend fun run(collector: FlowCollector<ApiEvent>) {
+    suspend fun run(collector: FlowCollector<ApiEvent<Any?>>) {
         // Empty goes out before the request, so collectors see it ahead of any result or error.
         collector.emit(Empty)
         val register = registerService.createApi()

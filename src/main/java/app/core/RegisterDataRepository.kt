@@ -6,6 +6,7 @@ import com.lorrabex.core.data.db.register.CountriesDBModel
 import com.lorrabex.core.data.db.register.CountriesDao
 import com.lorrabex.core.data.db.register.PersonalDataDBModel
 import com.lorrabex.core.data.db.register.PersonalDataDao
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.flowOf
 
 class RegisterDataRepository(
@@ -153,3 +154,8 @@ class RegisterDataRepository(
         )
     }
 }
+
+/** When the country list was last stored (ms), kept in the cashier's store beside its settings. */
+var CashierPrefs.countriesSaveTime: Long?
+    get() = dataStoreEngine.read(dataStore, longPreferencesKey("KEY_COUNTRIES_SAVE_TIME"))
+    set(value) = dataStoreEngine.write(dataStore, longPreferencesKey("KEY_COUNTRIES_SAVE_TIME"), value)

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import app.core.AppNavigator
 import app.core.BindingBaseFragment
 import app.core.ConfigRepository
-import app.core.DispatchingClickListener
 import app.core.LocationCoordinatesBinding
 import app.core.LocationCoordinatesBindingInflater
 import app.core.LogOutViewModel
@@ -53,7 +52,11 @@ class LocationCoordinatesFragment : BindingBaseFragment<LocationCoordinatesBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.settingsButton.setOnClickListener(DispatchingClickListener(this, 13))
+        // The session is cleared before navigating so the login screen starts without the old one.
+        binding.settingsButton.setOnClickListener {
+            viewModel.logOut()
+            (navigation as AppNavigator).navigate(R.id.loginFragment, true)
+        }
 
         // If the permission is already held, the system prompt is skipped and the granted path
         // runs directly.

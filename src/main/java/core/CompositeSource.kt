@@ -1,0 +1,54 @@
+package core
+
+import android.location.Location
+import android.location.LocationManager
+import app.core.ApiEvent
+import app.core.CashierPrefs
+import app.core.GeoSaveFlow
+import app.core.SaveGeoRequest
+import app.core.SourceEight
+import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import okhttp3.ResponseBody
+
+/**
+ * The cash desk's position: the device's location (from the system's location service, through
+ * the app context the prefs hold) and its save with cashdbcore/SaveGeo.
+ */
+class CompositeSource(
+    val prefs: CashierPrefs,
+    val contextUseCase: CompositeUseCase,
+    val geoSource: SourceEight,
+) {
+
+    /** The newest position any enabled provider knows; null when none has one. */
+    fun currentLocation(): Location? {
+        val manager = prefs.context.getSystemService(LocationManager::class.java) ?: return null
+        return manager.getProviders(true)
+            .mapNotNull { manager.getLastKnownLocation(it) }
+            .maxByOrNull { it.time }
+    }
+
+    /**
+     * Empty, then Success(true) when the server took the position, Success(false) when it refused
+     * it, or an error result (no position, network or server failure).
+     */
+    fun saveGeo(): Flow<ApiEvent<Any?>> = flow {
+        val location = currentLocation()
+        if (location == null) {
+            emit(ApiEvent.ErrorResult(message = "Location is null"))
+            return@flow
+        }
+        val request = SaveGeoRequest(location.latitude.toFloat(), location.longitude.toFloat())
+        emitAll(GeoSaveFlow(geoSource.exceptionHandler, geoSource, request)().map { event ->
+            if (event is ApiEvent.Success<*>) {
+                val body = (event.value as ResponseBody).string()
+                ApiEvent.Success(JsonParser.parseString(body).asJsonObject.get("Success")?.asBoolean == true)
+            } else event as ApiEvent<Any?>
+        })
+    }.catch { emit(geoSource.exceptionHandler.toErrorResult(it)) }
+}
