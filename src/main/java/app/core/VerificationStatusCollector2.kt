@@ -10,7 +10,7 @@ class VerificationStatusCollector2(
      * Suspends while the load flow emits, passing each value to VerificationStateCollector.
      */
     suspend fun collect() {
-        fragment.imageUploadViewModel.uploadUseCase.load()
-            .collect(VerificationStateCollector(fragment))
+        fragment.viewModel.uploadUseCase.load()
+            .collect(VerificationStateCollector(fragment, 1))
     }
 }

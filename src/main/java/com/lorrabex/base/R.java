@@ -948,6 +948,8 @@ public final class R {
 
     public static int ic_notification = 0x7f080187;
 
+    public static int ic_open_gallery = 0x7f080209;
+
     public static int ic_partner_check = 0x7f080188;
 
     public static int ic_partnership_check = 0x7f080189;

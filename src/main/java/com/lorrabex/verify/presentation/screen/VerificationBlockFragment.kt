@@ -29,11 +29,11 @@ class VerificationBlockFragment :
         if (isAdded)
 
             lifecycleScope.launch {
-                CollectVerificationLambda.run(this@VerificationBlockFragment)
+                CollectVerificationLambda(this@VerificationBlockFragment)(this)
             }
 
             lifecycleScope.launch {
-                VerificationBlockCollector.run(this@VerificationBlockFragment)
+                VerificationBlockCollector(this@VerificationBlockFragment)(this)
             }
     }
 

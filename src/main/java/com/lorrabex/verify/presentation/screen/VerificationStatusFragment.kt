@@ -33,7 +33,7 @@ class VerificationStatusFragment :
 
     fun requestStatus() {
         lifecycleScope.launch {
-            VerificationStatusCollector2.run(this@VerificationStatusFragment)
+            VerificationStatusCollector2(this@VerificationStatusFragment).collect()
         }
     }
 
