@@ -384,10 +384,16 @@ public final class BackendState {
         return obj("Success", partner, "Message", obj("MesId", partner ? 1 : 2, "Message", text));
     }
 
-    /** cashdbcore/SaveGeo: keeps the cash desk's last reported position. */
+    /** cashdbcore/SaveGeo: keeps the cash desk's last reported position, when it lies within the desk's radius. */
     public synchronized JsonObject saveGeo(Double latitude, Double longitude) {
         if (latitude == null || longitude == null || Math.abs(latitude) > 90 || Math.abs(longitude) > 180)
             return obj("Success", false, "Message", "Latitude and longitude are required");
+        // A position farther than the cash desk's radius (metres, haversine) from its place is refused.
+        double dLat = Math.toRadians(latitude - cashier.gpsLatitude), dLon = Math.toRadians(longitude - cashier.gpsLongitude);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(cashier.gpsLatitude)) * Math.cos(Math.toRadians(latitude)) * Math.pow(Math.sin(dLon / 2), 2);
+        if (2 * 6371000 * Math.asin(Math.sqrt(h)) > cashier.radius)
+            return obj("Success", false, "Message", "The position is outside the cash desk's radius");
         cashier.lastGeo = latitude + "," + longitude;
         return obj("Success", true, "Message", null);
     }
