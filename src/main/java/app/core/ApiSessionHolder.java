@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lorrabex.core.data.api.ExceptionHandler;
 import com.lorrabex.core.data.api.session.ApiRequestSession;
@@ -8,7 +10,7 @@ public final class ApiSessionHolder {
    public final ApiServiceFactory apiService;
    public final BaseUrlProvider authStore;
    public final ExceptionHandler exceptionHandler;
-   public final LazyValue sessionLazy;
+   public final Lazy<ApiRequestSession> sessionLazy;
 
    public ApiSessionHolder(ApiServiceFactory apiService, ExceptionHandler exceptionHandler, BaseUrlProvider authStore) {
       Intrinsics.checkNotNullParameter(apiService, "apiService");
@@ -16,7 +18,8 @@ public final class ApiSessionHolder {
       this.apiService = apiService;
       this.exceptionHandler = exceptionHandler;
       this.authStore = authStore;
-      this.sessionLazy = new LazyValue(new ServiceProvider(this, 10));
+      // Built on first use with the device headers (the session kind of ServiceProvider).
+      this.sessionLazy = LazyKt.lazy(() -> (ApiRequestSession) apiService.createApiWithDeviceIds(ApiRequestSession.class, authStore.getBaseUrl()));
    }
 
    public static final ApiRequestSession getSession(ApiSessionHolder holder) {

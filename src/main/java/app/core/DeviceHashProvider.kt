@@ -14,9 +14,15 @@ class DeviceHashProvider(
     private val context: Context,
     private val dataPref: CashierPrefs,
 ) {
-    private var cachedDeviceId: String = ""
-    private var cachedHash: String = ""
+    var deviceId: String = ""
+    var primaryHash: String = ""
     private var cachedAndroidId: String = ""
+    var secondaryHash: String = ""
+
+    // The store the primary hash is keyed with: the cash the cashier works at (0 before a login).
+    val idSource = StoreId(dataPref)
+
+    fun encode(deviceId: String?, prefix: String): String = hashDeviceId(deviceId, prefix)
 
     @SuppressLint("HardwareIds")
     private fun hashDeviceId(deviceId: String?, prefix: String): String = try {
@@ -44,8 +50,8 @@ class DeviceHashProvider(
 
     suspend fun refreshDeviceHash(): String {
         // The store value is the prefix, so the same device yields a different hash per store.
-        cachedHash = hashDeviceId(loadDeviceId(), dataPref.getStore().toString())
-        return cachedHash
+        primaryHash = hashDeviceId(loadDeviceId(), idSource.value().toString())
+        return primaryHash
     }
 
     suspend fun computeDefaultHash(): String = hashDeviceId(loadDeviceId(), "0")
@@ -58,11 +64,20 @@ class DeviceHashProvider(
                 DeviceIdResult(id)
             }.getOrElse { DeviceIdResult(getAndroidId()) }
         }
-        cachedDeviceId = varDeviceId.id
-        return cachedDeviceId
+        deviceId = varDeviceId.id
+        return deviceId
     }
 
     companion object {
         const val ZERO_ANDROID_ID = "00000000-0000-0000-0000-000000000000"
     }
+}
+
+/** The device id read on IO; a missing advertising id reads as "", which hashes as the Android id. */
+class DeviceIdResult(id: String?) {
+    val id: String = id.orEmpty()
+}
+
+class StoreId(private val pref: CashierPrefs) {
+    fun value(): Long = pref.cashId ?: 0L
 }

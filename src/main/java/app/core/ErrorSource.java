@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder of the verification API (cashdbcore/NeedVerification, GetActivationRequestStatus,
  * AddActivationRequest, SendActivationRequest). The Retrofit service is created on first use
- * through ServiceProvider kind 15, so the base URL is read then and not in this constructor.
+ * (with the device headers), so the base URL is read then and not in this constructor.
  */
 public final class ErrorSource {
 
@@ -28,8 +28,7 @@ public final class ErrorSource {
         this.apiService = apiService;
         this.exceptionHandler = exceptionHandler;
         this.baseUrlProvider = baseUrlProvider;
-        ServiceProvider provider = new ServiceProvider(this, 15);
-        this.verificationRequest = LazyKt.lazy(() -> (ApiVerificationRequest) provider.invoke());
+        this.verificationRequest = LazyKt.lazy(() -> (ApiVerificationRequest) apiService.createApiWithDeviceIds(ApiVerificationRequest.class, baseUrlProvider.getBaseUrl()));
     }
 
     public final ApiVerificationRequest getVerificationRequest() {

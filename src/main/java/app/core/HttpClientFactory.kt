@@ -11,8 +11,8 @@ import okhttp3.TlsVersion as TlsProtocol
 class HttpClientFactory(
     val pref: CashierPrefs,
     val deviceHash: DeviceHashProvider,
-    val device: DeviceProvider,
-    val appInfo: AppInfoProvider,
+    val device: DeviceInfo,
+    val appInfo: AppInfo,
     val languageHelper: LanguageHelper
 ) {
     suspend fun buildAuthenticatedClient(): HttpClient {

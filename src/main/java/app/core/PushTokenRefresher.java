@@ -20,10 +20,10 @@ public final class PushTokenRefresher {
 
         CashierPrefs prefs = this.prefs;
         KProperty[] properties = CashierPrefs.PROPERTIES;
-        // Indices 20, 40 and 52 must match the order of CashierPrefs.PROPERTIES.
-        prefs.permissionGps.setBooleanProperty(prefs, properties[20], Boolean.FALSE);
-        prefs.rememberLogin.setBooleanProperty(prefs, properties[40], Boolean.FALSE);
-        prefs.shouldRefreshNotificationCounter.setBooleanProperty(prefs, properties[52], Boolean.TRUE);
+        // The setters pass entries 20, 40 and 52 of CashierPrefs.PROPERTIES.
+        prefs.setPermissionGps(Boolean.FALSE);
+        prefs.setRememberLogin(Boolean.FALSE);
+        prefs.setShouldRefreshNotificationCounter(Boolean.TRUE);
         // These resets run whichever branch was taken above.
         prefs.setToken("");
         prefs.setChangeBalance(Boolean.TRUE);

@@ -49,12 +49,12 @@ public final class ServiceProvider implements Function0 {
             case 0:
                 return AndroidSQLiteDriverConnectionPool.a((AndroidSQLiteDriverConnectionPool) this.target);
             case 1: {
-                SourceFour sourceFour = (SourceFour) this.target;
+                UpdateSource sourceFour = (UpdateSource) this.target;
                 // The base URL is built from keystore values at the moment invoke runs. Changes to
                 // the stored key or source after that do not reach an API that was already
                 // created.
                 String keySource = KeyStoreManager.INSTANCE.getApiSource();
-                return (ApiRequestAppUpdate) sourceFour.clientProvider.createApi(ApiRequestAppUpdate.class, ApiAddress.compose(KeyStoreManager.INSTANCE.getApiKey(), keySource));
+                return (ApiRequestAppUpdate) sourceFour.apiService.createApi(ApiRequestAppUpdate.class, ApiAddress.compose(KeyStoreManager.INSTANCE.getApiKey(), keySource));
             }
             case 2:
                 SourceOne sourceOne = (SourceOne) this.target;
@@ -62,7 +62,7 @@ public final class ServiceProvider implements Function0 {
                 // so moving a service between the two changes what its client is built with.
                 return (ApiRequestDepositEPOS) sourceOne.apiService.createApiWithDeviceIds(ApiRequestDepositEPOS.class, sourceOne.baseUrlProvider.getBaseUrl());
             case 3:
-                SourceTwo sourceTwo = (SourceTwo) this.target;
+                DepositApiHolder sourceTwo = (DepositApiHolder) this.target;
                 return (ApiRequestDeposit) sourceTwo.apiService.createApiWithDeviceIds(ApiRequestDeposit.class, sourceTwo.baseUrlProvider.getBaseUrl());
             case 4:
                 SourceEight sourceEight = (SourceEight) this.target;
@@ -80,13 +80,13 @@ public final class ServiceProvider implements Function0 {
                 return (ApiRequestLogin) sourceSix.apiService.createApi(ApiRequestLogin.class, ApiAddress.compose(KeyStoreManager.INSTANCE.getApiKey(), keySource));
             }
             case 8:
-                SourceThree sourceThree = (SourceThree) this.target;
+                ApiProvider sourceThree = (ApiProvider) this.target;
                 return (Api) sourceThree.apiService.createApiWithDeviceIds(Api.class, sourceThree.baseUrlProvider.getBaseUrl());
             case 9:
                 PartnerSource partnerSource = (PartnerSource) this.target;
                 return (com.lorrabex.partner_check.data.api.Api) partnerSource.apiService.createApiWithDeviceIds(com.lorrabex.partner_check.data.api.Api.class, partnerSource.baseUrlProvider.getBaseUrl());
             case 10:
-                SourceTwelve sourceTwelve = (SourceTwelve) this.target;
+                ApiSessionHolder sourceTwelve = (ApiSessionHolder) this.target;
                 return (ApiRequestSession) sourceTwelve.apiService.createApiWithDeviceIds(ApiRequestSession.class, sourceTwelve.authStore.getBaseUrl());
             case 11:
                 ApiSource apiSource = (ApiSource) this.target;
@@ -97,7 +97,7 @@ public final class ServiceProvider implements Function0 {
                 // with widget/v2/).
                 return (com.lorrabex.support.data.api.Api) apiService.apiService.createApiWithDeviceIds(com.lorrabex.support.data.api.Api.class, new BaseUrlProvider().getBaseUrl());
             case 13:
-                SourceNine sourceNine = (SourceNine) this.target;
+                TokenApi sourceNine = (TokenApi) this.target;
                 return (ApiRequestToken) sourceNine.apiService.createApiWithDeviceIds(ApiRequestToken.class, sourceNine.baseUrlProvider.getBaseUrl());
             case 14:
                 return ApiTranslationImp.createService((ApiTranslationImp) this.target);
