@@ -49,7 +49,7 @@ class SessionRepository(
     suspend fun logout(): Flow<BalanceOperationEvent> {
         // The flag is cleared as soon as logout is called, before the flow is collected, even if
         // it is never collected.
-        dataStore.setChangeBalance(changeBalance = false)
+        dataStore.setChangeBalance(false)
         val handler = api.exceptionHandler
         return flow {
             emit(handler.call { api.balance() })
@@ -57,4 +57,22 @@ class SessionRepository(
             emit(handler.recover(it) { api.balance() })
         }.map { dataStore.handleResponse(it) }
     }
+}
+
+/** The device check's result as the session flow emits it. */
+typealias SessionNetworkEvent = ApiEvent<FingerprintCheckResult>
+
+/** The office balance as the balance flow emits it. */
+typealias BalanceOperationEvent = ApiEvent<BalanceResultApiModel>
+
+private suspend fun ApiSessionHolder.fingerPrint(request: LoginFingerprintRequest): FingerprintCheckResult =
+    ApiSessionHolder.getSession(this).checkFingerPrint(request)
+
+private suspend fun ApiSessionHolder.balance(): BalanceResultApiModel = ApiSessionHolder.getSession(this).getBalance()
+
+/** A balance that came back is stored (KEY_BALANCE); every event is passed on as it is. */
+private fun <T> CashierPrefs.handleResponse(event: ApiEvent<T>): ApiEvent<T> {
+    val value = (event as? Success<*>)?.value
+    if (value is BalanceResultApiModel) setBalance(value.balance)
+    return event
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TokenSyncFlow(
     private val exceptionHandler: ExceptionHandler,
     private val repository: ApiProvider,
-    private val token: SendTokenRequestApiModel
+    private val token: SendTokenRequestModelApi
 )  {
 
     suspend fun sync(emitter: FlowCollector<Any>) {

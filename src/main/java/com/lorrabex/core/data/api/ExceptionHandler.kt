@@ -5,7 +5,9 @@ import app.core.ApiErrorModel
 import app.core.ApiErrorType
 import app.core.AuthRepository
 import app.core.BaseUrlProvider
+import app.core.ApiEvent
 import app.core.ErrorResult3
+import app.core.Success
 import app.core.ApiAddress
 import app.core.AppLogger as Logger
 import app.core.PushTokenRefresher
@@ -142,6 +144,31 @@ class ExceptionHandler(
             return exception
         }
     }
+    /**
+     * Runs one request: Success with its body (after the closed-account check), the null-data
+     * error for a missing body.
+     */
+    suspend fun <T> call(request: suspend () -> T?): ApiEvent<T> {
+        val body = request() ?: return nullDataError()
+        emitClosedAccount(body)
+        return Success(body)
+    }
+
+    /**
+     * The failure of a request: after a 401 that the token refresh resolved the request is sent
+     * once more, any other failure becomes its error result.
+     */
+    suspend fun <T> recover(exception: Throwable, request: suspend () -> T?): ApiEvent<T> =
+        if (handleUnauthorized(exception, false) == null) {
+            try {
+                call(request)
+            } catch (e: Exception) {
+                toErrorResult(e)
+            }
+        } else {
+            toErrorResult(exception)
+        }
+
     fun nullDataError(): ErrorResult3 {
         val type: ApiErrorType = ApiErrorType.NULL_DATA
         // apiData 1 marks missing data, while 0 is used for non-HTTP failures.
