@@ -17,8 +17,6 @@ class ApiProvider(
         apiService.createApiWithDeviceIds(Api::class.java, baseUrlProvider.getBaseUrl())
     }
 
-    fun getApi(): Api = api
-
     /**
      * Runs one request: Success with its result, or the error the exception handler makes of the
      * failure (server text, HTTP status). Cancellation is passed on.

@@ -9,12 +9,12 @@ class LoginFlowCollector(
     private val loginSource: SourceSix,
     private val credentials: LoginRequestModel
 ) {
-    suspend fun collect(collector: FlowCollector<ApiEvent>) {
+    suspend fun collect(collector: FlowCollector<ApiEvent<*>>) {
             // Empty is always emitted before the login request, so collectors see it even when
             // login fails.
             collector.emit(Empty)
 
-            val loginResultFromApi: ApiResponse? =
+            val loginResultFromApi: Any? =
                 (loginSource.loginApi.value as ApiRequestLogin).login(credentials)
 
             if (loginResultFromApi == null) {

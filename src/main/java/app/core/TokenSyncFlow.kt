@@ -11,7 +11,7 @@ class TokenSyncFlow(
 
     suspend fun sync(emitter: FlowCollector<Any>) {
         emitter.emit(Empty)
-        val api = repository.getApi()
+        val api = repository.api
         api.sendFCMToken(token)
         exceptionHandler.emitClosedAccount(Unit)
 
