@@ -146,7 +146,7 @@ class AuthSession(
         val handler = apiService.exceptionHandler
         // Exceptions thrown while logging in are passed to FlowErrorEmitter, so the collector
         // receives failures as emissions.
-        flow<Any> {
+        flow<Any?> {
             emitAll(LoginFlow2(handler, apiService, data)())
         }.catch {
             emit(handler.toErrorResult(it))
