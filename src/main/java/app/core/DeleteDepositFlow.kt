@@ -13,7 +13,7 @@ class DeleteDepositFlow(
         // suspends.
         collector.emit(Empty)
 
-        val result = repository.getHistoryApi().deleteDeposit(deposit)
+        val result = HistoryApiHolder.getHistoryApi(repository).deleteDeposit(deposit)
 
         if (result == null) {
             collector.emit(exceptionHandler.nullDataError())

@@ -12,7 +12,7 @@ class DepositDeleteFlow(
     fun deleteDeposit(): Flow<Any> = flow {
         // Emitted before the request so collectors can show a pending state.
         emit(Empty)
-        val apiService = historyProvider.getHistoryApi()
+        val apiService = HistoryApiHolder.getHistoryApi(historyProvider)
 
         val value = apiService.deleteDeposit(deposit)
         if (value == null) {

@@ -5,6 +5,7 @@ import com.lorrabex.base.domain.language.TranslateStingHandler
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import core.CompositeUseCase
+import core.UseCaseHolder
 
 import javax.inject.Inject
 
@@ -12,7 +13,7 @@ import javax.inject.Inject
 class DepositViewModel @Inject constructor(
     private val repository: CompositeUseCase,
     val translator: TranslateStingHandler,
-    private val userPrefs: PushMessage,
+    private val userPrefs: UseCaseHolder,
     val errorMessageMapper: ErrorMessageMapper
 ) : BaseViewModel() {
 

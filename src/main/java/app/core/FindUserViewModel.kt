@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import core.AmountFormatter
 import core.CompositeUseCase
+import core.PrefsInteractor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -15,7 +16,7 @@ import javax.inject.Inject
 class FindUserViewModel @Inject constructor(
     val userLookup: AmountFormatter,
     val navigator: CompositeUseCase,
-    val preferences: ConfigProvider
+    val preferences: PrefsInteractor
 ) : BaseViewModel() {
 
     fun getUserFromBundle(bundle: Bundle?): ModelResult? {

@@ -12,14 +12,14 @@ import javax.inject.Inject
 @HiltViewModel
 class FindUserViewModel2 @Inject constructor(
     private val userRepository: CompositeUseCase,
-    private val securePreferences: BalanceSummaryBuilder,
+    private val securePreferences: FormLabelProvider,
     private val backgroundUseCase: ErrorMessageMapper,
     private val networkHandler: ValueHolder
 ) : BaseViewModel() {
 
     private var activeJob: LocationResult2? = null
 
-    suspend fun loadUser() = ViewModelFlow(
+    suspend fun loadUser() = TransformedFlow(
         userRepository.observeUser(true),
         this, 4
     )

@@ -20,7 +20,7 @@ class FingerprintCheckCollector
             // A non-null result of another type becomes an ErrorResult naming both classes rather
             // than a cast failure.
             fingerPrint !is FingerprintResult -> collector.emit(
-                ApiEvent.ErrorResult<Nothing>(
+                ApiEvent.ErrorResult(
                     Throwable(
                         "Expected ${FingerprintResult::class} found ${fingerPrint::class}"
                     )

@@ -2,19 +2,20 @@ package com.lorrabex.deposite.presentation.deposit
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.core.AppUtils2
 import app.DepositClickListener
 import app.core.DepositLayoutBinding
 import app.core.DepositStateCollector
 import app.core.FindUserViewModel2
-import app.core.FocusChangeListener
 import app.core.HiltFragmentBase
 import app.core.NavigationHost
 import app.core.SnackbarHelper
 import app.SumTextWatcher
-import app.core.TextChangeWatcher
+import app.core.showKeyboard
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -42,23 +43,31 @@ class DepositDialog : HiltFragmentBase<DepositLayoutBinding>(DepositLayoutBindin
         binding.userInfo.tvId.text = restoredUser?.let { "ID ${it.id}" }
         binding.tvName.text = restoredUser?.name
 
-        // SumTextWatcher is registered before TextChangeWatcher, and TextView calls watchers in
+        // SumTextWatcher is registered before the error watcher below, and TextView calls watchers in
         // registration order on every edit.
         binding.etSum.addTextChangedListener(SumTextWatcher(binding.etSum))
 
         binding.btnCancel.setOnClickListener(DepositClickListener(this, 0))
 
-        binding.etSum.addTextChangedListener(TextChangeWatcher(this, 1))
+        // Any edit hides the previous error and restores the primary text colour.
+        binding.etSum.doOnTextChanged { text, _, _, _ ->
+            binding.textException.visibility = View.GONE
+            binding.etSum.setTextColor(resources.getColor(com.lorrabex.base.R.color.text_primary))
+            binding.textMirror.text = text
+        }
 
         binding.btnConfirm.setOnClickListener(DepositClickListener(this, 1))
 
-        binding.etSum.setOnFocusChangeListener(FocusChangeListener(this, 0))
+        // Focus expands the sheet, so the keyboard does not cover the buttons.
+        binding.etSum.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
     }
 
     override fun onResume() {
         super.onResume()
         // Called on every resume so the keyboard comes back whenever the dialog returns to the
         // foreground.
-        AppUtils2.showKeyboardFor(binding.etSum)
+        binding.etSum.showKeyboard()
     }
 }

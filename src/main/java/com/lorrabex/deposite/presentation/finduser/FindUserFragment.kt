@@ -3,6 +3,7 @@ package com.lorrabex.deposite.presentation.finduser
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.DepositType
@@ -17,7 +18,6 @@ import app.core.FindUserTitleLoader
 import app.core.HiltBaseFragment
 import app.core.NavigationHost
 import app.core.SnackbarHelper
-import app.core.TextChangeWatcher
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +41,11 @@ class FindUserFragment : HiltBaseFragment<FindUserBinding>(FindUserBinding::infl
         val mode = DepositType.byId[depositOrdinal]
         viewModel.depositMode = mode ?: DepositType.DEPOSIT
 
-        binding.etId.addTextChangedListener(TextChangeWatcher(this, 2))
+        // The clear button shows only while an id is typed; any edit hides the error.
+        binding.etId.doOnTextChanged { text, _, _, _ ->
+            binding.btnClear.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            hideError()
+        }
 
         binding.btnSearch.setOnClickListener(FindUserClickListener(this, 0))
 

@@ -8,9 +8,9 @@ import app.core.AccountOperationViewModel
 import app.core.ConfirmDialogAction
 import app.core.confirmOperation
 import app.core.DepositBinding
-import app.core.DispatchingClickListener
 import app.core.HiltFragmentBase
 import app.core.NavigationHost
+import app.core.OperationConfirmClickListener
 import app.core.OperationDialogBinder
 import app.core.OperationResultNotifier
 import app.core.SnackbarHelper
@@ -41,7 +41,7 @@ class OperationConfirmDialog : HiltFragmentBase<DepositBinding>(DepositBinding::
             OperationDialogBinder(this@OperationConfirmDialog)(this)
         }
 
-        binding.btnOk.setOnClickListener(DispatchingClickListener(this, 20))
+        binding.btnOk.setOnClickListener(OperationConfirmClickListener(this))
     }
 
     /**
