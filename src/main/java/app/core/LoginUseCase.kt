@@ -1,55 +1,56 @@
 package app.core
 
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 
 class LoginUseCase(
     private val loginRepository: LoginRepository,
-    private val settingsRepository: SettingsRepository,
+    private val settingsRepository: ApiDataRepository,
     private val sessionRepository: SessionRepository,
 ) {
     /**
      * A password that is not an integer skips login; the flow emits only
      * CASH_NUMBER_INVALID_FORMAT.
      */
-    suspend fun login(phoneNumber: String, fcm: String, password: String) =
+    suspend fun login(phoneNumber: String, fcm: String, password: String): Flow<ApiEvent<*>> =
             password.toIntOrNull()?.let { passwordNum ->
                 val loginResult = loginRepository.login(phoneNumber, fcm, passwordNum)
-                val storedDomainSettings = settingsRepository.loadFlow()
-                val currentSession = sessionRepository.loadSession()
+                val storedDomainSettings = sessionRepository.dataStore.cashId
+                val currentSession = sessionRepository.dataStore.userId
                 // transformLatest cancels checks on an earlier result once a newer one arrives.
-                MergedFlow(loginResult.transformLatest { result ->
-                    if (result !is Success) emit(result)
+                loginResult.transformLatest { result ->
+                    if (result !is Success<*>) emit(result)
                     else {
                         // An existing session must belong to the same owner id, or accountMismatch
                         // is emitted and nothing is stored.
-                        when (val current = currentSession.first().first) {
-                            is None -> {}
-                            is Some -> {
-                                if ((current.value as Session).sessionOwner.id != result.data.value) {
-                                    emit(ErrorResult(ErrorCode.accountMismatch()))
+                        when (val current = currentSession) {
+                            null, "" -> {}
+                            else -> {
+                                if (current != (result.value as LogonResultInfo).userData.userId) {
+                                    emit(ErrorResult3(ErrorCode.accountMismatch()))
                                     return@transformLatest
                                 }
                             }
                         }
                         // Stored domain settings, if present, must match both companyId and onp.
-                        when (val currentDomain = storedDomainSettings.first().first) {
-                            is None -> {}
-                            is Some -> {
-                                val domain = currentDomain.value
-                                result.data.apply {
-                                    if (companyId != domain.correspondentId || onpId != domain.onp) {
-                                        emit(ErrorResult(ErrorCode.accountMismatch()))
+                        when (val currentDomain = storedDomainSettings) {
+                            null -> {}
+                            else -> {
+                                val domain = currentDomain
+                                result.value.apply {
+                                    if (passwordNum.toLong() != domain) {
+                                        emit(ErrorResult3(ErrorCode.accountMismatch()))
                                         return@transformLatest
                                     }
                                 }
                             }
                         }
                         // The session is persisted only after both checks pass.
-                        sessionRepository.persistSession(result.data)
+                        sessionRepository.persistSession(result.value as LogonResultInfo, passwordNum)
                         emit(result)
                     }
-                }, this, 15)
-            } ?: flowOf(ErrorCodeResult(exception = ErrorCode.CASH_NUMBER_INVALID_FORMAT))
+                }
+            } ?: flowOf(ErrorResult3(exception = ErrorCode.CASH_NUMBER_INVALID_FORMAT))
 }
+

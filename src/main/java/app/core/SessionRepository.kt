@@ -46,6 +46,18 @@ class SessionRepository(
         }
     }
 
+    /**
+     * Keeps the session of a log-in the server accepted: its token pair, the token's expiry, the
+     * cashier (user id, session id) and the cash desk it was given for.
+     */
+    fun persistSession(session: LogonResultInfo, cashId: Int) {
+        dataStore.setToken(session.token)
+        dataStore.setTokenExpiry(session.tokenExpiry)
+        dataStore.setRefreshToken(session.refreshToken)
+        dataStore.setUserId(session.userData.userId)
+        dataStore.setCashId(cashId.toLong())
+    }
+
     suspend fun logout(): Flow<BalanceOperationEvent> {
         // The flag is cleared as soon as logout is called, before the flow is collected, even if
         // it is never collected.

@@ -17,12 +17,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import common.AppFragment
 import common.ErrorNotifier
+import app.core.ErrorCode
 import app.core.FragmentLoginBinding
+import app.core.NotificationType
 import common.InputEditText
-import common.LoginViewModel
+import core.LoginViewModel
 import common.Navigator
 import app.core.ConfigRepository as PermissionManager
-import common.SessionStore
+import app.core.SnackbarHelper as SessionStore
 import common.ValidatedField
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -101,8 +103,10 @@ class LoginFragment : AppFragment(FragmentLoginBinding::inflate) {
             // A field whose view is not an InputEditText gets no text listener, because the safe
             // cast yields null.
             val input = field.viewProvider() as? InputEditText
+            viewModel.dispatch(LoginViewModel.Action.FieldChange(field))
             input?.doAfterTextChanged { text ->
                 field.onTextChanged(text)
+                viewModel.dispatch(LoginViewModel.Action.FieldChange(field))
             }
         }
 
@@ -124,6 +128,14 @@ class LoginFragment : AppFragment(FragmentLoginBinding::inflate) {
                 btnClearPass.setOnClickListener {
                     etPassword.text = null
                     viewModel.dispatch(LoginViewModel.Action.FieldChange(validatedFields[1]))
+                }
+                // Logging in needs fine location; without it the permission is asked again.
+                btnLogin.setOnClickListener {
+                    if (permission.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                        viewModel.dispatch(LoginViewModel.Action.Login(inpWorkplace.editText?.text.toString(), inpLogin.editText?.text.toString(), etPassword.text.toString()))
+                    } else {
+                        permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                    }
                 }
             }
         } catch (e: Exception){
@@ -204,6 +216,12 @@ class LoginFragment : AppFragment(FragmentLoginBinding::inflate) {
         if (!granted) {
             navigation.navigate(R.id.blockedLocationPermissionFragment)
         }
+    }
+
+    /** A refused log-in on the activity's snackbar, under the "authorization" title. */
+    private suspend fun ErrorNotifier.showError(exception: Throwable, updateToken: Long) {
+        val message = (exception as? ErrorCode)?.messageRes?.let { translate.getString(it) } ?: exception.message.orEmpty()
+        sessionStore.showSnackbar(translate.getString(com.lorrabex.base.R.string.authorization), message, NotificationType.ERROR)
     }
 
     private fun getBinding() : FragmentLoginBinding {

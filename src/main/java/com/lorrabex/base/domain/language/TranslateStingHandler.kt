@@ -12,4 +12,7 @@ class TranslateStingHandler @Inject constructor(
         // empty.
         return getTranslateUseCase.execute(id).first()
     }
+
+    /** The same for a string given by its resource name ("login"); a name with no string reads as itself. */
+    suspend fun translate(key: String): String = getTranslateUseCase.execute(key).first()
 }

@@ -8,6 +8,7 @@ import com.lorrabex.base.domain.language.model.TranslateString
 import dagger.hilt.android.qualifiers.ApplicationContext
 import jakarta.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 class GetTranslateUseCase
@@ -36,5 +37,11 @@ class GetTranslateUseCase
             return flow.map { item ->
                 if (isRemoteStringExist(item)) item!!.text else getLocalString(key)
             }
+        }
+
+        /** execute for the string resource named key; a name without a string gives the name itself. */
+        suspend fun execute(key: String): Flow<String> {
+            val id = context.resources.getIdentifier(key, "string", context.packageName)
+            return if (id != 0) execute(id) else flowOf(key)
         }
     }
