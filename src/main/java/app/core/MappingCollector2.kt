@@ -21,13 +21,13 @@ class MappingCollector2(
             0 -> {
                 val action = value as ConfirmAction<*>
                 val collector = target as FlowCollector<Any?>
-                // Retry fetches details again through source's api; payload must then be a
+                // Retry relabels the details through source's mapper; payload must then be a
                 // non-null OperationDetails or the !! throws.
                 val out = when (action) {
                     is ErrorResult<*> -> action
                     ConfirmActionCancel -> ConfirmActionCancel
                     is ConfirmActionRetry<*> -> ConfirmActionRetry(
-                        (source as DetailsSource).api.fetch((payload as OperationDetails?)!!)
+                        (source as TransactionMapper).buildDetails((payload as OperationDetails?)!!)
                     )
                     // ConfirmAction is open (ErrorResult is Java), so the compiler wants an else.
                     else -> action
@@ -69,10 +69,10 @@ class MappingCollector2(
                 val role = source as UserRole
                 val scope = payload as CoroutineScope
                 when (event) {
-                    is Success<*> -> session.handleSuccess(role, scope, event)
+                    is Success<*> -> with(session) { scope.handleSuccess(role, event) }
                     // Empty is ignored here, so the session sees only final results.
                     is Empty -> {}
-                    is ErrorResult3 -> session.handleError(role, scope, event)
+                    is ErrorResult3 -> with(session) { scope.handleError(role, event) }
                 }
             }
         }

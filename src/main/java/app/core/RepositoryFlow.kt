@@ -2,13 +2,12 @@ package app.core
 
 class RepositoryFlow(
     private val repository: FileUploader,
-    private val scope: EventSource
+    private val scope: LockFactory
 ) {
 
     /**
-     * Each call reads the client's current eventFlow and wraps it with asEventFlow.
+     * Each call reads the client's current pingEvents: the first history after each (re)connect.
      */
     suspend fun getEvents() = repository.webSocketClient
-        .eventFlow
-        .asEventFlow()
+        .pingEvents
 }

@@ -8,11 +8,11 @@ class RequestFlowTransformer(
     private val source: SessionUseCase,
     private val timeoutMillis: Long
 ) {
-    suspend fun transform(collector: FlowCollector<Any>, value: Any) {
+    suspend fun transform(collector: FlowCollector<Any?>, value: Any?) {
         // Only ErrorResult3, Empty and Success are accepted; any other value throws.
         when (value) {
             is ErrorResult3 ->
-                collector.emitAll(flowOf(DelayUtils.toErrorState(value, ErrorSource.API)))
+                collector.emitAll(flowOf(ConfirmActionMapper.fromEvent<Any?>(value, ErrorType.API)))
             // Empty becomes ConfirmActionCancel, not an error state.
             Empty ->
                 collector.emitAll(flowOf(ConfirmActionCancel))
