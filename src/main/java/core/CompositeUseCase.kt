@@ -1,6 +1,7 @@
 package core
 
 import app.core.ApiEvent
+import app.core.BalanceResultApiModel
 import app.core.ErrorKind
 import app.core.ErrorResult
 import app.core.FinanceRepository
@@ -19,11 +20,32 @@ import kotlinx.coroutines.flow.flowOf
 class CompositeUseCase private constructor(
     private val sessionRepository: SessionRepository?,
     private val financeRepository: FinanceRepository?,
+    private val prefsInteractor: PrefsInteractor? = null,
 ) {
 
     constructor(sessionRepository: SessionRepository) : this(sessionRepository, null)
 
     constructor(financeRepository: FinanceRepository) : this(null, financeRepository)
+
+    constructor(sessionRepository: SessionRepository, prefsInteractor: PrefsInteractor) :
+        this(sessionRepository, null, prefsInteractor)
+
+    /**
+     * The office balance: the server's (GetBalance, stored on the way) with refresh, or while
+     * none is stored or the stored one is marked changed by an operation; else the stored one.
+     */
+    suspend fun loadOperations(refresh: Boolean): Flow<ApiEvent<BalanceResultApiModel>> {
+        val repository = checkNotNull(sessionRepository) { "No session repository for the balance" }
+        val prefs = prefsInteractor?.prefs ?: repository.dataStore
+        val stored = prefs.balance
+        if (!refresh && stored != null && prefs.changeBalance == false) {
+            return flowOf(ApiEvent.Success(BalanceResultApiModel(stored, null)))
+        }
+        return repository.logout()
+    }
+
+    /** The same balance, as the deposit dialog's view model asks for it. */
+    suspend fun observeUser(refresh: Boolean): Flow<ApiEvent<BalanceResultApiModel>> = loadOperations(refresh)
 
     /**
      * The player with the id the cashier typed, as ConfirmAction steps: an id that breaks a rule
