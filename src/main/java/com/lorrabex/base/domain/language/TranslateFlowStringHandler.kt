@@ -12,4 +12,9 @@ class TranslateFlowStringHandler(
     suspend fun getString(id: Int): Flow<String> {
         return getTranslateUseCase.execute(id)
     }
+
+    /** The remote strings of the app's language loaded anew into the database. */
+    suspend fun refresh() {
+        getTranslateUseCase.refresh()
+    }
 }

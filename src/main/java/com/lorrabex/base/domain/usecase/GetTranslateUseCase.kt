@@ -39,6 +39,11 @@ class GetTranslateUseCase
             }
         }
 
+        /** Loads the remote strings of the app's language anew; a failed load keeps the stored ones. */
+        suspend fun refresh() {
+            repo.getLanguage(languageHelper.language).collect {}
+        }
+
         /** execute for the string resource named key; a name without a string gives the name itself. */
         suspend fun execute(key: String): Flow<String> {
             val id = context.resources.getIdentifier(key, "string", context.packageName)
