@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Holds two byte arrays as passed, without copying, and compares them by content rather than
  * identity.
  */
-public final class ExperimentIds extends AbstractExperimentIds {
+public final class ExperimentIds {
     public final byte[] clearBlob;
     public final byte[] encryptedBlob;
 
@@ -21,8 +21,8 @@ public final class ExperimentIds extends AbstractExperimentIds {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof AbstractExperimentIds) {
-            ExperimentIds experimentIds_ = (ExperimentIds) ((AbstractExperimentIds) obj);
+        if (obj instanceof ExperimentIds) {
+            ExperimentIds experimentIds_ = (ExperimentIds) obj;
             if (Arrays.equals(this.clearBlob, experimentIds_ instanceof ExperimentIds ? experimentIds_.clearBlob : experimentIds_.clearBlob)) {
                 byte[] encryptedBlob = this.encryptedBlob;
                 if (experimentIds_ instanceof ExperimentIds) {
