@@ -2,6 +2,7 @@ package common
 
 import android.text.Editable
 import android.view.View
+import android.widget.TextView
 import app.core.InputValidator
 import app.core.ValidationResult
 import com.lorrabex.login.R
@@ -17,11 +18,14 @@ class ValidatedField(val viewProvider: () -> View?) {
     var isValid = false
         private set
 
+    /** An empty field is not valid but shows no error, so an untouched field is not flagged. */
     fun onTextChanged(text: Editable?) {
+        val view = viewProvider()
         val value = text?.toString()
-        val result = if (viewProvider()?.id == R.id.et_password) InputValidator.validatePassword(value)
+        val result = if (view?.id == R.id.et_password) InputValidator.validatePassword(value)
         else InputValidator.validateLogin(value)
         isValid = result == ValidationResult.OK
+        (view as? TextView)?.error = result.messageRes?.takeIf { !value.isNullOrEmpty() }?.let { view.context.getString(it) }
     }
 }
 

@@ -340,6 +340,15 @@ public final class CashierPrefs {
         this.radius.setIntegerProperty(this, PROPERTIES[31], value);
     }
 
+    /** The device check's answer (CheckFingerPrint Status): 1 allowed, 2 blocked. */
+    public final Integer getStateFingerPrintCode() {
+        return this.stateFingerPrintCode.getIntProperty(this, PROPERTIES[36]);
+    }
+
+    public final void setStateFingerPrintCode(Integer value) {
+        this.stateFingerPrintCode.setIntegerProperty(this, PROPERTIES[36], value);
+    }
+
     public final Double getBalance() {
         return this.balance.getDoubleProperty(this, PROPERTIES[38]);
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 
@@ -17,14 +18,14 @@ class LoginUseCase(
             password.toIntOrNull()?.let { passwordNum ->
                 val loginResult = loginRepository.login(phoneNumber, fcm, passwordNum)
                 val storedDomainSettings = sessionRepository.dataStore.cashId
-                val currentSession = sessionRepository.dataStore.userId
+                val currentSession = sessionRepository.loadSession()
                 // transformLatest cancels checks on an earlier result once a newer one arrives.
                 loginResult.transformLatest { result ->
                     if (result !is Success<*>) emit(result)
                     else {
                         // An existing session must belong to the same owner id, or accountMismatch
                         // is emitted and nothing is stored.
-                        when (val current = currentSession) {
+                        when (val current = sessionRepository.dataStore.userId) {
                             null, "" -> {}
                             else -> {
                                 if (current != (result.value as LogonResultInfo).userData.userId) {
@@ -48,9 +49,12 @@ class LoginUseCase(
                         }
                         // The session is persisted only after both checks pass.
                         sessionRepository.persistSession(result.value as LogonResultInfo, passwordNum)
+                        // The device check runs with the new token; its answer is kept for the office.
+                        (currentSession.first { it !is Empty } as? Success<*>)?.let { check ->
+                            sessionRepository.dataStore.setStateFingerPrintCode((check.value as FingerprintCheckResult).status)
+                        }
                         emit(result)
                     }
                 }
             } ?: flowOf(ErrorResult3(exception = ErrorCode.CASH_NUMBER_INVALID_FORMAT))
 }
-
