@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.update
 class FormState {
     private val state = MutableStateFlow(LoginState())
 
-    val fields = LinkedHashSet<ValidatedField>()
+    /** By the id of their view, so the fields of a screen shown anew replace the old ones. */
+    val fields = LinkedHashMap<Int?, ValidatedField>()
 
     fun getFlow(): StateFlow<LoginState> = state
 

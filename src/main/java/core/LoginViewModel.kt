@@ -41,8 +41,8 @@ class LoginViewModel(
     fun dispatch(action: Action) {
         when (action) {
             is Action.FieldChange -> {
-                formState.fields.add(action.field)
-                formState.update { it.copy(validated = formState.fields.all { field -> field.isValid }) }
+                formState.fields[action.field.viewProvider()?.id] = action.field
+                formState.update { it.copy(validated = formState.fields.values.all { field -> field.isValid }) }
             }
             is Action.Login -> viewModelScope.launch { login(action) }
             Action.ResetErrorState -> formState.update { it.copy(failure = null) }
