@@ -13,9 +13,11 @@ import app.core.AppLogger as Logger
 import app.core.PushTokenRefresher
 import com.lorrabex.core.domain.encrypt.api.KeyStoreManager
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.merge
 import retrofit2.HttpException
 
 class ExceptionHandler(
@@ -36,6 +38,12 @@ class ExceptionHandler(
 
     private val _forbiddenEvents = MutableSharedFlow<Boolean>()
     val forbiddenEventsFlow: SharedFlow<Boolean> = _forbiddenEvents.asSharedFlow()
+
+    /**
+     * Every event that ends the session: a refused token refresh, a closed or a forbidden
+     * account. The one collecting it logs the cashier out (PushTokenRefresher) to the start screen.
+     */
+    val forcedLogoutFlow: Flow<Boolean> = merge(logoutEventsFlow, closedAccountEventsFlow, forbiddenEventsFlow)
 
 
     fun toErrorResult(exception: Throwable): ErrorResult3 {
