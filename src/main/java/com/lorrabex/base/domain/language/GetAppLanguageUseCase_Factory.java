@@ -1,8 +1,6 @@
 package com.lorrabex.base.domain.language;
 
-import app.core.LifecycleScopes;
 import app.core.Provider2;
-import app.core.Provider3;
 
 /**
  * Builds a new GetAppLanguageUseCase on every get(). Nothing is cached here, so any sharing comes
@@ -22,8 +20,8 @@ public final class GetAppLanguageUseCase_Factory implements Provider2 {
     return newInstance((LanguageHelper) languageHelperProvider.get());
   }
 
-  public static GetAppLanguageUseCase_Factory create(Provider3 languageHelperProvider) {
-    return new GetAppLanguageUseCase_Factory(LifecycleScopes.asProvider(languageHelperProvider));
+  public static GetAppLanguageUseCase_Factory create(javax.inject.Provider languageHelperProvider) {
+    return new GetAppLanguageUseCase_Factory(languageHelperProvider::get);
   }
 
   public static GetAppLanguageUseCase_Factory create(

@@ -3,9 +3,7 @@ package com.lorrabex.base.domain.language;
 import android.content.Context;
 
 import app.core.CashierPrefs;
-import app.core.LifecycleScopes;
 import app.core.Provider2;
-import app.core.Provider3;
 
 /**
  * Creates a fresh LanguageHelper on every get(), pulling the Context and CashierPrefs from their
@@ -28,12 +26,12 @@ public final class LanguageHelper_Factory implements Provider2 {
     return newInstance((Context) contextProvider.get(), (CashierPrefs) prefProvider.get());
   }
 
-  public static LanguageHelper_Factory create(Provider3 contextProvider,
-      Provider3 prefProvider) {
-    // Each Provider3 is wrapped by LifecycleScopes.asProvider, so both overloads end up storing
+  public static LanguageHelper_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider prefProvider) {
+    // Each javax.inject.Provider is wrapped as a Provider2, so both overloads end up storing
     // Provider2 fields.
-    return new LanguageHelper_Factory(LifecycleScopes.asProvider(contextProvider),
-        LifecycleScopes.asProvider(prefProvider));
+    return new LanguageHelper_Factory(contextProvider::get,
+        prefProvider::get);
   }
 
   public static LanguageHelper_Factory create(Provider2 contextProvider,

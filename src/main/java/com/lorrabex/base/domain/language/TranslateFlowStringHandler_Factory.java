@@ -1,8 +1,6 @@
 package com.lorrabex.base.domain.language;
 
-import app.core.LifecycleScopes;
 import app.core.Provider2;
-import app.core.Provider3;
 
 import com.lorrabex.base.domain.usecase.GetTranslateUseCase;
 
@@ -24,10 +22,10 @@ public final class TranslateFlowStringHandler_Factory implements Provider2 {
   }
 
   public static TranslateFlowStringHandler_Factory create(
-      Provider3 getTranslateUseCaseProvider) {
-    // Overload for a Provider3 source. Wrapping keeps the stored field a Provider2.
+      javax.inject.Provider getTranslateUseCaseProvider) {
+    // Overload for a javax.inject.Provider source. Wrapping keeps the stored field a Provider2.
     return new TranslateFlowStringHandler_Factory(
-        LifecycleScopes.asProvider(getTranslateUseCaseProvider));
+        getTranslateUseCaseProvider::get);
   }
 
   public static TranslateFlowStringHandler_Factory create(

@@ -1,8 +1,6 @@
 package com.lorrabex.base.domain.language;
 
-import app.core.LifecycleScopes;
 import app.core.Provider2;
-import app.core.Provider3;
 
 import com.lorrabex.base.domain.usecase.GetTranslateUseCase;
 
@@ -24,9 +22,9 @@ public final class TranslateStingHandler_Factory implements Provider2 {
   }
 
   public static TranslateStingHandler_Factory create(
-      Provider3 getTranslateUseCaseProvider) {
+      javax.inject.Provider getTranslateUseCaseProvider) {
     return new TranslateStingHandler_Factory(
-        LifecycleScopes.asProvider(getTranslateUseCaseProvider));
+        getTranslateUseCaseProvider::get);
   }
 
   public static TranslateStingHandler_Factory create(

@@ -2,9 +2,7 @@ package com.lorrabex.core.data.api.language;
 
 import app.core.ApiPointSource;
 import app.core.ApiServiceFactory;
-import app.core.LifecycleScopes;
 import app.core.Provider2;
-import app.core.Provider3;
 
 import com.lorrabex.core.data.api.ExceptionHandler;
 
@@ -37,13 +35,13 @@ public final class ApiTranslationImp_Factory implements Provider2 {
         (ApiPointSource) apiPointSourceProvider.get());
   }
 
-  public static ApiTranslationImp_Factory create(Provider3 apiServiceProvider,
-      Provider3 exceptionHandlerProvider,
-      Provider3 apiPointSourceProvider) {
-    // Each Provider3 is adapted to Provider2 before it is stored.
-    return new ApiTranslationImp_Factory(LifecycleScopes.asProvider(apiServiceProvider),
-        LifecycleScopes.asProvider(exceptionHandlerProvider),
-        LifecycleScopes.asProvider(apiPointSourceProvider));
+  public static ApiTranslationImp_Factory create(javax.inject.Provider apiServiceProvider,
+      javax.inject.Provider exceptionHandlerProvider,
+      javax.inject.Provider apiPointSourceProvider) {
+    // Each javax.inject.Provider is adapted to Provider2 before it is stored.
+    return new ApiTranslationImp_Factory(apiServiceProvider::get,
+        exceptionHandlerProvider::get,
+        apiPointSourceProvider::get);
   }
 
   public static ApiTranslationImp_Factory create(Provider2 apiServiceProvider,
