@@ -66,8 +66,9 @@ def fix_res(res):
 def copy_sources():
     left_out = {l.strip() for l in open('left-out.txt') if l.strip() and not l.startswith('#')}
     # classes compiled before from the app's own packages go, so that no stale class stands in for a left-out file
+    # (not from a library's package, e.g. androidx.appcompat.app, where a source reaches package-private members)
     for folder in {os.path.dirname(os.path.relpath(f, root)) for root in ('src/main/java', 'stubs/android')
-                   for f in glob.glob(f'{root}/**/*.*', recursive=True)}:
+                   for f in glob.glob(f'{root}/**/*.*', recursive=True)} - {'androidx/appcompat/app'}:
         for stale in glob.glob(f'{T}/classes/{folder}/*.class'):
             os.remove(stale)
     shutil.rmtree(f'{T}/src', ignore_errors=True)

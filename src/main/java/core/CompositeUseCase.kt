@@ -59,4 +59,7 @@ class CompositeUseCase private constructor(
 
     /** Whether the code pays out a withdrawal of the player; Success carries the sum. */
     fun checkWithdrawCode(code: String, userToken: String?): Flow<ApiEvent<*>> = finance.checkWithdrawCode(code, userToken)
+
+    /** The DI's other shapes: a repository first (or a Context, prefs or source where the screen needs none); the other parts go unused. */
+    constructor(source: Any, vararg parts: Any?) : this(source as? SessionRepository, source as? FinanceRepository)
 }

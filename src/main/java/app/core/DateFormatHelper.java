@@ -39,7 +39,7 @@ public final class DateFormatHelper {
     public final CashierPrefs pref;
     public final LanguageHelper languageHelper;
 
-    public DateFormatHelper(CashierPrefs pref, Listener listener, LanguageHelper languageHelper) {
+    public DateFormatHelper(CashierPrefs pref, Object listener, LanguageHelper languageHelper) {
         Intrinsics.checkNotNullParameter(pref, "pref");
         Intrinsics.checkNotNullParameter(languageHelper, "languageHelper");
         this.pref = pref;

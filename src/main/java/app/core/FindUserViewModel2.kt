@@ -6,6 +6,7 @@ import android.os.Parcelable
 import dagger.hilt.android.lifecycle.HiltViewModel
 import core.AmountFormatter
 import core.CompositeUseCase
+import core.ValueHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
 

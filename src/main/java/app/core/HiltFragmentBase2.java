@@ -22,12 +22,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared base for the four verification fragments. The variant picks the binding inflater, the
  * injector and the fragment type cast in onAttach: 0 start, 1 status, 2 step one, anything else
  * step two.
  */
-public abstract class HiltFragmentBase2 extends BaseNavFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase2<VB extends ViewProvider> extends BaseNavFragment<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Guards only the lazy creation of hiltComponentManager. It is final so every thread locks the
@@ -67,7 +69,7 @@ public abstract class HiltFragmentBase2 extends BaseNavFragment implements Gener
      * Only 1 and 3 get their own inflater. Every other value, including 0 and 2, gets the start
      * inflater.
      */
-    private static BindingInflater bindingInflaterFor(int variant) {
+    private static Function1 bindingInflaterFor(int variant) {
         switch (variant) {
             case 1: return StatusBindingInflater.INSTANCE;
             case 3: return StepTwoBindingInflater.INSTANCE;
@@ -76,11 +78,12 @@ public abstract class HiltFragmentBase2 extends BaseNavFragment implements Gener
     }
 
     /**
-     * Always sets variant 2 (step one), with the inflater the caller supplies.
+     * Screens pass their own binding inflater; the variant follows from the screen's class.
      */
-    public HiltFragmentBase2(BindingInflater bindingInflater) {
+    public HiltFragmentBase2(Function1 bindingInflater) {
         super(bindingInflater);
-        this.variant = 2;
+        this.variant = java.util.Arrays.asList("VerificationStartFragment", "VerificationStatusFragment",
+                "VerificationStepOneFragment", "VerificationStepTwoFragment").indexOf(getClass().getSimpleName());
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -170,13 +173,13 @@ public abstract class HiltFragmentBase2 extends BaseNavFragment implements Gener
     }
 
     /**
-     * Sets mCalled directly instead of calling super, so the framework's super-call check passes.
+     * The deprecated Activity overload's super call only sets the flag the framework checks after the callback.
      */
     @Override
     public final void onAttach(Activity activity) {
         switch (variant) {
             case 0:
-                mCalled = true;
+                super.onAttach(activity);
                 ContextWrapper startContext = componentContext;
                 // Passes on first attach, when there is no wrapper yet. It throws if a retained
                 // instance is re-attached to a different activity.
@@ -190,7 +193,7 @@ public abstract class HiltFragmentBase2 extends BaseNavFragment implements Gener
                 }
                 break;
             case 1:
-                mCalled = true;
+                super.onAttach(activity);
                 ContextWrapper statusContext = componentContext;
                 Preconditions.checkState(statusContext == null || FragmentComponentManager.findActivity(statusContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -202,7 +205,7 @@ public abstract class HiltFragmentBase2 extends BaseNavFragment implements Gener
                 }
                 break;
             case 2:
-                mCalled = true;
+                super.onAttach(activity);
                 ContextWrapper stepOneContext = componentContext;
                 Preconditions.checkState(stepOneContext == null || FragmentComponentManager.findActivity(stepOneContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -214,7 +217,7 @@ public abstract class HiltFragmentBase2 extends BaseNavFragment implements Gener
                 }
                 break;
             default:
-                mCalled = true;
+                super.onAttach(activity);
                 ContextWrapper stepTwoContext = componentContext;
                 Preconditions.checkState(stepTwoContext == null || FragmentComponentManager.findActivity(stepTwoContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -10,23 +10,22 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import app.core.Ga;
-import app.core.IL;
-import app.core.bL;
-import app.core.cL;
+import io.github.inflationx.viewpump.InflateRequest;
+import io.github.inflationx.viewpump.InflateResult;
+import io.github.inflationx.viewpump.Interceptor;
 
 /**
  * Builds six platform widgets directly from their exact simple names. Any other name, including
  * fully qualified ones, goes on down the chain.
  */
-public final class WidgetFactory implements IL {
+public final class WidgetFactory implements Interceptor {
     @Override
-    public final cL a(Ga chain) {
-        bL request = (bL) chain.e;
-        String str = request.a_4;
+    public final InflateResult intercept(Interceptor.Chain chain) {
+        InflateRequest request = chain.request();
+        String str = request.name();
         int hashCode = str.hashCode();
-        Context context = request.b;
-        AttributeSet attributeSet = request.c;
+        Context context = request.context();
+        AttributeSet attributeSet = request.attrs();
         View view = null;
         // Each case value is String.hashCode of its literal, and equals guards against collisions.
         // A new widget needs both the hash case and the equals check.
@@ -68,7 +67,7 @@ public final class WidgetFactory implements IL {
                 }
                 break;
         }
-        // A null view means no name matched, so the request is passed unchanged to chain.j.
-        return view != null ? new cL(view, str, context, attributeSet) : chain.j(request);
+        // A null view means no name matched, so the request is passed unchanged to chain.proceed.
+        return view != null ? new InflateResult(view, str, context, attributeSet) : chain.proceed(request);
     }
 }

@@ -4,7 +4,7 @@ import app.core.AccountOperationViewModel;
 import app.core.ApkInstallViewModel;
 import core.AppSettingsViewModel;
 import app.core.CountryViewModel;
-import app.core.CameraConfig;
+import app.core.RepositoryViewModel;
 import app.core.ChatViewModel;
 import app.core.DateRangeViewModel;
 import app.core.DependencyViewModel;
@@ -179,7 +179,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
     keyInit = CollectionChecks.keyId;
     builder.put(MediaViewModel.class.getName(), value);
     keyInit = FlowKeys.keyId;
-    builder.put(CameraConfig.class.getName(), value);
+    builder.put(RepositoryViewModel.class.getName(), value);
     keyInit = PageKeys.keyId;
     builder.put(DependencyViewModel.class.getName(), value);
     keyInit = ListKeys.keyId;

@@ -16,7 +16,6 @@ import app.core.MediaAttachmentMapper;
 import app.core.WebSocketUserRegistry;
 import app.core.MessageIdProvider;
 import app.core.LoggerApi;
-import app.core.AppUtils;
 import app.core.FileItemMapper;
 import app.core.RegisterDataRepository;
 import app.core.LoginBuilder;
@@ -43,7 +42,6 @@ import app.core.DepositEposRepository;
 import app.core.SourceTwo;
 import app.core.SessionRepository;
 import app.core.ApiServiceFactory;
-import app.core.Listener;
 import app.core.SourceOne;
 import app.core.TextUpdatingInterceptor;
 import app.core.WebSocketViewModel;
@@ -277,15 +275,15 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
 
 
   private DateFormatHelper dateConvertor() {
-    // A new Listener and a new LanguageHelper are built with each DateFormatHelper. Only
+    // A new LanguageHelper is built with each DateFormatHelper. Only
     // CashierPrefs is shared.
-    return new DateFormatHelper((CashierPrefs) dataPrefProvider.get(), new Listener(1), languageHelper());
+    return new DateFormatHelper((CashierPrefs) dataPrefProvider.get(), null, languageHelper());
   }
 
   private TransactionsRepository limitHistoryRepositoryImpl() {
     // Each call builds its own LimitHistoryApi, and with it a new apiService() chain, plus a new
     // DateFormatHelper.
-    return new TransactionsRepository(apiLimitHistoryImpl(), new AppUtils(), dateConvertor());
+    return new TransactionsRepository(apiLimitHistoryImpl(), kotlin.Unit.INSTANCE, dateConvertor());
   }
 
   private AppLogger logger() {

@@ -15,12 +15,9 @@ import app.core.ChatFragment;
 import app.core.ConfigRepository;
 import app.core.DateFormatHelper;
 import app.core.InputValidator;
-import app.core.Listener;
 import app.core.LocationPermissionRequester;
 import app.core.NavigationHost;
 import app.core.PickerDialogFragment;
-import app.core.ProductListFragment;
-import app.core.RecyclerRefreshFragment;
 import app.core.SnackbarHelper;
 import app.core.ViewWithFragmentCBuilder;
 
@@ -107,14 +104,6 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     /**
-     * Only the navigation host is assigned. Any other field the screen relies on must be set
-     * elsewhere before use.
-     */
-    public final void injectBaseCard(RecyclerRefreshFragment recyclerRefreshFragment) {
-        recyclerRefreshFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
-    }
-
-    /**
      * The ConfigRepository is taken from the provider named for a permission manager. Changing
      * what that provider returns changes every screen below that casts it to ConfigRepository.
      */
@@ -128,11 +117,11 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
      */
     public final void injectChatFragment(ChatFragment chatFragment) {
         chatFragment.permissionFile = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
-        chatFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        chatFragment.navigationHost = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
         // createTranslateStringHandler is called once per injected screen. A screen injected twice
         // receives whatever that method returns on the second call.
-        chatFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
+        chatFragment.translate = activityComponentImpl.createTranslateStringHandler();
         chatFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
     }
 
@@ -145,10 +134,6 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         pickerDialogFragment.viewModelFactory = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         pickerDialogFragment.translateStringHandler = activityComponentImpl.createTranslateStringHandler();
         pickerDialogFragment.preferences = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
-    }
-
-    public final void injectProductListFragment(ProductListFragment productListFragment) {
-        productListFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     public final void injectBlockedDeviceFragment(BlockedDeviceFragment blockedDeviceFragment) {
@@ -222,7 +207,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         // handler. The date helper and calendar values built in between reach none of them.
         historyFragment.viewModelFactory = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         // The instance is built but not kept
-        new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(this.singletonComponent).get(), new Listener(1), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(this.singletonComponent));
+        new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(this.singletonComponent).get(), null, DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(this.singletonComponent));
         Intrinsics.checkNotNullExpressionValue(Calendar.getInstance(), "getInstance(...)");
         Intrinsics.checkNotNullExpressionValue(Calendar.getInstance(), "getInstance(...)");
         Intrinsics.checkNotNullExpressionValue(Calendar.getInstance(), "getInstance(...)");

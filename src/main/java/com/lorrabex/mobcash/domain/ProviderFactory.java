@@ -1,8 +1,7 @@
 package com.lorrabex.mobcash.domain;
 
-import app.core.CameraConfig;
-import app.core.CoroutineScope2;
-import app.core.IndexedLambda;
+import core.ContextHelper;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.VerificationHelper;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -17,11 +16,11 @@ public final class ProviderFactory {
         this.holder = switchingProvider;
     }
 
-    public final VerificationHelper provideHelper(CoroutineScope2 coroutineScope) {
+    public final VerificationHelper provideHelper(CoroutineScope coroutineScope) {
         SwitchingProvider switchingProvider = this.holder;
         // Each call returns a new helper bound to the caller's coroutine scope. The application
         // context is read through the retained component's singleton reference, not the provider's
         // own.
-        return new VerificationHelper(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(switchingProvider.singletonCImpl), new CameraConfig(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(switchingProvider.activityRetainedCImpl.singletonCImpl)), 4), new IndexedLambda(8), coroutineScope);
+        return new VerificationHelper(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getVerificationRepositoryImpl(switchingProvider.singletonCImpl), new ContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(switchingProvider.activityRetainedCImpl.singletonCImpl)), 4), kotlin.Unit.INSTANCE, coroutineScope);
     }
 }

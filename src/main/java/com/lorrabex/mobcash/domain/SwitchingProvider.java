@@ -30,10 +30,9 @@ import app.core.ApkInstallViewModel;
 import core.AppSettingsViewModel;
 import core.AppUpdateSource;
 import app.core.CountryViewModel;
-import app.core.CameraConfig;
+import app.core.RepositoryViewModel;
 import app.core.CashierPrefs;
 import app.core.ChatViewModel;
-import core.ClockHelper;
 import core.CompositeSource;
 import core.CompositeUseCase;
 import core.ConfigFactory;
@@ -56,11 +55,11 @@ import core.FinanceViewModel;
 import app.core.FindUserViewModel;
 import app.core.FindUserViewModel2;
 import app.core.FormLabelProvider;
+import app.core.BalanceSummaryBuilder;
 import core.FormState;
 import core.GeoSessionUseCase;
-import core.HistoryLoader;
+import app.core.StatisticsInteractor;
 import app.core.ImageUploadViewModel;
-import app.core.InputValidator;
 import common.StartAuthViewModel;
 import app.core.LimitHistoryViewModel;
 import core.LocaleResources;
@@ -70,13 +69,13 @@ import app.core.LoginUseCase;
 import core.LoginViewModel;
 import app.core.MainViewModel;
 import app.core.MediaViewModel;
-import core.MessageIdGenerator;
+import app.core.MessageIdProvider;
+import app.core.MediaSourceHelper;
 import app.core.NotificationDetailsViewModel;
 import app.core.NotificationsRepository;
 import core.NotificationsUseCase;
 import app.core.NotificationsViewModel;
 import app.core.OperationDetailsViewModel;
-import core.OperationTypeMapper;
 import app.core.OperationViewModel;
 import app.core.PartnerCheckRepository;
 import app.core.PartnerCheckViewModel;
@@ -85,7 +84,6 @@ import app.core.PeriodViewModel;
 import app.core.FormLabelProvider;
 import core.PersonalDataValidator;
 import app.core.PersonalDataViewModel;
-import core.PrefsDefaults;
 import core.PrefsInteractor;
 import core.PrefsUseCase;
 import app.core.Provider2;
@@ -93,15 +91,12 @@ import app.core.RegisterDataRepository;
 import core.RegisterUseCase;
 import app.core.StateReducerViewModel;
 import core.RepositoryUseCase;
-import core.ResultMapper;
-import core.SelectionOptions;
 import core.SessionInteractor;
 import app.core.SessionRepository;
 import app.core.SessionStore;
 import app.core.SessionUseCase;
 import app.core.SessionViewModel;
 import app.core.SessionViewModel2;
-import core.StringFormatter;
 import app.core.TokenHolder;
 import core.TransactionFormatter;
 import app.core.TransactionMapper;
@@ -111,7 +106,6 @@ import core.UseCaseHolder;
 import core.UserPrefsRepository;
 import app.core.ValidationMessages;
 import core.ValueHolder;
-import app.core.ValueWrapper2;
 import core.VerificationUseCase;
 
 import android.content.Context;
@@ -181,12 +175,8 @@ public final class SwitchingProvider implements Provider2 {
                     RepositoryUseCase repositoryUseCase = new RepositoryUseCase(repository);
                     Object emptyValue = ValueHolder.EMPTY;
                     PartnerCheckRepository holderRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getPartnerCheckRepositoryImpl(componentImpl.singletonComponent);
-                    // ResultMapper(24) is built twice here. One instance goes inside valueHolder
-                    // and a separate one goes straight to the view model. Case 19 builds the same
-                    // repository-and-mapper pairing.
-                    ResultMapper holderMapper = new ResultMapper(24);
-                    ValueHolder valueHolder = new ValueHolder(holderRepository, holderMapper);
-                    ResultMapper resultMapper = new ResultMapper(24);
+                    // Case 19 builds the same repository holder.
+                    ValueHolder valueHolder = new ValueHolder(holderRepository);
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
                     ErrorMessageMapper errorMessageMapper = new ErrorMessageMapper(handler);
                     return new PartnerCheckViewModel(repository);
@@ -221,13 +211,10 @@ public final class SwitchingProvider implements Provider2 {
                 }
             case 4:
                 {
-                    // The config factory and the clock helper are created fresh for each view
-                    // model built here.
-                    ConfigFactory configFactory = new ConfigFactory(6);
-                    CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(componentImpl.singletonComponent).get();
-                    ClockHelper clockHelper = new ClockHelper();
-                    CompositeUseCase compositeUseCase = new CompositeUseCase(prefs, clockHelper);
-                    return new SessionViewModel2(configFactory, compositeUseCase);
+                    // The helper is created fresh for each view model built here.
+                    MediaSourceHelper configFactory = new MediaSourceHelper(6);
+                    DepositEposRepository depositRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDepositEPOSRepositoryImp(componentImpl.singletonComponent);
+                    return new SessionViewModel2(configFactory, depositRepository);
                 }
             case 5:
                 {
@@ -267,13 +254,11 @@ public final class SwitchingProvider implements Provider2 {
                     // The labels and the string formatter each get their own handler call rather
                     // than sharing handler.
                     TranslateStingHandler formatterHandler = componentImpl.createTranslateStringHandler();
-                    StringFormatter stringFormatter = new StringFormatter(formatterHandler);
+                    ErrorMessageMapper stringFormatter = new ErrorMessageMapper(formatterHandler);
                     Object emptyValue = ValueHolder.EMPTY;
-                    PrefsDefaults prefsDefaults = new PrefsDefaults();
-                    // The holder pairs new defaults with a separate prefs read. It is built the
-                    // same way in case 20.
+                    // The holder keeps a separate prefs read. It is built the same way in case 20.
                     CashierPrefs holderPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
-                    ValueHolder valueHolder = new ValueHolder(prefsDefaults, holderPrefs);
+                    ValueHolder valueHolder = new ValueHolder(holderPrefs);
                     return new FindUserViewModel2(compositeUseCase, formLabelProvider, stringFormatter, valueHolder);
                 }
             case 8:
@@ -304,7 +289,7 @@ public final class SwitchingProvider implements Provider2 {
                     // The validator gets its own handler call instead of reusing handler, which
                     // goes to the view model.
                     TranslateStingHandler validatorHandler = componentImpl.createTranslateStringHandler();
-                    InputValidator inputValidator = new InputValidator(validatorHandler);
+                    ErrorMessageMapper inputValidator = new ErrorMessageMapper(validatorHandler);
                     return new DepositViewModel(compositeUseCase, handler, depositHolder, inputValidator);
                 }
             case 10:
@@ -317,7 +302,7 @@ public final class SwitchingProvider implements Provider2 {
                     RepositoryUseCase formatUseCase = new RepositoryUseCase(loaderFormatHelper, 12);
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
                     ApiPrefs historyRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getHistoryRepositoryImp(singletonComponent);
-                    HistoryLoader historyLoader = new HistoryLoader(dateFormatHelper, formatUseCase, historyRepository);
+                    StatisticsInteractor historyLoader = new StatisticsInteractor(dateFormatHelper, formatUseCase, historyRepository);
                     TransactionMapper transactionMapper = ViewModelFactory.createTransactionMapper(componentImpl);
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent));
                     AppInfo appInfo = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getAppInfo(singletonComponent);
@@ -325,28 +310,19 @@ public final class SwitchingProvider implements Provider2 {
                     Object emptyValue = ValueHolder.EMPTY;
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     DateFormatHelper holderFormatHelper = componentImpl.createDateFormatHelper();
-                    // The check covers prefs only. The holder's dateFormatHelper field is assigned
-                    // without one, and both fields are set after construction rather than through
-                    // a constructor.
+                    // The check covers prefs only.
                     Intrinsics.checkNotNullParameter(prefs, "dataPref");
-                    ValueHolder valueHolder = new ValueHolder();
-                    valueHolder.dataPref = prefs;
-                    valueHolder.dateFormatHelper = holderFormatHelper;
-                    CompositeSource compositeSource = new CompositeSource(context, appInfo, sourceFormatHelper, valueHolder);
-                    UseCaseHolder sourceHolder = new UseCaseHolder(compositeSource);
-                    Object wrapperDefault = ValueWrapper2.DEFAULT;
+                    ValueHolder valueHolder = new ValueHolder(prefs, holderFormatHelper);
+                    UseCaseHolder sourceHolder = new UseCaseHolder(valueHolder);
                     DateFormatHelper wrapperFormatHelper = componentImpl.createDateFormatHelper();
-                    // The same construction, a date format helper with 18, appears in case 18.
-                    // Both view models get their own wrapper rather than sharing one.
-                    ValueWrapper2 valueWrapper = new ValueWrapper2(wrapperFormatHelper, 18);
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
-                    return new MediaViewModel(historyLoader, transactionMapper, sourceHolder, valueWrapper, handler);
+                    return new MediaViewModel(historyLoader, transactionMapper, sourceHolder, wrapperFormatHelper, handler);
                 }
             case 11:
                 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(componentImpl.singletonComponent));
                     ContextHelper contextHelper = new ContextHelper(context, 1);
-                    return new CameraConfig(contextHelper);
+                    return new RepositoryViewModel(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(componentImpl.singletonComponent));
                 }
             case 12:
                 {
@@ -354,7 +330,6 @@ public final class SwitchingProvider implements Provider2 {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent));
                     LanguageHelper helper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(singletonComponent);
                     CompositeUseCase compositeUseCase = new CompositeUseCase(context, helper);
-                    Object localeDefault = LocaleResources.DEFAULT;
                     // Language helpers are read twice, once for the composite use case and once
                     // for the locale resources. Each consumer gets its own read.
                     LanguageHelper resourcesHelper = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(componentImpl.singletonComponent);
@@ -468,11 +443,9 @@ public final class SwitchingProvider implements Provider2 {
                     NotificationsRepository notificationsRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getNotificationsRepositoryImpl(componentImpl.singletonComponent);
                     RepositoryUseCase notificationsUseCase = new RepositoryUseCase(notificationsRepository);
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
-                    Object wrapperDefault = ValueWrapper2.DEFAULT;
                     DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
-                    ValueWrapper2 valueWrapper = new ValueWrapper2(dateFormatHelper, 18);
                     TransactionFormatter transactionFormatter = new TransactionFormatter();
-                    return new NotificationDetailsViewModel(notificationsUseCase, handler, valueWrapper, transactionFormatter);
+                    return new NotificationDetailsViewModel(notificationsUseCase, handler, dateFormatHelper, transactionFormatter);
                 }
             case 19:
                 {
@@ -489,10 +462,10 @@ public final class SwitchingProvider implements Provider2 {
                     // This HistoryLoader takes no DateFormatHelper of its own. Case 10 builds one
                     // with an extra helper in front of the use case, so the two are built from
                     // different argument lists.
-                    HistoryLoader historyLoader = new HistoryLoader(formatUseCase, historyRepository);
+                    StatisticsInteractor historyLoader = new StatisticsInteractor(formatUseCase, historyRepository);
                     TransactionMapper transactionMapper = ViewModelFactory.createTransactionMapper(componentImpl);
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
-                    FormLabelProvider formLabelProvider = new FormLabelProvider(handler);
+                    BalanceSummaryBuilder formLabelProvider = new BalanceSummaryBuilder(handler);
                     Object sessionDefault = SessionInteractor.DEFAULT;
                     SessionRepository interactorRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSessionRepositoryImp(singletonComponent);
                     SessionInteractor sessionInteractor = new SessionInteractor(interactorRepository);
@@ -517,16 +490,15 @@ public final class SwitchingProvider implements Provider2 {
                     CashierPrefs notificationPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     UserPrefsRepository userPrefsRepository = new UserPrefsRepository(notificationsRepository, notificationPrefs, 0);
                     // partnerCheckValue is assembled in layers. The check repository is wrapped in
-                    // a RepositoryUseCase and a UseaseHolder; a second repository read plus
-                    // ResultMapper(24) goes into a ValueHolder, then a UseCaseHolder, then a
+                    // a RepositoryUseCase and a UseaseHolder; a second repository read
+                    // goes into a ValueHolder, then a UseCaseHolder, then a
                     // SessionInteractor. Both halves meet in the final ValueHolder.
                     Object emptyValue = ValueHolder.EMPTY;
                     PartnerCheckRepository checkRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getPartnerCheckRepositoryImpl(singletonComponent);
                     RepositoryUseCase checkUseCase = new RepositoryUseCase(checkRepository);
                     UseCaseHolder checkHolder = new UseCaseHolder(checkUseCase);
                     PartnerCheckRepository resultRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getPartnerCheckRepositoryImpl(singletonComponent);
-                    ResultMapper resultMapper = new ResultMapper(24);
-                    ValueHolder resultHolder = new ValueHolder(resultRepository, resultMapper);
+                    ValueHolder resultHolder = new ValueHolder(resultRepository);
                     UseCaseHolder resultUseCaseHolder = new UseCaseHolder(resultHolder);
                     SessionInteractor resultInteractor = new SessionInteractor(resultUseCaseHolder, 27);
                     ValueHolder partnerCheckValue = new ValueHolder(checkHolder, resultInteractor);
@@ -541,27 +513,23 @@ public final class SwitchingProvider implements Provider2 {
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
                     FinanceRepository financeRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getFinanceRepositoryImp(singletonComponent);
                     Object emptyValue = ValueHolder.EMPTY;
-                    PrefsDefaults prefsDefaults = new PrefsDefaults();
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
-                    ValueHolder valueHolder = new ValueHolder(prefsDefaults, prefs);
+                    ValueHolder valueHolder = new ValueHolder(prefs);
                     CompositeUseCase compositeUseCase = new CompositeUseCase(financeRepository, valueHolder);
-                    // A second FinanceRepository read feeds financeUseCase with
-                    // OperationTypeMapper(7). The same mapper argument is used in case 32.
+                    // A second FinanceRepository read feeds financeUseCase with kind 7.
                     FinanceRepository mapperRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getFinanceRepositoryImp(singletonComponent);
-                    OperationTypeMapper typeMapper = new OperationTypeMapper(7);
-                    RepositoryUseCase financeUseCase = new RepositoryUseCase(mapperRepository, typeMapper);
+                    RepositoryUseCase financeUseCase = new RepositoryUseCase(mapperRepository, 7);
                     TranslateStingHandler amountHandler = componentImpl.createTranslateStringHandler();
                     AmountFormatter amountFormatter = new AmountFormatter(amountHandler);
                     TranslateStingHandler formatterHandler = componentImpl.createTranslateStringHandler();
-                    StringFormatter stringFormatter = new StringFormatter(formatterHandler);
+                    ErrorMessageMapper stringFormatter = new ErrorMessageMapper(formatterHandler);
                     return new AccountOperationViewModel(handler, compositeUseCase, financeUseCase, amountFormatter, stringFormatter);
                 }
             case 21:
-                // The repository is fetched only to pass it to the check. DepositEposViewModel
-                // takes no arguments and never receives it, so removing this line would only drop
-                // the check.
-                Intrinsics.checkNotNullParameter(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDepositEPOSRepositoryImp(componentImpl.singletonComponent), "repo");
-                return new DepositEposViewModel();
+                // The repository is checked, then handed to the view model.
+                DepositEposRepository eposRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDepositEPOSRepositoryImp(componentImpl.singletonComponent);
+                Intrinsics.checkNotNullParameter(eposRepository, "repo");
+                return new DepositEposViewModel(eposRepository);
             case 22:
                 {
                     DateFormatHelper dateFormatHelper = componentImpl.createDateFormatHelper();
@@ -612,9 +580,9 @@ public final class SwitchingProvider implements Provider2 {
                     UnreadMessageCounter getUnreadMessageUseCase = (UnreadMessageCounter) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getGetUnreadMessageUseCaseProvider(singletonCImpl).get();
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
                     FileUploader supportRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSupportRepositoryImpl(singletonComponent);
-                    // A new MessageIdGenerator is created for every chat view model built here.
+                    // A new MessageIdProvider is created for every chat view model built here.
                     // Generators are not shared between two chats built from this provider.
-                    MessageIdGenerator messageIdGenerator = new MessageIdGenerator();
+                    MessageIdProvider messageIdGenerator = new MessageIdProvider();
                     WebSocketUserRegistry messageInfo = (WebSocketUserRegistry) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMessageInfoProvider(singletonComponent).get();
                     // Unlike the other chat use cases, which come from providers on
                     // singletonCImpl, this one is assembled here from the support repository, the
@@ -725,11 +693,9 @@ public final class SwitchingProvider implements Provider2 {
                 {
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
                     AmountFormatter amountFormatter = new AmountFormatter(handler);
-                    Object wrapperDefault = ValueWrapper2.DEFAULT;
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
                     FinanceRepository financeRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getFinanceRepositoryImp(singletonComponent);
-                    OperationTypeMapper typeMapper = new OperationTypeMapper(7);
-                    ValueWrapper2 valueWrapper = new ValueWrapper2(financeRepository, typeMapper);
+                    CompositeUseCase valueWrapper = new CompositeUseCase(financeRepository);
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     PrefsInteractor prefsInteractor = new PrefsInteractor(prefs, 4);
                     return new FindUserViewModel(amountFormatter, valueWrapper, prefsInteractor);

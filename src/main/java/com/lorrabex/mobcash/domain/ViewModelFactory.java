@@ -4,7 +4,7 @@ import app.core.AccountOperationViewModel;
 import app.core.ApkInstallViewModel;
 import core.AppSettingsViewModel;
 import app.core.CountryViewModel;
-import app.core.CameraConfig;
+import app.core.RepositoryViewModel;
 import app.core.ChatViewModel;
 import app.core.DateRangeViewModel;
 import app.core.DependencyViewModel;
@@ -43,7 +43,6 @@ import app.core.FifthKeyHolder;
 import app.core.FirstKeyHolder;
 import app.core.FourteenthKeyHolder;
 import app.core.FourthKeyHolder;
-import app.core.Listener;
 import app.core.NinthKeyHolder;
 import app.core.Provider2;
 import app.core.SafeLazy;
@@ -105,7 +104,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public final SwitchingProvider viewModelProvider28;
     public final SwitchingProvider viewModelProvider29;
     public final SwitchingProvider viewModelProvider30;
-    public final Provider2 viewModelProvider31;
+    public final javax.inject.Provider viewModelProvider31;
     public final SwitchingProvider viewModelProvider32;
     public final SwitchingProvider viewModelProvider33;
 
@@ -202,7 +201,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         int key10 = SeventhKeyHolder.KEY;
         builder.put(MediaViewModel.class.getName(), this.viewModelProvider10);
         int key11 = EighthKeyHolder.KEY;
-        builder.put(CameraConfig.class.getName(), this.viewModelProvider11);
+        builder.put(RepositoryViewModel.class.getName(), this.viewModelProvider11);
         int key12 = NinthKeyHolder.KEY;
         builder.put(DependencyViewModel.class.getName(), viewModelProvider12);
         int key13 = FifthKeyHolder.KEY;
@@ -263,7 +262,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * anything other than CashierPrefs.
      */
     public final DateFormatHelper createDateFormatHelper() {
-        return new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get(), new Listener(1), DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(singletonComponent));
+        return new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get(), null, DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(singletonComponent));
     }
 
     public final TranslateStingHandler createTranslateStringHandler() {

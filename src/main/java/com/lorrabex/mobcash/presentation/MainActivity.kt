@@ -6,7 +6,7 @@ import app.core.BaseActivity
 import app.core.ChatViewModel
 import app.core.ConfigRepository
 import app.core.ContentMarker
-import app.core.DelegateWrapper
+import androidx.appcompat.app.DelegateWrapper
 import app.core.DownloadViewModel
 import app.core.ErrorResult3
 import app.core.ExecutorBase
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentMarker {
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
     private val pushViewModel: OperationViewModel by viewModels()
     private val sessionViewModel: ChatViewModel by viewModels()
     private val settingsViewModel: DownloadViewModel by viewModels()
@@ -191,8 +191,8 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
             )
         )
 
-        pushViewModel.onErrorMessage = { message: String ->
-            showError(null, message)
+        pushViewModel.resultCallback = { message ->
+            showError(null, message?.toString())
         }
         lifecycleScope.launch {
             mainViewModel.errors.collect { error ->

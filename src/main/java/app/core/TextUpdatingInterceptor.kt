@@ -1,0 +1,30 @@
+package app.core
+
+import android.widget.TextView
+import com.lorrabex.base.domain.usecase.GetTranslateUseCase
+import io.github.inflationx.viewpump.InflateResult
+import io.github.inflationx.viewpump.Interceptor
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * Gives every inflated TextView whose android:text names a string resource the translated text of that
+ * string (the server's translation for the app's language, else the bundled string).
+ */
+class TextUpdatingInterceptor(private val getTranslateUseCase: GetTranslateUseCase) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): InflateResult {
+        val result = chain.proceed(chain.request())
+        val view = result.view
+        val textId = result.attrs?.getAttributeResourceValue(ANDROID_NS, "text", 0) ?: 0
+        if (view is TextView && textId != 0) {
+            MainScope().launch {
+                getTranslateUseCase.execute(textId).collect { view.text = it }
+            }
+        }
+        return result
+    }
+
+    private companion object {
+        const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
+    }
+}
