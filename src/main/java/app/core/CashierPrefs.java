@@ -402,4 +402,37 @@ public final class CashierPrefs {
     public final Boolean getChangeBalance() {
         return this.changeBalance.getBooleanProperty(this, PROPERTIES[54]);
     }
+
+    public final Boolean getPermissionDeposit() {
+        return this.permissionDeposit.getBooleanProperty(this, PROPERTIES[18]);
+    }
+
+    public final Boolean getPermissionWithdraw() {
+        return this.permissionWithdraw.getBooleanProperty(this, PROPERTIES[19]);
+    }
+
+    public final Boolean getPermissionAgentDeposit() {
+        return this.permissionAgentDeposit.getBooleanProperty(this, PROPERTIES[23]);
+    }
+
+    public final Boolean isNeedVerification() {
+        return this.isNeedVerification.getBooleanProperty(this, PROPERTIES[24]);
+    }
+
+    public final Double getCashierLimit() {
+        return this.cashierLimit.getDoubleProperty(this, PROPERTIES[30]);
+    }
+
+    public final Integer getStateFingerPrintCode() {
+        return this.stateFingerPrintCode.getIntProperty(this, PROPERTIES[36]);
+    }
+
+    public final String getFcmToken() {
+        return this.fcmToken.getStringValue(this, PROPERTIES[51]);
+    }
+
+    public final void setFcmToken(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.fcmToken.setStringValue(this, PROPERTIES[51], value);
+    }
 }

@@ -1,14 +1,12 @@
 package app.core;
 
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-
 import android.os.Bundle;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorrabex.office.presentation.OfficeFragment;
 
-public final class OfficeFragmentCallback implements ResultCallback2, Refreshable {
+public final class OfficeFragmentCallback implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener {
     public final OfficeFragment fragment;
     public final int mode;
 
@@ -18,11 +16,11 @@ public final class OfficeFragmentCallback implements ResultCallback2, Refreshabl
     }
 
     /**
-     * Modes 0 and 1 both refresh the fragment. Any other mode starts the token coroutine only when
+     * Modes 0 and 1 both refresh the fragment. Any other mode opens the E-pos payment page only when
      * token_received is true, and a missing key counts as false.
      */
     @Override
-    public void onResult(String requestKey, Bundle result) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         switch (this.mode) {
             case 0: {
                 this.fragment.refreshData(true);
@@ -34,8 +32,7 @@ public final class OfficeFragmentCallback implements ResultCallback2, Refreshabl
             }
             default: {
                 if (result.getBoolean("token_received", false)) {
-                    OfficeFragment officeFragment = this.fragment;
-                    BuildersKt.launch$default((LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(officeFragment), null, null, new OfficeTokenCoroutine(officeFragment, null), 3, null);
+                    this.fragment.navigation.navigateTo(com.lorrabex.mobcash.R.id.cashPayWebFragment, false, null);
                 }
             }
         }
@@ -46,7 +43,7 @@ public final class OfficeFragmentCallback implements ResultCallback2, Refreshabl
      * Refreshes regardless of mode.
      */
     @Override
-    public void refresh() {
+    public void onRefresh() {
         this.fragment.refreshData(true);
     }
 }

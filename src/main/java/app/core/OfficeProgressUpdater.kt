@@ -2,12 +2,20 @@ package app.core
 
 import com.lorrabex.office.presentation.OfficeFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Handles office progress UI updates.
+ * Handles office progress UI updates: launched with the limit card's data.
  */
-class OfficeProgressUpdater() {
+class OfficeProgressUpdater(
+    private val fragment: OfficeFragment,
+    private val progress: ProgressData,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.updateProgressData(progress)
+
     internal suspend fun OfficeFragment.updateProgressData(progress: ProgressData): Unit {
         try {
                         // The cast throws if binding has another type. The outer catch then

@@ -3,8 +3,8 @@ package app.core;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
 import com.lorrabex.mobcash.R;
 import com.lorrabex.office.presentation.OfficeFragment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -12,11 +12,17 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * type picks which flow this collector serves. Every branch returns the unit value. Events other
- * than error, empty or success raise ConfirmActionException.
+ * than error, empty or success raise NoWhenBranchMatchedException.
  */
 public final class OfficeStateCollector implements FlowCollector {
     public final int type;
@@ -28,25 +34,25 @@ public final class OfficeStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object p, CoroutineContinuation continuation) {
-        Empty empty = Empty.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object p, Continuation continuation) {
+        ApiEvent.Empty empty = ApiEvent.Empty.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         OfficeFragment officeFragment = this.fragment;
         switch (this.type) {
             // Update check: errors and empty events are ignored. A blocked update wins over an
             // available one.
             case 0: {
                 ApiEvent event = (ApiEvent) p;
-                if (!(event instanceof ErrorResult3) && !(event instanceof Empty)) {
-                    if (!(event instanceof Success)) {
-                        throw new ConfirmActionException();
+                if (!(event instanceof ApiEvent.ErrorResult) && !(event instanceof ApiEvent.Empty)) {
+                    if (!(event instanceof ApiEvent.Success)) {
+                        throw new NoWhenBranchMatchedException();
                     }
-                    ResultData updateInfoModelUI = (ResultData) ((Success) event).value;
+                    ResultData updateInfoModelUI = (ResultData) ((ApiEvent.Success) event).value;
                     officeFragment.getClass();
                     if (updateInfoModelUI.updateBlocked) {
-                        AppNavigator.navigateToWithDefaults((AppNavigator) officeFragment.getNavigator(), R.id.updateBlockedFragment, false, null, 6);
+                        officeFragment.navigation.navigateTo(R.id.updateBlockedFragment, false, null);
                     } else if (updateInfoModelUI.updateAvailable) {
-                        ((AppNavigator) officeFragment.getNavigator()).showUpdateDialog(updateInfoModelUI.updateDetails);
+                        ((AppNavigator) officeFragment.navigation).showUpdateDialog(updateInfoModelUI.updateDetails);
                     }
                 }
                 return unit;
@@ -54,42 +60,42 @@ public final class OfficeStateCollector implements FlowCollector {
             // Transactions list: errors go to dispatchState.
             case 1: {
                 ApiEvent event = (ApiEvent) p;
-                if (event instanceof ErrorResult3) {
-                    OfficeFragment.dispatchState(officeFragment, (ErrorResult3) event);
-                } else if (Checks.areEqual(event, empty)) {
+                if (event instanceof ApiEvent.ErrorResult) {
+                    officeFragment.handleEvent((ApiEvent.ErrorResult) event);
+                } else if (Intrinsics.areEqual(event, empty)) {
                     // Empty shows placeholder rows and the placeholder view. View failures are
                     // recorded, not rethrown.
                     officeFragment.getClass();
                     try {
-                        TransactionDetailsSource transactionDetailsSource = officeFragment.getFinanceViewModel().detailsSource;
+                        TransactionMapper transactionDetailsSource = officeFragment.getViewModel().detailsSource;
                         // getClass() throws if detailsSource is null, which sends control to the
                         // catch.
                         transactionDetailsSource.getClass();
-                        officeFragment.showTransactions(TransactionMapper.createPlaceholderItems());
-                        ViewBindingHolder viewProvider = officeFragment.viewProvider;
-                        Checks.checkNotNull(viewProvider);
+                        officeFragment.showTransactions(transactionDetailsSource.createPlaceholderItems());
+                        ViewProvider viewProvider = officeFragment._binding;
+                        Intrinsics.checkNotNull(viewProvider);
                         ViewExtensions.showView(((OfficeLayoutBinding) viewProvider).placeHolderView);
                     } catch (Exception e2) {
                         FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                 } else {
-                    if (!(event instanceof Success)) {
-                        throw new ConfirmActionException();
+                    if (!(event instanceof ApiEvent.Success)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                     officeFragment.getClass();
                     // The refresh indicator stops and the placeholder hides before the list is
                     // shown.
                     try {
-                        ViewBindingHolder viewProvider2 = officeFragment.viewProvider;
-                        Checks.checkNotNull(viewProvider2);
+                        ViewProvider viewProvider2 = officeFragment._binding;
+                        Intrinsics.checkNotNull(viewProvider2);
                         ((OfficeLayoutBinding) viewProvider2).swipeRefresh.setRefreshing(false);
-                        ViewBindingHolder viewProvider3 = officeFragment.viewProvider;
-                        Checks.checkNotNull(viewProvider3);
+                        ViewProvider viewProvider3 = officeFragment._binding;
+                        Intrinsics.checkNotNull(viewProvider3);
                         ViewExtensions.hideView(((OfficeLayoutBinding) viewProvider3).placeHolderView);
                     } catch (Exception e3) {
                         FirebaseCrashlytics.getInstance().recordException(e3);
                     }
-                    Success success = (Success) event;
+                    ApiEvent.Success success = (ApiEvent.Success) event;
                     // An empty list turns on loading instead of showing rows.
                     if (!((Collection) success.value).isEmpty()) {
                         officeFragment.showTransactions((List) success.value);
@@ -103,19 +109,19 @@ public final class OfficeStateCollector implements FlowCollector {
             // fails and is recorded.
             case 2: {
                 ApiEvent event = (ApiEvent) p;
-                if (!(event instanceof ErrorResult3) && !Checks.areEqual(event, empty)) {
-                    if (!(event instanceof Success)) {
-                        throw new ConfirmActionException();
+                if (!(event instanceof ApiEvent.ErrorResult) && !Intrinsics.areEqual(event, empty)) {
+                    if (!(event instanceof ApiEvent.Success)) {
+                        throw new NoWhenBranchMatchedException();
                     }
-                    int intValue = ((Number) ((Success) event).value).intValue();
+                    int intValue = ((Number) ((ApiEvent.Success) event).value).intValue();
                     officeFragment.getClass();
                     try {
-                        HostActivity host = officeFragment.requireHost();
-                        CountBadge badge = new CountBadge(host, CountBadge.DEFAULT_STYLE, CountBadge.DEFAULT_ATTR, null);
-                        BadgeCounter.setCount(badge, officeFragment.requireHostContext(), intValue);
-                        TransactionsJob transactionsJob = officeFragment.transactionsJob;
-                        Checks.checkNotNull(transactionsJob);
-                        BadgeAttacher.attach(badge, transactionsJob.container);
+                        BadgeDrawable badge = BadgeDrawable.create(officeFragment.requireContext());
+                        badge.setNumber(intValue);
+                        badge.setVisible(intValue > 0);
+                        common.TransactionsHandle transactionsJob = officeFragment.getTransactionsJob();
+                        Intrinsics.checkNotNull(transactionsJob);
+                        BadgeUtils.attachBadgeDrawable(badge, transactionsJob.getContainer());
                     } catch (Exception e4) {
                         FirebaseCrashlytics.getInstance().recordException(e4);
                     }
@@ -126,17 +132,17 @@ public final class OfficeStateCollector implements FlowCollector {
             // navigates.
             case 3: {
                 ApiEvent event = (ApiEvent) p;
-                if (event instanceof ErrorResult3) {
-                    OfficeFragment.showFinanceContainer(officeFragment);
-                    OfficeFragment.dispatchState(officeFragment, (ErrorResult3) event);
-                } else if (Checks.areEqual(event, empty)) {
-                    OfficeFragment.hideFinanceContainer(officeFragment);
+                if (event instanceof ApiEvent.ErrorResult) {
+                    officeFragment.showFinanceContainer();
+                    officeFragment.handleEvent((ApiEvent.ErrorResult) event);
+                } else if (Intrinsics.areEqual(event, empty)) {
+                    officeFragment.hideFinanceContainer();
                 } else {
-                    if (!(event instanceof Success)) {
-                        throw new ConfirmActionException();
+                    if (!(event instanceof ApiEvent.Success)) {
+                        throw new NoWhenBranchMatchedException();
                     }
-                    OfficeFragment.showFinanceContainer(officeFragment);
-                    AppNavigator.navigateToWithDefaults((AppNavigator) officeFragment.getNavigator(), R.id.cashPayWebFragment, false, null, 6);
+                    officeFragment.showFinanceContainer();
+                    officeFragment.navigation.navigateTo(R.id.cashPayWebFragment, false, null);
                 }
                 return unit;
             }
@@ -145,18 +151,16 @@ public final class OfficeStateCollector implements FlowCollector {
             default: {
                 ApiEvent event = (ApiEvent) p;
                 try {
-                    if (event instanceof ErrorResult3) {
-                        OfficeFragment.dispatchState(officeFragment, (ErrorResult3) event);
-                    } else if (!Checks.areEqual(event, empty)) {
-                        if (!(event instanceof Success)) {
-                            throw new ConfirmActionException();
+                    if (event instanceof ApiEvent.ErrorResult) {
+                        officeFragment.handleEvent((ApiEvent.ErrorResult) event);
+                    } else if (!Intrinsics.areEqual(event, empty)) {
+                        if (!(event instanceof ApiEvent.Success)) {
+                            throw new NoWhenBranchMatchedException();
                         }
-                        LocationResult2 location = (LocationResult2) ((Success) event).value;
-                        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(officeFragment.getViewOwner());
-                        CoroutineDispatcherBase defaultDispatcher = DispatcherDefaults.DEFAULT;
+                        ProgressData location = (ProgressData) ((ApiEvent.Success) event).value;
                         // Progress updates run in the view owner's lifecycle scope, so they stop
                         // with the view.
-                        BuildersKt.launch$default(scope, ChatStyleDefaults.DEFAULT_MODE, null, new OfficeProgressUpdater(officeFragment, location, null), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(officeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfficeProgressUpdater(officeFragment, location, null));
                     }
                 } catch (Exception e5) {
                     FirebaseCrashlytics.getInstance().recordException(e5);

@@ -1,55 +1,105 @@
 package app.core
 
+import androidx.core.os.bundleOf
+import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
+import common.OperationType
+import core.CompositeUseCase
+import core.PrefsInteractor
+import core.PrefsUseCase
+import core.RepositoryUseCase
+import core.SessionInteractor
+import core.UseCaseHolder
+import core.UserPrefsRepository
+import core.ValueHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 
 @HiltViewModel
 class OperationViewModel @Inject constructor(
-    val repository: ApiContext,
-    private val preferences: ConfigProvider,
+    val repository: CompositeUseCase,
+    private val preferences: PrefsInteractor,
     private val operationInteractor: StatisticsInteractor,
-    private val detailsSource: TransactionMapper,
-    private val clock: BalanceSummaryBuilder,
-    cacheWrapper: CacheWrapper,
-    private val sessionStore: DataPreferenceHelper,
+    val detailsSource: TransactionMapper,
+    @Suppress("UNUSED_PARAMETER") clock: FormLabelProvider,
+    @Suppress("UNUSED_PARAMETER") cacheWrapper: SessionInteractor,
+    @Suppress("UNUSED_PARAMETER") sessionStore: PrefsUseCase,
     private val fingerPrintSource: SessionStore,
-    private val analytics: PushMessage,
+    @Suppress("UNUSED_PARAMETER") analytics: UseCaseHolder,
     private val translateHandler: TranslateStingHandler,
-    private val networkMonitor: ConfigProvider,
-    multiRoleAdapter: MultiRoleAdapter,
-    private val logger: ConfigProvider,
-    private val config: ConfigData,
-    private val resultMapper: ResultMapper
+    @Suppress("UNUSED_PARAMETER") networkMonitor: PrefsInteractor,
+    @Suppress("UNUSED_PARAMETER") multiRoleAdapter: RepositoryUseCase,
+    @Suppress("UNUSED_PARAMETER") logger: PrefsInteractor,
+    private val config: UserPrefsRepository,
+    @Suppress("UNUSED_PARAMETER") partnerCheck: ValueHolder
 ) : BaseViewModel() {
 
     /**
      * Defaults to a no-op, so invoking it before a caller assigns one does nothing.
      */
-    var resultCallback: (Any?) -> Unit = {}
+    var onErrorMessage: (String) -> Unit = {}
 
     /**
-     * Each value from loadOperations passes through resultMapper; filter goes to the repository
-     * unchanged.
+     * The balance (GetBalance) against the cashier's limit, as the office's limit card shows it;
+     * filter goes to the repository unchanged.
      */
     suspend fun observeOperations(filter: Boolean) = repository
         .loadOperations(filter).map {
-            resultMapper.map(it)
+            if (it is ApiEvent.Success) ApiEvent.Success(progressOf(it.value.balance ?: 0.0)) else it
         }
 
     /**
      * The built item is stored under KEY_OPERATION_DETAILS, so the receiver must read it back with
      * that same key.
      */
-    suspend fun fetchOperationDetails(it: HistoryItem.ListItemEntity) = DownloadState.create(
-        elements = arrayOf(
-            KEY_OPERATION_DETAILS to detailsSource.buildItem(it.transaction),
-        )
+    suspend fun fetchOperationDetails(it: HistoryItem) = bundleOf(
+            KEY_OPERATION_DETAILS to detailsSource.buildItem(it.operationDetails),
     )
 
+    /** The last operations (GetLastOperations) as the office's list rows. */
     suspend fun observeDetails() = operationInteractor.loadContent().map {
-        resultMapper.map(it)
+        if (it is ApiEvent.Success) ApiEvent.Success(detailsSource.mapItems(it.value)) else it
+    }
+
+    /** The update check (update_info.json) for the installed version. */
+    fun checkUpdate() = fingerPrintSource.checkUpdate()
+
+    /** The number of unread notifications (status 0), for the toolbar badge. */
+    fun unreadNotifications() = config.repository.getAllNotifications().map {
+        if (it is ApiEvent.Success) ApiEvent.Success(it.value.count { item -> item.status == 0 }) else it
+    }
+
+    /** Sends the device's push token when it differs from the one sent last. */
+    suspend fun sendToken(token: String) {
+        val prefs = preferences.prefs
+        if (prefs.fcmToken == token) return
+        config.repository.sendToken(token).collect { if (it is ApiEvent.Success) prefs.fcmToken = token }
+    }
+
+    /** Whether the cash desk's settings allow the operation (its office button is shown). */
+    fun isEnabled(type: OperationType): Boolean = when (type) {
+        OperationType.DEPOSIT -> preferences.prefs.permissionDeposit
+        OperationType.WITHDRAW -> preferences.prefs.permissionWithdraw
+        OperationType.DEPOSIT_EPOS -> preferences.prefs.permissionAgentDeposit
+        else -> false
+    } == true
+
+    /** The device check's status code kept at log-in (DeviceStatus). */
+    val deviceStatus: Int? get() = preferences.prefs.stateFingerPrintCode
+
+    /** Whether the cash desk must pass verification before it works. */
+    val verificationBlocked: Boolean? get() = preferences.prefs.isNeedVerification()
+
+    private suspend fun progressOf(balance: Double): ProgressData {
+        val prefs = preferences.prefs
+        val symbol = prefs.currencySymbol.orEmpty()
+        val limit = prefs.cashierLimit ?: 0.0
+        return ProgressData(
+            "${translateHandler.getString(R.string.summ_limit)}: ${limit.amountFormat()} $symbol",
+            "${translateHandler.getString(R.string.balance)}: ${balance.amountFormat()} $symbol",
+            if (limit > 0.0) (balance / limit * 100).toInt() else 0,
+        )
     }
 
     private companion object {

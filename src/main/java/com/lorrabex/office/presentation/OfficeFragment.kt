@@ -16,30 +16,23 @@ import common.ActivityResultHandler
 import app.core.BackPressCallback
 import app.core.ConfigRepository
 import common.DeviceStatus
-import common.FinanceRefresher
 import app.core.HiltBaseFragment
 import app.core.ItemAdapter
-import common.MainActivityEventCollector
 import app.core.MainActivityStateCollector
 import common.OfficeMenuProvider as MenuCallbacks
 import app.core.NavigationHost
 import app.core.NavigationHostImpl
 import common.OfficeClickListener
-import common.OfficeEvent
-import common.OfficeEventHandler
+import app.core.ErrorResult3 as OfficeEvent
 import app.core.OfficeFragmentCallback
-import common.OfficeItemClickListener
+import app.core.HistoryItem
 import app.core.OfficeLayoutBinding
-import common.OfficeResumeCollector
 import app.core.SnackbarHelper as OfficeService
 import app.core.OfficeStateCollector
-import common.OfficeViewModel
-import common.OfficeViewResumeCollector
+import app.core.OperationViewModel as OfficeViewModel
 import common.OperationType
 import androidx.activity.result.contract.ActivityResultContracts
-import common.TokenCompleteListener
 import common.TransactionsHandle
-import common.TransactionsRefresher
 import app.core.hide
 import app.core.show
 import dagger.hilt.android.AndroidEntryPoint
@@ -92,7 +85,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
     }
 
     fun handleEvent(event: OfficeEvent) {
-        lifecycleScope.launch(block = OfficeEventHandler(this, event, null))
+        lifecycleScope.launch { (activityHost as MainActivity).showError(event, null) }
     }
 
     fun showFinanceContainer() {
@@ -109,19 +102,20 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
      */
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(block = OfficeResumeCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = OfficeViewResumeCollector(this, null))
+        lifecycleScope.launch { viewModel.checkUpdate().collect(OfficeStateCollector(this@OfficeFragment, 0)) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.unreadNotifications().collect(OfficeStateCollector(this@OfficeFragment, 2)) }
 
         // This assumes the host is MainActivity. Any other activity throws ClassCastException.
         val activity = activityHost as MainActivity
         activity.lifecycleScope.launch(block = MainActivityStateCollector(activity, null))
-        activity.lifecycleScope.launch(block = MainActivityEventCollector(activity, null))
 
         // Requests the FCM token and hands the result to the activity.
         val tokenActivity = activityHost as MainActivity
         // The token is fetched asynchronously. The listener runs once the task completes, whether
         // it succeeded or failed.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenCompleteListener(tokenActivity))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) tokenActivity.lifecycleScope.launch { viewModel.sendToken(task.result) }
+        }
 
         refreshData(false)
     }
@@ -139,21 +133,20 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
         // Show/hide deposit/withdraw/EPOS depending on the enabled operations
         try {
             binding.btnDepositEpos.visibility =
-                if (viewModel.featureManager.isEnabled(OperationType.DEPOSIT_EPOS)) View.VISIBLE else View.GONE
+                if (viewModel.isEnabled(OperationType.DEPOSIT_EPOS)) View.VISIBLE else View.GONE
             binding.btnDeposit.visibility =
-                if (viewModel.featureManager.isEnabled(OperationType.DEPOSIT)) View.VISIBLE else View.GONE
+                if (viewModel.isEnabled(OperationType.DEPOSIT)) View.VISIBLE else View.GONE
             binding.btnWithdraw.visibility =
-                if (viewModel.featureManager.isEnabled(OperationType.WITHDRAW)) View.VISIBLE else View.GONE
+                if (viewModel.isEnabled(OperationType.WITHDRAW)) View.VISIBLE else View.GONE
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        val preferences = viewModel.deviceRepository.preferences
-        val statusCode = preferences.deviceStatus
+        val statusCode = viewModel.deviceStatus
         // A null or unrecognised status code becomes UNKNOWN, and only BLOCKED navigates away.
         val deviceStatus = statusCode?.let { DeviceStatus.byCode[it] } ?: DeviceStatus.UNKNOWN
         // A missing flag counts as not blocked.
-        val verificationBlocked = preferences.verificationBlocked ?: false
+        val verificationBlocked = viewModel.verificationBlocked ?: false
 
         if (deviceStatus == DeviceStatus.BLOCKED) {
             (navigation as NavigationHostImpl).navigate(R.id.blockedDeviceFragment, true)
@@ -168,14 +161,10 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
         // The provider is removed automatically when the view lifecycle is destroyed.
         requireActivity().addMenuProvider(MenuCallbacks(this), viewLifecycleOwner)
 
-        lifecycleScope.launch(block = OfficeStateCollector(this, null))
-
         // registerForActivityResult must be called before the fragment reaches STARTED, which
         // onViewCreated satisfies.
         val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultHandler(2))
         permission.requestPermissions(requireActivity(), permissionLauncher)
-
-        viewModel.onViewReady(true)
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -209,7 +198,9 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
             // Each call builds a new layout manager and adapter, which replaces the whole list
             // instead of updating it.
             binding.rvTransactions.layoutManager = LinearLayoutManager(requireContext())
-            transactionAdapter = ItemAdapter(items, OfficeItemClickListener(this, 12))
+            transactionAdapter = ItemAdapter(items) { item: Any? ->
+                lifecycleScope.launch { navigation.navigate(R.id.operationDetailsDialog, false, viewModel.fetchOperationDetails(item as HistoryItem)) }
+            }
             binding.rvTransactions.adapter = transactionAdapter
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -218,7 +209,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
 
     fun showLoading(isLoading: Boolean) {
         try {
-            binding.loadingView.visibility = if (isLoading) View.VISIBLE else View.GONE
+            binding.placeHolderView.visibility = if (isLoading) View.VISIBLE else View.GONE
             // The loading view and the list are never visible at the same time.
             binding.rvTransactions.visibility = if (!isLoading) View.VISIBLE else View.GONE
         } catch (e: Exception) {
@@ -233,7 +224,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
 
     fun refreshData(refresh: Boolean) {
         // Both refreshers launch concurrently, with no ordering between them.
-        lifecycleScope.launch(block = TransactionsRefresher(this, refresh, null))
-        lifecycleScope.launch(block = FinanceRefresher(this, refresh, null))
+        lifecycleScope.launch { viewModel.observeDetails().collect(OfficeStateCollector(this@OfficeFragment, 1)) }
+        lifecycleScope.launch { viewModel.observeOperations(refresh).collect(OfficeStateCollector(this@OfficeFragment, 4)) }
     }
 }
