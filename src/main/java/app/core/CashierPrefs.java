@@ -427,6 +427,10 @@ public final class CashierPrefs {
         return this.stateFingerPrintCode.getIntProperty(this, PROPERTIES[36]);
     }
 
+    public final void setStateFingerPrintCode(Integer value) {
+        this.stateFingerPrintCode.setIntegerProperty(this, PROPERTIES[36], value);
+    }
+
     public final String getFcmToken() {
         return this.fcmToken.getStringValue(this, PROPERTIES[51]);
     }

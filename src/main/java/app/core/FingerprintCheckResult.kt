@@ -11,6 +11,8 @@ data class FingerprintCheckResult(
     @SerializedName("Message") val message: String?,
     @SerializedName("Close") val closed: Boolean?,
     @SerializedName("ErrorId") val errorId: Int?,
+    // The device's state: 1 it may work, 2 it is blocked (DeviceStatus).
+    @SerializedName("Status") val status: Int? = null,
 )
 
 // Other names the flows use for this reply.
