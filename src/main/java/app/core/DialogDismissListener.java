@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * On dismiss, first detaches the snackbar presenter from the binding root, then forwards the event
@@ -12,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final SnackbarHelper presenter;
     public final SnackbarBinding binding;
-    public final ModalDialog fragment;
+    public final DialogFragment fragment;
 
-    public DialogDismissListener(SnackbarHelper presenter, SnackbarBinding binding, ModalDialog fragment) {
+    public DialogDismissListener(SnackbarHelper presenter, SnackbarBinding binding, DialogFragment fragment) {
         this.presenter = presenter;
         this.binding = binding;
         this.fragment = fragment;
@@ -23,8 +24,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         ConstraintLayout root = this.binding.root;
-        this.presenter.detach(root);
-        Dialog dialog = this.fragment.dialog;
+        this.presenter.removeView(root);
+        Dialog dialog = this.fragment.getDialog();
         // The fragment's dialog may be null. The dismiss is forwarded only when one exists.
         if (dialog != null) {
             this.fragment.onDismiss(dialog);

@@ -1,12 +1,18 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -15,6 +21,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 
 import com.lorrabex.base.R;
 
@@ -29,17 +36,17 @@ public final class SnackbarHelper {
 
     public ConstraintLayout snackbarView;
 
-    public TaskRunnable pendingDismiss;
+    public Runnable pendingDismiss;
 
-    public final LazyValue containerLazy;
+    public final Lazy<ViewGroup> containerLazy;
 
     public SnackbarHelper(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.handler = new Handler(Looper.getMainLooper());
 
-        ServiceProvider provider = new ServiceProvider(this, 28);
-        this.containerLazy = new LazyValue(provider);
+        // Null when the current activity layout has no such container.
+        this.containerLazy = LazyKt.lazy(() -> (ViewGroup) activity.findViewById(R.id.push_notification_container));
     }
 
     public static void bindSnackbarContent(SnackbarBinding binding, String title, String message, NotificationType type) {
@@ -54,7 +61,7 @@ public final class SnackbarHelper {
                 iconRes = R.drawable.ic_close_circle;
                 break;
             default:
-                throw new ConfirmActionException();
+                throw new NoWhenBranchMatchedException();
         }
         binding.iconView.setImageResource(iconRes);
     }
@@ -69,20 +76,26 @@ public final class SnackbarHelper {
         Intrinsics.checkNotNullParameter(message, "message");
         ConstraintLayout tv = helper.snackbarView;
         if (tv != null) {
-            helper.dismissView(tv, new ShowToastAction(helper, title, message, type, 4000L));
+            helper.dismissView(tv, () -> {
+                helper.showInlineSnackbar(title, message, type, 4000L);
+                return Unit.INSTANCE;
+            });
         } else {
             helper.showInlineSnackbar(title, message, type, 4000L);
         }
     }
 
-    public static void showSnackbarInDialog(SnackbarHelper helper, ModalDialog dialogFragment, String title, String message, NotificationType type) {
+    public static void showSnackbarInDialog(SnackbarHelper helper, DialogFragment dialogFragment, String title, String message, NotificationType type) {
         helper.getClass();
         Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
         ConstraintLayout tv = helper.snackbarView;
         if (tv != null) {
-            helper.dismissView(tv, new ShowDialogAction(helper, dialogFragment, title, message, type, 4000L));
+            helper.dismissView(tv, () -> {
+                helper.showDialogSnackbar(dialogFragment, title, message, type, 4000L);
+                return Unit.INSTANCE;
+            });
         } else {
             helper.showDialogSnackbar(dialogFragment, title, message, type, 4000L);
         }
@@ -94,7 +107,7 @@ public final class SnackbarHelper {
     }
 
     /** As the dialogs call it on their injected helper: see the static showSnackbarInDialog. */
-    public final void showSnackbarInDialog(ModalDialog dialogFragment, String title, String message, NotificationType type) {
+    public final void showSnackbarInDialog(DialogFragment dialogFragment, String title, String message, NotificationType type) {
         showSnackbarInDialog(this, dialogFragment, title, message, type);
     }
 
@@ -102,7 +115,7 @@ public final class SnackbarHelper {
      * The callback is removed before clearing so a stale dismiss cannot hit a newer snackbar.
      */
     public final void cancelPendingDismiss() {
-        TaskRunnable task = this.pendingDismiss;
+        Runnable task = this.pendingDismiss;
         if (task != null) {
             this.handler.removeCallbacks(task);
         }
@@ -112,7 +125,7 @@ public final class SnackbarHelper {
     /**
      * With a null view there is no animation: views are removed and onDismiss runs at once.
      */
-    public final void dismissView(View view, Function0 onDismiss) {
+    public final void dismissView(View view, Function0<Unit> onDismiss) {
         cancelPendingDismiss();
         if (view == null) {
             removeView(view);
@@ -123,8 +136,23 @@ public final class SnackbarHelper {
         }
         Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.slide_out_top);
         // Removal and onDismiss run only after the slide-out animation ends.
-        ListUpdateAction action = new ListUpdateAction(this, 1, view, onDismiss);
-        animation.setAnimationListener(new AnimationEndListener(action, 2));
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation a) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation a) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation a) {
+                removeView(view);
+                if (onDismiss != null) {
+                    onDismiss.invoke();
+                }
+            }
+        });
         view.startAnimation(animation);
     }
 
@@ -165,9 +193,9 @@ public final class SnackbarHelper {
     }
 
     public final ViewGroup getContainer() {
-        Object value = this.containerLazy.getValue();
+        ViewGroup value = this.containerLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (ViewGroup) value;
+        return value;
     }
 
     public final void showInlineSnackbar(String title, String message, NotificationType type, long duration) {
@@ -176,7 +204,7 @@ public final class SnackbarHelper {
         ConstraintLayout root;
         // If inflation fails, nothing is shown and no timer is set.
         try {
-            binding_new = SnackbarBinding.inflate(LayoutInflater.from(activity), getContainer());
+            binding_new = SnackbarBinding.inflate(LayoutInflater.from(activity), getContainer(), false);
         } catch (Exception ex) {
             return;
         }
@@ -184,13 +212,11 @@ public final class SnackbarHelper {
         root = binding_new.root;
         try {
             bindSnackbarContent(binding_new, title, message, type);
-            binding_new.actionView.setOnClickListener(new DispatchingClickListener(this, 28));
+            binding_new.actionView.setOnClickListener(v -> dismissView(snackbarView, null));
 
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             View view = (ViewGroup) root.findViewById(R.id.root_layout);
-            SnackbarDismissCallback listener = new SnackbarDismissCallback(this, root);
-            MultiRoleAdapter touch = new MultiRoleAdapter(activity, listener);
-            view.setOnTouchListener(new TouchDispatcher(touch, 1));
+            dismissOnSwipe(view, root);
 
             // The container holds at most one snackbar.
             this.getContainer().removeAllViews();
@@ -204,10 +230,10 @@ public final class SnackbarHelper {
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top);
                 this.getContainer().startAnimation(animation);
             }
-            // The old timer is cancelled before scheduling a type 2 TaskRunnable that slides this
-            // root out after the duration.
+            // The old timer is cancelled before scheduling the dismiss that slides this root out
+            // after the duration.
             this.cancelPendingDismiss();
-            TaskRunnable runnable = new TaskRunnable(2, this, root);
+            Runnable runnable = () -> dismissView(root, null);
             this.pendingDismiss = runnable;
             this.handler.postDelayed((Runnable) runnable, duration);
         } catch (Exception ex) {
@@ -215,12 +241,12 @@ public final class SnackbarHelper {
         }
     }
 
-    public final void showDialogSnackbar(ModalDialog dialogFragment, String title, String message, NotificationType type, long duration) {
+    public final void showDialogSnackbar(DialogFragment dialogFragment, String title, String message, NotificationType type, long duration) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
         ViewGroup decorView = null;
-        Dialog dialog = dialogFragment.dialog;
+        Dialog dialog = dialogFragment.getDialog();
         View view = null;
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -237,12 +263,11 @@ public final class SnackbarHelper {
             return;
 
         // The view is inflated without a parent; margin params are supplied at addView.
-        SnackbarBinding binding = SnackbarBinding.inflate(LayoutInflater.from(dialogFragment.requireActivity()), null);
+        SnackbarBinding binding = SnackbarBinding.inflate(LayoutInflater.from(dialogFragment.requireActivity()));
         bindSnackbarContent(binding, title, message, type);
-        ClickListenerWrapper clickListener = new ClickListenerWrapper(5, this, binding);
-        binding.actionView.setOnClickListener(clickListener);
+        binding.actionView.setOnClickListener(v -> dismissView(binding.root, null));
 
-        Dialog dialog2 = dialogFragment.dialog;
+        Dialog dialog2 = dialogFragment.getDialog();
         if (dialog2 != null) {
             // This replaces any dismiss listener the dialog already had.
             dialog2.setOnDismissListener(new DialogDismissListener(this, binding, dialogFragment));
@@ -250,10 +275,8 @@ public final class SnackbarHelper {
         ConstraintLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         View rootLayout = (ViewGroup) root.findViewById(R.id.root_layout);
-        SnackbarDismissCallback касatelListener = new SnackbarDismissCallback(this, root);
         Activity activity = this.activity;
-        MultiRoleAdapter вид = new MultiRoleAdapter(activity, касatelListener);
-        rootLayout.setOnTouchListener(new TouchDispatcher(вид, 1));
+        dismissOnSwipe(rootLayout, root);
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -271,9 +294,25 @@ public final class SnackbarHelper {
         this.snackbarView = root;
         decorView.addView(root, (ViewGroup.LayoutParams) params);
         this.cancelPendingDismiss();
-        TaskRunnable runnable = new TaskRunnable(2, this, root);
+        Runnable runnable = () -> dismissView(root, null);
         this.pendingDismiss = runnable;
         this.handler.postDelayed((Runnable) runnable, duration);
     }
 
+    /** A fling on the view slides the snackbar out. */
+    public final void dismissOnSwipe(View view, ConstraintLayout root) {
+        GestureDetector detector = new GestureDetector(this.activity, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                dismissView(root, null);
+                return true;
+            }
+        });
+        view.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
+    }
 }
