@@ -419,10 +419,6 @@ public final class CashierPrefs {
         return this.isNeedVerification.getBooleanProperty(this, PROPERTIES[24]);
     }
 
-    public final Double getCashierLimit() {
-        return this.cashierLimit.getDoubleProperty(this, PROPERTIES[30]);
-    }
-
     public final Integer getStateFingerPrintCode() {
         return this.stateFingerPrintCode.getIntProperty(this, PROPERTIES[36]);
     }

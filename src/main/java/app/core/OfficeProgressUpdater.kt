@@ -11,10 +11,12 @@ import kotlinx.coroutines.delay
  */
 class OfficeProgressUpdater(
     private val fragment: OfficeFragment,
-    private val progress: ProgressData,
+    private val location: LocationResult2,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.updateProgressData(progress)
+    // The limit line, the balance line and the balance's share.
+    override suspend fun invoke(scope: CoroutineScope) =
+        fragment.updateProgressData(ProgressData(location.cashInText, location.balanceText, location.ratio))
 
     internal suspend fun OfficeFragment.updateProgressData(progress: ProgressData): Unit {
         try {

@@ -157,7 +157,7 @@ public final class OfficeStateCollector implements FlowCollector {
                         if (!(event instanceof ApiEvent.Success)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        ProgressData location = (ProgressData) ((ApiEvent.Success) event).value;
+                        LocationResult2 location = (LocationResult2) ((ApiEvent.Success) event).value;
                         // Progress updates run in the view owner's lifecycle scope, so they stop
                         // with the view.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(officeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfficeProgressUpdater(officeFragment, location, null));

@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.core.os.bundleOf
-import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import common.OperationType
 import core.CompositeUseCase
@@ -22,7 +21,7 @@ class OperationViewModel @Inject constructor(
     private val preferences: PrefsInteractor,
     private val operationInteractor: StatisticsInteractor,
     val detailsSource: TransactionMapper,
-    @Suppress("UNUSED_PARAMETER") clock: FormLabelProvider,
+    private val clock: BalanceSummaryBuilder,
     @Suppress("UNUSED_PARAMETER") cacheWrapper: SessionInteractor,
     @Suppress("UNUSED_PARAMETER") sessionStore: PrefsUseCase,
     private val fingerPrintSource: SessionStore,
@@ -41,12 +40,14 @@ class OperationViewModel @Inject constructor(
     var onErrorMessage: (String) -> Unit = {}
 
     /**
-     * The balance (GetBalance) against the cashier's limit, as the office's limit card shows it;
-     * filter goes to the repository unchanged.
+     * The balance (GetBalance) summed up for the office's card; filter goes to the repository
+     * unchanged.
      */
     suspend fun observeOperations(filter: Boolean) = repository
         .loadOperations(filter).map {
-            if (it is ApiEvent.Success) ApiEvent.Success(progressOf(it.value.balance ?: 0.0)) else it
+            if (it !is ApiEvent.Success) it else ApiEvent.Success(clock.buildSummary(LocationQuery(
+                it.value.balance ?: 0.0, it.value.imperiumBalance ?: 0.0,
+                LocationQuery.Currency(preferences.prefs.currencySymbol.orEmpty()))))
         }
 
     /**
@@ -90,17 +91,6 @@ class OperationViewModel @Inject constructor(
 
     /** Whether the cash desk must pass verification before it works. */
     val verificationBlocked: Boolean? get() = preferences.prefs.isNeedVerification()
-
-    private suspend fun progressOf(balance: Double): ProgressData {
-        val prefs = preferences.prefs
-        val symbol = prefs.currencySymbol.orEmpty()
-        val limit = prefs.cashierLimit ?: 0.0
-        return ProgressData(
-            "${translateHandler.getString(R.string.summ_limit)}: ${limit.amountFormat()} $symbol",
-            "${translateHandler.getString(R.string.balance)}: ${balance.amountFormat()} $symbol",
-            if (limit > 0.0) (balance / limit * 100).toInt() else 0,
-        )
-    }
 
     private companion object {
 
