@@ -57,7 +57,7 @@ public final class OfficeStateCollector implements FlowCollector {
                 }
                 return unit;
             }
-            // Transactions list: errors go to dispatchState.
+            // Transactions list: errors go to handleEvent.
             case 1: {
                 ApiEvent event = (ApiEvent) p;
                 if (event instanceof ApiEvent.ErrorResult) {
@@ -121,6 +121,8 @@ public final class OfficeStateCollector implements FlowCollector {
                         badge.setVisible(intValue > 0);
                         common.TransactionsHandle transactionsJob = officeFragment.getTransactionsJob();
                         Intrinsics.checkNotNull(transactionsJob);
+                        // The overlay holds only the badge: the last count replaces the one before.
+                        transactionsJob.getContainer().getOverlay().clear();
                         BadgeUtils.attachBadgeDrawable(badge, transactionsJob.getContainer());
                     } catch (Exception e4) {
                         FirebaseCrashlytics.getInstance().recordException(e4);
@@ -146,8 +148,8 @@ public final class OfficeStateCollector implements FlowCollector {
                 }
                 return unit;
             }
-            // Any other type: the whole handling is inside try, so even ConfirmActionException is
-            // recorded here rather than thrown.
+            // Any other type: the whole handling is inside try, so even NoWhenBranchMatchedException
+            // is recorded here rather than thrown.
             default: {
                 ApiEvent event = (ApiEvent) p;
                 try {
