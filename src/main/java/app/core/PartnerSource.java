@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder of the partner check API (cashdbcore/VerifyAgent). The Retrofit service is created on first
- * use through ServiceProvider kind 9, so the base URL is read then and not in this constructor.
+ * use with the device headers, so the base URL is read then and not in this constructor.
  */
 public final class PartnerSource {
 
@@ -27,7 +27,6 @@ public final class PartnerSource {
         this.apiService = apiService;
         this.exceptionHandler = exceptionHandler;
         this.baseUrlProvider = baseUrlProvider;
-        ServiceProvider provider = new ServiceProvider(this, 9);
-        this.service = LazyKt.lazy(() -> (Api) provider.invoke());
+        this.service = LazyKt.lazy(() -> (Api) apiService.createApiWithDeviceIds(Api.class, baseUrlProvider.getBaseUrl()));
     }
 }
