@@ -12,6 +12,7 @@ class DateRangeCollector(
         val dateRange = owner.dateRange
 
         owner.repository.loadStatistics(dateRange.startDate, dateRange.endDate)
-           .collect(FlowDispatcher(owner, 7))
+           // The operations go on as list rows; an error goes on as it is.
+           .collect { owner.events.emit(if (it is Success) Success(owner.useCase.mapItems(it.value)) else it) }
     }
 }

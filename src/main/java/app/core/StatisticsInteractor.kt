@@ -1,20 +1,25 @@
 package app.core
 
+import core.RepositoryUseCase
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
+/**
+ * The cash desk's operations (the DI's HistoryLoader): the latest ones (GetLastOperations) and
+ * those of a period (GetOperations), as ApiEvents of TransactionItem lists.
+ */
 class StatisticsInteractor(
-    val api: MultiRoleAdapter,
+    val api: RepositoryUseCase,
     val repo: ApiPrefs
 ) {
 
     /**
      * formatter is unused. This builds the same interactor as the primary constructor.
      */
-    constructor(formatter: DateFormatter, api: MultiRoleAdapter, repo: ApiPrefs) : this(api, repo)
+    constructor(formatter: DateFormatHelper, api: RepositoryUseCase, repo: ApiPrefs) : this(api, repo)
 
     suspend fun loadContent(): Flow<MainContentEvent> {
         val service = repo.api
@@ -22,23 +27,23 @@ class StatisticsInteractor(
         // If the call throws, handler.recover gets the exception and the same request, and
         // whatever it returns is emitted and then adapted.
         return flow {
-            emit(handler.call { service.operationAll() })
+            emit(handler.call { HistoryApiHolder.getHistoryApi(service).getOperationAll() })
         }.catch {
-            emit(handler.recover(it) { service.operationAll() })
-        }.map { api.adapt(it) }
+            emit(handler.recover(it) { HistoryApiHolder.getHistoryApi(service).getOperationAll() })
+        }.map { adapt(it) }
     }
 
-    suspend fun loadStatistics(start: LocalDate, end: LocalDate): Flow<List<Any>?> {
+    suspend fun loadStatistics(start: LocalDate, end: LocalDate): Flow<MainContentEvent> {
         // Both bounds are formatted once, before the flow, so the recover path queries exactly the
         // same period.
-        val fromIso = DateFormatter.formatIsoBound(start, isStart = true)
-        val toIso = DateFormatter.formatIsoBound(end, isStart = false)
+        val fromIso = DateFormatHelper.formatIsoBound(start, true)
+        val toIso = DateFormatHelper.formatIsoBound(end, false)
         val service = repo.api
         val handler = service.exceptionHandler
         return flow {
             emit(
                 handler.call {
-                    service.operationPeriod(
+                    HistoryApiHolder.getHistoryApi(service).getOperationPeriod(
                         from = fromIso,
                         to = toIso
                     )
@@ -47,12 +52,19 @@ class StatisticsInteractor(
         }.catch {
             emit(
                 handler.recover(it) {
-                    service.operationPeriod(
+                    HistoryApiHolder.getHistoryApi(service).getOperationPeriod(
                         from = fromIso,
                         to = toIso
                     )
                 }
             )
-        }.map { api.adapt(it) }
+        }.map { adapt(it) }
     }
+
+    /** The operations of the response as TransactionItems; errors and Empty pass through. */
+    private fun adapt(event: ApiEvent<List<OperationResponse>>): MainContentEvent =
+        if (event is Success) Success(event.value.map { TransactionItem.from(it) }) else event as MainContentEvent
 }
+
+/** What the interactor's flows emit: the operations, or the error that stopped the request. */
+typealias MainContentEvent = ApiEvent<List<TransactionItem>>

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class SystemDayViewModel @Inject constructor(
-    private val settingsUseCase: SettingsUseCase,
-    private val dataStore: MultiRoleAdapter,
+    private val settingsUseCase: core.FieldChecker,
+    private val dataStore: core.RepositoryUseCase,
 ) : BaseViewModel() {
     /**
      * Only this class can change the day mode and enabled flag; they start as SYSTEM_DAY and

@@ -32,9 +32,7 @@ class TransactionMapper constructor(
             val amountWithCurrency = StringConcat.concat(item.type.prefix, formattedAmount, " ")
             // Index 14 must stay the slot used for currencyPref here and in buildItem. The
             // currency is read again for every item.
-            val currency = dataPref.currencySymbol.getStringValue(dataPref,
-                CashierPrefs.PROPERTIES[14]
-            )
+            val currency = dataPref.currencySymbol
             // An operationId of 42 gives "ID 42".
             val idString = "ID " + item.operationId
 
@@ -67,11 +65,9 @@ class TransactionMapper constructor(
         val formattedAmount = ComponentFactory.formatDecimal(item.amount)
         // The result is prefix + formatted amount + space + currency, all in one string.
         val amountString = item.type.prefix +
-                formattedAmount + " " + dataPref.currencySymbol.getStringValue(
-            dataPref, CashierPrefs.PROPERTIES[14]
-        )
+                formattedAmount + " " + dataPref.currencySymbol
         // Index 10 reads cashierNamePref. A wrong index reads a different delegate.
-        val authorizedOk = dataPref.cashierName.getStringValue(dataPref, CashierPrefs.PROPERTIES[10])
+        val authorizedOk = dataPref.cashierName
 
         val operationType = getOperationName(item.type)
         val stateName = getStateName(item.type)

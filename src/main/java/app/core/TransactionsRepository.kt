@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 
 class TransactionsRepository(
     private val api: LimitHistoryApi,
-    private val cache: AppUtils,
+    private val cache: Any,
     private val dateConvertor: DateFormatHelper,
 ) {
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.DispatchFunction
-import app.core.HiltBaseFragment
+import app.core.BaseBindingFragment
 import app.core.HistoryMenuProvider
 import app.core.ItemAdapter
 import app.core.LimitHistoryBinding
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LimitHistoryFragment : HiltBaseFragment<LimitHistoryBinding>(LimitHistoryBindingInflater.FACTORY) {
+class LimitHistoryFragment : BaseBindingFragment<LimitHistoryBinding>(LimitHistoryBindingInflater.FACTORY) {
 
     @Inject lateinit var navigation: NavigationHost
     @Inject lateinit var translator: TranslateStingHandler
