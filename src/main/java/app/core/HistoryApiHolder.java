@@ -3,6 +3,10 @@ package app.core;
 import com.lorrabex.core.data.api.ExceptionHandler;
 import com.lorrabex.history.data.api.ApiRequestHistory;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HistoryApiHolder {
 
     public final ApiServiceFactory apiService;
@@ -11,17 +15,17 @@ public final class HistoryApiHolder {
 
     public final BaseUrlProvider sessionApi;
 
-    public final LazyHolder historyApi;
+    public final Lazy<ApiRequestHistory> historyApi;
 
     public HistoryApiHolder(ApiServiceFactory apiService, ExceptionHandler exceptionHandler, BaseUrlProvider sessionApi) {
-        Checks.checkParameter(apiService, "apiService");
-        Checks.checkParameter(exceptionHandler, "exceptionHandler");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
         this.apiService = apiService;
         this.exceptionHandler = exceptionHandler;
         this.sessionApi = sessionApi;
-        // The API is created lazily through kind 5. The base URL is therefore read on the first
-        // getHistoryApi call, not in this constructor.
-        this.historyApi = new LazyHolder(new ServiceProvider(this, 5));
+        // The API is created lazily with the device headers. The base URL is therefore read on the
+        // first getHistoryApi call, not in this constructor.
+        this.historyApi = LazyKt.lazy(() -> (ApiRequestHistory) apiService.createApiWithDeviceIds(ApiRequestHistory.class, sessionApi.getBaseUrl()));
     }
 
     public static final ApiRequestHistory getHistoryApi(HistoryApiHolder historyApiHolder) {

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.room.BaseRoomConnectionManager;
+import androidx.sqlite.SQLiteDriver;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public final class ListUpdateAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 final String name = (String) this.arg2;
-                return ((BaseRoomConnectionManager.DriverWrapper) this.arg).open(name);
+                return ((SQLiteDriver) this.arg).open(name);
             }
             // The view is removed before the optional callback runs; a null callback is allowed.
             case 1: {
