@@ -2,15 +2,17 @@ package app.core;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Maps a numeric action type to an ItemAction and passes it to the handler with the item.
  */
 public final class ItemActionClickListener implements View.OnClickListener {
-    public final ActionHandler handler;
-    public final FileItem item;
+    public final Function2 handler;
+    public final LoadState item;
     public final int actionType;
 
-    public ItemActionClickListener(ActionHandler actionHandler, FileItem fileItem, int i) {
+    public ItemActionClickListener(Function2 actionHandler, LoadState fileItem, int i) {
         this.actionType = i;
         this.handler = actionHandler;
         this.item = fileItem;

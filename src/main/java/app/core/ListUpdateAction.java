@@ -7,6 +7,7 @@ import androidx.sqlite.SQLiteDriver;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
@@ -53,33 +54,33 @@ public final class ListUpdateAction implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(current, "getCurrentList(...)");
                 final ArrayList items = new ArrayList(current);
                 final LoadState last = (LoadState) CollectionsKt.lastOrNull(items);
-                final Integer lastId = last != null ? Integer.valueOf(last.id) : null;
+                final Integer lastId = last != null ? Integer.valueOf(last.getId()) : null;
                 final List incoming = (List) this.arg;
                 final LoadState incomingLast = (LoadState) CollectionsKt.lastOrNull(incoming);
                 // Merge only when the incoming page ends with a different item than the current list.
-                if (!Intrinsics.areEqual(lastId, incomingLast != null ? Integer.valueOf(incomingLast.id) : null)) {
+                if (!Intrinsics.areEqual(lastId, incomingLast != null ? Integer.valueOf(incomingLast.getId()) : null)) {
                     outer:
                     for (LoadState added : (List<LoadState>) incoming) {
                         if (!items.isEmpty()) {
                             for (LoadState existing : (ArrayList<LoadState>) items) {
                                 // An item already present by id is skipped. A null incoming item
                                 // never matches, so it is appended.
-                                if (added != null && existing.id == added.id) {
+                                if (added != null && existing.getId() == added.getId()) {
                                     continue outer;
                                 }
                             }
                         }
                         items.add(added);
                     }
-                    // The merged list is re-sorted with ItemComparator(9), and the change callback
+                    // The merged list is re-sorted by message id, and the change callback
                     // runs only when a merge happened.
                     if (items.size() > 1) {
-                        ItemComparator comparator = new ItemComparator(9);
+                        Comparator<LoadState> comparator = (a, b) -> Integer.compare(a.getId(), b.getId());
                         if (items.size() > 1) {
                             Collections.sort(items, comparator);
                         }
                     }
-                    ((ListChangedCallback) this.arg2).invoke();
+                    ((Function0) this.arg2).invoke();
                 }
                 return items;
             }
@@ -88,10 +89,10 @@ public final class ListUpdateAction implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(current, "getCurrentList(...)");
                 final ArrayList items = new ArrayList(current);
                 final LoadState item = (LoadState) this.arg;
-                final MessageMedia media = (MessageMedia) CollectionsKt.firstOrNull(item.mediaList);
+                final MessageMedia media = (MessageMedia) CollectionsKt.firstOrNull(item.getMedia());
                 // For an item that is not downloading, an entry with the same id is replaced in
                 // place; otherwise the item is appended and the callback runs.
-                if (!((media != null ? media.downloadFileState : null) instanceof DownloadingState)) {
+                if (!((media != null ? media.downloadFileState : null) instanceof ProgressState)) {
                     final Iterator iterator = items.iterator();
                     int index = 0;
                     while (true) {
@@ -99,7 +100,7 @@ public final class ListUpdateAction implements Function0 {
                             index = -1;
                             break;
                         }
-                        if (((LoadState) iterator.next()).id == item.id) {
+                        if (((LoadState) iterator.next()).getId() == item.getId()) {
                             break;
                         }
                         index++;
@@ -109,12 +110,11 @@ public final class ListUpdateAction implements Function0 {
                         ((Function0) this.arg2).invoke();
                         return items;
                     }
-                    items.set(index, LoadState.copyWithDefaults(item, null, null, 8191));
+                    items.set(index, item);
                     return items;
                 }
                 // Items still downloading are removed from the list.
-                ItemMatcher matcher = new ItemMatcher(item, 0);
-                items.removeIf(new PredicateAdapter(matcher, 2));
+                items.removeIf(existing -> ((LoadState) existing).getId() == item.getId());
                 return items;
             }
         }
