@@ -3,10 +3,10 @@ package app.core
 import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys are capitalized; only code is readable outside this class.
+ * JSON keys are capitalized.
  */
 data class AddActivationRequestModelApi(
-    @SerializedName("Success") private var success: Boolean = false,
-    @SerializedName("Message") private var message: String? = null,
+    @SerializedName("Success") var success: Boolean = false,
+    @SerializedName("Message") var message: String? = null,
     @SerializedName("Code") var code: String? = null
 )

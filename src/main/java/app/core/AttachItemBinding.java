@@ -20,6 +20,11 @@ public final class AttachItemBinding implements ViewProvider {
         return rootView;
     }
 
+    /** The row itself (its screens' binding.root). */
+    public final LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Both ic_attach and text_attach must exist. Because id is updated before each lookup, the
      * exception names the first missing view. The root must be a LinearLayout.

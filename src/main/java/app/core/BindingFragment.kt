@@ -3,9 +3,9 @@ package app.core
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModel
 
-/** A BaseFragment that names the view model its screen works with. */
+/** A BaseBindingFragment (toolbar helper, activity host) that names the view model its screen works with. */
 abstract class BindingFragment<VB : ViewProvider>(bindingInflater: (LayoutInflater) -> VB) :
-    BaseFragment<VB>(bindingInflater) {
+    BaseBindingFragment<VB>(bindingInflater) {
 
     abstract val viewModel: ViewModel
 }

@@ -12,19 +12,27 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that creates a temporary JPEG file and launches the camera intent to fill it.
  */
-public final class CapturePhotoContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CapturePhotoContinuation extends SuspendLambdaBase implements Function2 {
     public final CameraFragment fragment;
 
-    public CapturePhotoContinuation(CameraFragment fragment, ResumeCallback completion) {
+    public CapturePhotoContinuation(CameraFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final ResumeCallback create(Object value, ResumeCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CapturePhotoContinuation(this.fragment, completion);
     }
 
@@ -32,8 +40,8 @@ public final class CapturePhotoContinuation extends SuspendLambdaBase implements
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh continuation instead of reusing this one, so the body always
         // starts from the beginning.
-        CapturePhotoContinuation continuation = (CapturePhotoContinuation) this.create((CoroutineScope2) scope, (ResumeCallback) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        CapturePhotoContinuation continuation = (CapturePhotoContinuation) this.create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -41,22 +49,21 @@ public final class CapturePhotoContinuation extends SuspendLambdaBase implements
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            RuntimeChecks.throwOnFailure(result);
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(result);
             CameraFragment fragment = this.fragment;
-            CameraConfig config = fragment.cameraModule.cameraConfig;
-            config.getClass();
+            Context config = fragment.requireContext();
             // Locale.US keeps the timestamp digits ASCII in the file name whatever the device
             // locale.
             String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-            NullChecks.checkExpressionNotNull(timestamp, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(timestamp, "format(...)");
             // getExternalFilesDir may return null when storage is unavailable, and createTempFile
             // then falls back to the default temp directory.
-            File externalFilesDir = config.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            File externalFilesDir = config.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             // createTempFile inserts a random part between prefix and suffix, so two captures in
             // the same second still get different files.
             File photoFile = File.createTempFile("JPEG_" + timestamp + "_", ".jpg", externalFilesDir);
-            NullChecks.checkExpressionNotNull(photoFile, "createTempFile(...)");
+            Intrinsics.checkNotNullExpressionValue(photoFile, "createTempFile(...)");
             // The file is stored on the fragment before launch, and the URI below is built from
             // this field.
             fragment.photoFile = photoFile;
@@ -69,14 +76,14 @@ public final class CapturePhotoContinuation extends SuspendLambdaBase implements
                 // declared in the manifest.
                 String authority = StringUtils.concat(fragment.requireContext().getPackageName(), ".provider");
                 File currentFile = fragment.photoFile;
-                NullChecks.checkNotNull(currentFile);
+                Intrinsics.checkNotNull(currentFile);
                 Uri uri = FileProvider.getUriForFile(context, authority, currentFile);
-                NullChecks.checkExpressionNotNull(uri, "getUriForFile(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                 // "output" is the extra that tells the camera where to write the full-size image.
                 intent.putExtra("output", uri);
             }
             fragment.takePictureLauncher.launch(intent);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw rethrow(error);
         }

@@ -374,6 +374,16 @@ public final class CashierPrefs {
         this.appLanguage.setStringValue(this, PROPERTIES[44], value);
     }
 
+    /** When the activation request's verification code runs out (epoch ms); index 43 is verificationCodeTimer. */
+    public final Long getVerificationCodeTimer() {
+        return this.verificationCodeTimer.getLongValue(this, PROPERTIES[43]);
+    }
+
+    /** Whether the cashier may write to support (index 22 is permissionHelpDesk). */
+    public final Boolean getPermissionHelpDesk() {
+        return this.permissionHelpDesk.getBooleanProperty(this, PROPERTIES[22]);
+    }
+
     public final Long getTimeUpdateLanguage() {
         return this.timeUpdateLanguage.getLongValue(this, PROPERTIES[49]);
     }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 class CollectVerificationLambda(private val fragment: VerificationBlockFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends until the logout flow finishes emitting or fails.
-        fragment.viewModel.logOutUseCase.execute().collect(FragmentFlowCollector(fragment, 27))
+        // The blocked cashier is signed out (token, remembered login) before the screen shows.
+        fragment.viewModel.logOutUseCase.refreshPushToken()
     }
 
 }

@@ -1,8 +1,17 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
+import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import com.lorrabex.mobcash.domain.ProviderFactory
+import com.lorrabex.verify.presentation.screen.VerificationStepTwoDestination
+import core.ContextHelper
+import core.ErrorState
+import core.PrefsInteractor
+import core.RepositoryUseCase
+import core.ServerError
+import core.ValueHolder
+import core.VerificationUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
@@ -13,6 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -20,19 +30,19 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ImageUploadViewModel @Inject constructor(
-    private val api: Information,
-    private val dataPref: HomeController,
-    private val uploadUseCase: MoveChanger,
-    private val accountRepository: AccountRepository,
-    private val fileUseCase: MoveChanger,
-    private val userRepository: UserRepository,
-    private val translator: TranslateStingHandler,
-    private val preferences: AppPreferences,
+    private val api: ContextHelper,
+    val dataPref: CashierPrefs,
+    val uploadUseCase: VerificationUseCase,
+    private val accountRepository: RepositoryUseCase,
+    val fileUseCase: VerificationUseCase,
+    private val userRepository: ValueHolder,
+    val translator: TranslateStingHandler,
+    val preferences: PrefsInteractor,
     sendActivationRequestUseCaseFactory: ProviderFactory,
-    private val logOutUseCase: LogOutUseCase
+    val logOutUseCase: PushTokenRefresher
 ) : BaseViewModel() {
 
-    private val activationRequest = sendActivationRequestUseCaseFactory.create(viewModelScope)
+    private val activationRequest = sendActivationRequestUseCaseFactory.provideHelper(viewModelScope)
     var selectedFile: File? = null
     var cameraFile: File? = null
     private var timerJob: Job? = null
@@ -54,7 +64,9 @@ class ImageUploadViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            LoadPermissionMessages(this@ImageUploadViewModel)()
+            _state.value = UiState(translator.getString(R.string.verification), translator.getString(R.string.verification_code_template),
+                translator.getString(R.string.verification_file_invalid_format), translator.getString(R.string.verification_file_size_cannot_exceed_mb),
+                translator.getString(R.string.verification_attach_photo))
         }
     }
 
@@ -82,7 +94,7 @@ class ImageUploadViewModel @Inject constructor(
         // ShowError runs for every result, valid ones included, and the result is returned without
         // waiting for it.
         viewModelScope.launch {
-            ShowError(this@ImageUploadViewModel, result)()
+            _messages.emit(result)
         }
         return result
     }
@@ -91,11 +103,89 @@ class ImageUploadViewModel @Inject constructor(
         // Cancels the previous countdown so repeated calls don't run two timers at once.
         timerJob?.cancel(null)
         // When no request time is stored, the timer gets 0.
-        val validityTime = dataPref.activationRequestTime ?: 0L
+        val validityTime = dataPref.verificationCodeTimer ?: 0L
 
-        timerJob = flow(TimerFlow(validityTime, userRepository))
-            .onEach(TimerTickHandler(this))
+        timerJob = flow { var left = (validityTime - System.currentTimeMillis()).coerceAtLeast(0L); while (left > 0L) { emit(left); delay(1000L); left -= 1000L }; emit(0L) }
+            .onEach { _timer.value = "%02d:%02d".format(it / 60000L, it / 1000L % 60L) }
             .launchIn(viewModelScope)
-        userRepository.events.onEach(FlowCollectCoroutine(this)).launchIn(viewModelScope)
     }
+    /** The picture the camera/gallery dialog returned last, not yet taken by a step. */
+    var pickedFile: File? = null
+
+    private val _imageFile = MutableStateFlow<File?>(null)
+    val imageFile: StateFlow<File?> = _imageFile.asStateFlow()
+
+    private val _isUploading = MutableStateFlow(false)
+    val isUploading: StateFlow<Boolean> = _isUploading.asStateFlow()
+
+    private val _uploadError = MutableStateFlow<ErrorState?>(null)
+    val uploadError: StateFlow<ErrorState?> = _uploadError.asStateFlow()
+
+    private val _serverError = MutableSharedFlow<ServerError<ErrorResponse>>()
+    val serverError: SharedFlow<ServerError<ErrorResponse>> = _serverError.asSharedFlow()
+
+    /** The picked document photo's check: null when there is one of a valid format and size. */
+    fun validateSelectedFile(): ActionResult? {
+        val file = pickedFile ?: return ActionResult.Error(_state.value.attachText)
+        return when (validateFile(file).error) {
+            FileValidationError.INVALID_FORMAT -> ActionResult.Error(_state.value.formatText)
+            FileValidationError.FILE_SIZE_EXCEEDED -> ActionResult.Error(_state.value.sizeText)
+            FileValidationError.NONE -> null
+        }
+    }
+
+    /** Takes the picked photo as the document photo. */
+    fun consumeFileSelection(): ActionResult {
+        val file = pickedFile ?: return ActionResult.Error(_state.value.attachText)
+        pickedFile = null
+        selectedFile = file
+        return ActionResult.Success(file)
+    }
+
+    /** Takes the picked photo as the selfie with the code. */
+    fun openCamera() {
+        val file = pickedFile ?: return
+        pickedFile = null
+        cameraFile = file
+        _uploadError.value = null
+        _imageFile.value = file
+    }
+
+    fun deleteImage() {
+        cameraFile = null
+        _imageFile.value = null
+    }
+
+    /**
+     * Opens the activation request (one already open is used as it is) and sends the document
+     * photo and the selfie with it. Without the selfie the step's own message is shown.
+     */
+    fun uploadImage() {
+        val document = selectedFile
+        val selfie = cameraFile
+        if (document == null || selfie == null) {
+            _uploadError.value = ErrorState(_state.value.attachText)
+            return
+        }
+        viewModelScope.launch {
+            _isUploading.value = true
+            when (val result = activationRequest.send(document, selfie)) {
+                is ApiEvent.Success -> _events.emit(VerificationStepTwoDestination.Sent)
+                is ApiEvent.ErrorResult -> _serverError.emit(ServerError(ErrorResponse(result.message)))
+                else -> Unit
+            }
+            _isUploading.value = false
+        }
+    }
+
+    /** The texts of the verification screens. */
+    data class UiState(val title: String, val template: String, val formatText: String, val sizeText: String, val attachText: String)
 }
+
+/** The outcome of the document photo check. */
+data class FileValidationResult(val isValid: Boolean, val error: FileValidationError)
+
+enum class FileValidationError { NONE, INVALID_FORMAT, FILE_SIZE_EXCEEDED }
+
+/** The MIME type of a picture file, from its name. */
+private fun ContextHelper.getFileType(file: File): String? = java.net.URLConnection.guessContentTypeFromName(file.name)

@@ -2,27 +2,27 @@ package app.core
 
 import android.widget.Button
 import android.widget.TextView
-import com.lorrabex.base.R
+import androidx.core.view.isVisible
+import com.lorrabex.verify.presentation.screen.VerificationDestination
+import kotlinx.coroutines.CoroutineScope
 
 class StateBindingCollector(
-    private val fragment: BaseNavFragment,
+    private val fragment: BaseNavFragment<*>,
     private val textView: TextView,
-    private val callback: (Boolean) -> Unit,
+    private val callback: (VerificationDestination) -> Unit,
     private val button: Button
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * The Nothing return type means this never returns normally; it ends only by cancellation or
-     * exception.
+     * This never returns normally; it ends only by cancellation or exception. Each destination
+     * the view model emits clears the status text and is handed to the callback.
      */
-    suspend fun invoke(): Nothing {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.createDialog().events.collect { state ->
-            textView.text = if (state.isChecked)
-                fragment.getString(R.string.campaign_link_oferta_title)
-            else
-                fragment.getString(R.string.campaign_create_account)
+            if (state !is VerificationDestination) return@collect
+            textView.isVisible = false
 
-            callback(state.isChecked)
-            // Enabled on every emitted state, checked or not.
+            callback(state)
+            // Enabled on every emitted state.
             button.isEnabled = true
         }
     }

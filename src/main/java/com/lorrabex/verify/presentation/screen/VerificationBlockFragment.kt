@@ -9,7 +9,9 @@ import app.core.FragmentVerificationBlockBinding
 import app.core.ImageUploadViewModel
 import app.core.VerificationBlockCollector
 import app.core.VerificationBlockMenuProvider
+import app.core.NavigationHost
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -22,6 +24,9 @@ class VerificationBlockFragment :
      */
     override val viewModel: ImageUploadViewModel
             by activityViewModels()
+
+    @Inject
+    lateinit var navigation: NavigationHost
 
     override fun onStart() {
         super.onStart()
@@ -40,7 +45,7 @@ class VerificationBlockFragment :
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         // Navigation goes through the shared view model rather than the fragment.
         binding.buttonAction.setOnClickListener {
-            viewModel.navigate(VerificationBlockDestination.LoginFromBlocked)
+            navigateTo(VerificationBlockDestination.LoginFromBlocked)
         }
         // Binding the menu provider to viewLifecycleOwner removes its items when the view is
         // destroyed.

@@ -6,6 +6,7 @@ import app.core.BaseNavFragment
 import app.core.FragmentVerificationStartBinding
 import app.core.ImageUploadViewModel
 import com.lorrabex.base.R
+import core.configureToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -9,6 +9,7 @@ import app.core.FragmentVerificationBinding
 import app.core.ImageUploadViewModel
 import app.core.VerificationStatusCollector2
 import com.lorrabex.base.R
+import core.configureToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -46,7 +47,7 @@ class VerificationStatusFragment :
             progress = 60,
             progressColorRes = R.color.verification_toolbar_progress
         )
-        showOnlyView(binding.layoutLoading.root)
+        showOnlyView(binding.pendingState.root)
     }
 
     /**
@@ -54,10 +55,10 @@ class VerificationStatusFragment :
      * stays visible.
      */
     fun showOnlyView(target: View) {
-        binding.layoutStatus.root.visibility = View.GONE
-        binding.layoutLoading.root.visibility = View.GONE
-        binding.layoutResult.root.visibility = View.GONE
-        binding.statusContent.visibility = View.GONE
+        binding.errorState.root.visibility = View.GONE
+        binding.pendingState.root.visibility = View.GONE
+        binding.successState.root.visibility = View.GONE
+        binding.progress.visibility = View.GONE
 
         target.visibility = View.VISIBLE
     }

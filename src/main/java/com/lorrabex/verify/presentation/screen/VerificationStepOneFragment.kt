@@ -2,6 +2,7 @@ package com.lorrabex.verify.presentation.screen
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.core.ActionResult
@@ -9,6 +10,7 @@ import app.core.BaseNavFragment
 import app.core.FragmentVerificationStepOneBinding
 import app.core.ImageUploadViewModel
 import com.lorrabex.base.R
+import core.configureToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -38,9 +40,9 @@ class VerificationStepOneFragment :
         // The status text and continue button follow observed results. Navigation goes through
         // navigateTo.
         observeWithButton(
-            statusText = binding.textStatus,
-            button = binding.buttonContinue,
-            onNavigate = { dest ->
+            binding.textStatus,
+            binding.buttonContinue,
+            { dest ->
                 navigateTo(dest)
             }
         )
@@ -52,8 +54,8 @@ class VerificationStepOneFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.layoutPickImage.root.setOnClickListener {
-            // Validation runs first. If it returns an error, the error is shown and the selection
+        binding.layoutPickImage.root.setOnClickListener { showDialog(false) {
+            // The camera/gallery dialog has returned a picture. Validation runs first. If it returns an error, the error is shown and the selection
             // is not consumed.
             val error =
                 viewModel.validateSelectedFile()
@@ -71,7 +73,7 @@ class VerificationStepOneFragment :
 
                 }
             }
-        }
+        } }
 
         binding.buttonContinue.setOnClickListener {
             navigateTo(
@@ -98,8 +100,8 @@ class VerificationStepOneFragment :
         // the screen to its state before any pick.
         binding.buttonDelete.setOnClickListener {
             viewModel.selectedFile = null
-            binding.layoutPickImage.root
-                .setImageResource(
+            binding.layoutPickImage.root.findViewById<ImageView>(com.lorrabex.verify.R.id.ic_attach)
+                ?.setImageResource(
                     R.drawable.ic_open_gallery
                 )
             binding.buttonDelete.isVisible = false

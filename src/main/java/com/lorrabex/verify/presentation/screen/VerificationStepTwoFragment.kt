@@ -1,6 +1,6 @@
 package com.lorrabex.verify.presentation.screen
 
-import app.core.BaseBindingFragment
+import app.core.BaseNavFragment
 import app.core.DismissClickListener
 import app.core.ErrorResponse
 import core.ErrorState
@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VerificationStepTwoFragment : BaseBindingFragment<FragmentVerificationStepTwoBinding, ImageUploadViewModel>(FragmentVerificationStepTwoBinding::inflate) {
+class VerificationStepTwoFragment : BaseNavFragment<FragmentVerificationStepTwoBinding>(FragmentVerificationStepTwoBinding::inflate) {
     @Inject
     lateinit var translateStringHandler: TranslateStingHandler
 
@@ -60,7 +60,7 @@ class VerificationStepTwoFragment : BaseBindingFragment<FragmentVerificationStep
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.includedLayout.root.setOnClickListener {
-            viewModel.openCamera()
+            showDialog(true) { viewModel.openCamera() }
         }
 
         binding!!.buttonContinue.setOnClickListener {
@@ -70,6 +70,8 @@ class VerificationStepTwoFragment : BaseBindingFragment<FragmentVerificationStep
         binding!!.textDescription.text = viewModel.state.value.template.format(viewModel.dataPref.cashId)
 
         viewModel.startTimer()
+        // Once both photos are sent the status screen follows.
+        observeWithButton(binding!!.textError, binding!!.buttonContinue) { navigateTo(it) }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isUploading.collect { showProgress(it) }
