@@ -91,7 +91,7 @@ class ImageUploadViewModel @Inject constructor(
                 else -> FileValidationError.NONE
             }
         )
-        // ShowError runs for every result, valid ones included, and the result is returned without
+        // Every result goes to messages, valid ones included, and the result is returned without
         // waiting for it.
         viewModelScope.launch {
             _messages.emit(result)
@@ -102,13 +102,14 @@ class ImageUploadViewModel @Inject constructor(
     fun startTimer() {
         // Cancels the previous countdown so repeated calls don't run two timers at once.
         timerJob?.cancel(null)
-        // When no request time is stored, the timer gets 0.
+        // When no expiry time of the code is stored, the timer gets 0.
         val validityTime = dataPref.verificationCodeTimer ?: 0L
 
         timerJob = flow { var left = (validityTime - System.currentTimeMillis()).coerceAtLeast(0L); while (left > 0L) { emit(left); delay(1000L); left -= 1000L }; emit(0L) }
             .onEach { _timer.value = "%02d:%02d".format(it / 60000L, it / 1000L % 60L) }
             .launchIn(viewModelScope)
     }
+
     /** The picture the camera/gallery dialog returned last, not yet taken by a step. */
     var pickedFile: File? = null
 
