@@ -42,7 +42,7 @@ class ImageUploadViewModel @Inject constructor(
     val logOutUseCase: PushTokenRefresher
 ) : BaseViewModel() {
 
-    private val activationRequest = sendActivationRequestUseCaseFactory.provideHelper(viewModelScope)
+    val activationRequest = sendActivationRequestUseCaseFactory.provideHelper(viewModelScope)
     var selectedFile: File? = null
     var cameraFile: File? = null
     private var timerJob: Job? = null
@@ -170,7 +170,7 @@ class ImageUploadViewModel @Inject constructor(
         }
         viewModelScope.launch {
             _isUploading.value = true
-            when (val result = activationRequest.send(document, selfie)) {
+            when (val result = activationRequest.upload(document, selfie)) {
                 is ApiEvent.Success -> _events.emit(VerificationStepTwoDestination.Sent)
                 is ApiEvent.ErrorResult -> _serverError.emit(ServerError(ErrorResponse(result.message)))
                 else -> Unit

@@ -24,7 +24,7 @@ class VerificationHelper(
      * AddActivationRequest (an open request, "Request already exists", is sent to as it is), then
      * SendActivationRequest with both photos as file parts. The result of the step that ended it.
      */
-    suspend fun send(document: File, selfie: File): ApiEvent<*> {
+    suspend fun upload(document: File, selfie: File): ApiEvent<*> {
         val opened = repository.addActivationRequest().result()
         if (opened is ApiEvent.ErrorResult && opened.message != "Request already exists") return opened
         return repository.sendActivationRequest(document.part(), selfie.part()).result()
