@@ -55,8 +55,8 @@ class VerificationStepOneFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.layoutPickImage.root.setOnClickListener { showDialog(false) {
-            // The camera/gallery dialog has returned a picture. Validation runs first. If it returns an error, the error is shown and the selection
-            // is not consumed.
+            // The camera/gallery dialog has returned a picture. Validation runs first. If it
+            // returns an error, the error is shown and the selection is not consumed.
             val error =
                 viewModel.validateSelectedFile()
             if (error != null) {
