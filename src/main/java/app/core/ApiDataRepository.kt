@@ -20,7 +20,7 @@ class ApiDataRepository(
                     emit(Success(info))
                 }
             }
-        }.catch { cause -> emit(ErrorResult3(error = cause)) }
+        }.catch { cause -> emit(ErrorResult3(exception = cause)) }
         // onEach sits after catch, so saveCurrency gets every item, NotStarted and errors
         // included, and its own exceptions are not caught.
         return flow.onEach { rates -> dataStore.saveCurrency(rates) }

@@ -402,4 +402,31 @@ public final class CashierPrefs {
     public final Boolean getChangeBalance() {
         return this.changeBalance.getBooleanProperty(this, PROPERTIES[54]);
     }
+
+    public final void setNeedVerification(Boolean value) {
+        this.isNeedVerification.setBooleanProperty(this, PROPERTIES[24], value);
+    }
+
+    /**
+     * Stores the currency of loaded cash settings (id, code, symbol and the bet/deposit limits); an
+     * event that is not a Success with the settings stores nothing.
+     */
+    public final void saveCurrency(Object event) {
+        if (!(event instanceof ApiEvent.Success) || !(((ApiEvent.Success) event).value instanceof CashSettingsResult)) {
+            return;
+        }
+        CashSettingsResult.DataInfo data = ((CashSettingsResult) ((ApiEvent.Success) event).value).getDataInfo();
+        CashSettingsResult.DataInfo.Currency currency = data == null ? null : data.getCurrency();
+        if (currency != null) {
+            this.currencyId.setIntegerProperty(this, PROPERTIES[12], currency.getId());
+            this.currencyCode.setStringValue(this, PROPERTIES[13], currency.getCode() == null ? "" : currency.getCode());
+            this.currencySymbol.setStringValue(this, PROPERTIES[14], currency.getSymbol() == null ? "" : currency.getSymbol());
+        }
+        CashSettingsResult.DataInfo.AmountSettings amounts = data == null ? null : data.getAmountSettings();
+        if (amounts != null) {
+            this.currencyMinBet.setDoubleProperty(this, PROPERTIES[15], amounts.getMinBet());
+            this.currencyMinDep.setDoubleProperty(this, PROPERTIES[16], amounts.getMinDep());
+            this.currencyMaxDep.setDoubleProperty(this, PROPERTIES[17], amounts.getMaxDep());
+        }
+    }
 }

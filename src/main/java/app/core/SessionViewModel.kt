@@ -1,23 +1,24 @@
 package app.core
 
+import core.SessionInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class SessionViewModel @Inject constructor(
-    dataPref: CacheWrapper,
+    dataPref: CashierPrefs,
     deviceHash: DeviceHashProvider,
     logOutUseCase: PushTokenRefresher,
-    cashierPrefs: CashierPrefs?
+    cashierPrefs: SessionInteractor?
 ) : BaseViewModel() {
 
     private val deviceHash: DeviceHashProvider = deviceHash
 
-    val cashierPrefs: CashierPrefs? = cashierPrefs
+    val cashierPrefs: SessionInteractor? = cashierPrefs
 
     private val logOutUseCase: PushTokenRefresher = logOutUseCase
 
-    val dataPref: CacheWrapper = dataPref
+    val dataPref: CashierPrefs = dataPref
 
     suspend fun loadDeviceHashSuffix(): String {
         val hash = deviceHash.refreshDeviceHash()
