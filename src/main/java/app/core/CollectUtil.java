@@ -5,4 +5,6 @@ package app.core;
  * hand-written bindings, so the base maps no layout itself.
  */
 public class CollectUtil {
+    /** Key module of a Hilt view model (DepositViewModel's), read like the KeyHolder classes' KEY. */
+    public static final int KEY = 1;
 }
