@@ -313,7 +313,7 @@ public final class SupportServer {
                 if (!media.containsKey(id)) { peer.send(error("No media " + id)); return; }
                 JsonObject data = new JsonObject();
                 data.addProperty("uri", baseUrl() + "media/" + id);
-                data.addProperty("expiryIn", 3600);
+                data.addProperty("expiryIn", System.currentTimeMillis() / 1000 + 3600); // the link's end, in epoch seconds
                 peer.send(reply(invocation, data));
             }
             case "ReadMessages" -> {

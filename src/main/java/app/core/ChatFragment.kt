@@ -25,13 +25,10 @@ import timber.log.Timber
 class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::inflate) {
 
     @Inject
-    lateinit var navigationHost: NavigationHost
+    lateinit var navigation: NavigationHost
 
     @Inject
-    lateinit var osProvider: OsProvider
-
-    @Inject
-    lateinit var translate: TranslateStingHandler
+    lateinit var translateHandler: TranslateStingHandler
 
     @Inject
     lateinit var snackbarHelper: SnackbarHelper
@@ -42,7 +39,7 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
     /**
      * Created when the fragment is constructed, so it outlives view recreation.
      */
-    private val downloadState: DownloadState = createDownloadState()
+    private val downloadState = createDownloadState()
     private val mainViewModel by viewModels<DownloadViewModel>()
     private val chatViewModel: ChatViewModel by viewModels()
     private val adapter by lazy { MediaListAdapter() }
@@ -252,7 +249,7 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
                 placeholders.add(
                     LoadState(
                         id, "", "", "", "", text, SenderType.SEND, template.loadType,
-                        null, EmptyPayload, null, null, null
+                        null, emptyList(), null, null, null
                     )
                 )
             }
@@ -334,6 +331,8 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
                 binding.rvMessages.scrollToFirstVisibleItem()
                 binding.actionBtnScrolling.isGone = true
             }
+
+            binding.btnAttach.setOnClickListener { permissionLauncher.launch(android.Manifest.permission.CAMERA) }
 
             binding.edtChatInput.addTextChangedListener { newText ->
                 // Enable the send button only if there is non-whitespace text

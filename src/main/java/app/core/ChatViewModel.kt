@@ -12,27 +12,28 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ChatViewModel @Inject constructor(
-    private val receiveMessageUseCase: MessageStateHolder,
+    val receiveMessageUseCase: MessageStateHolder,
     private val sendMessageUseCase: MessageSender,
     private val loginSupportUseCase: AuthSession,
-    private val getMessageHistoryUseCase: MessageHistoryLoader,
+    val getMessageHistoryUseCase: MessageHistoryLoader,
     private val mediaLinkUseCase: MediaUploadQueue,
-    private val updateMessageUseCase: DataFlowProvider,
-    private val uploadMediaUseCase: DownloadCacheManager,
+    val updateMessageUseCase: DataFlowProvider,
+    val uploadMediaUseCase: DownloadCacheManager,
     private val readMessageUseCase: CredentialSync,
     private val getUnreadMessageUseCase: UnreadMessageCounter,
     private val requestThrottler: RequestThrottler,
     private val receiveExceptionUseCase: ExceptionReceiver,
     private val getLoadFakeMessageUseCase: FakeMessageLoader,
-    private val getMessageHistoryReconnectUseCase: RepositoryFlow,
-    private val resolverProvider: CameraConfig,
+    val getMessageHistoryReconnectUseCase: RepositoryFlow,
+    private val resolverProvider: core.ContextHelper,
 ) : BaseViewModel() {
     private var sendInProgress = false
-    private var pendingIndex = -1
+    var pendingIndex = -1
 
     private val _state = MutableStateFlow<Int>(0)
     val state = _state.asStateFlow()
@@ -40,10 +41,14 @@ class ChatViewModel @Inject constructor(
     private val _events = MutableSharedFlow<Any?>()
     val events = _events.asSharedFlow()
 
-    private val _refresh = MutableSharedFlow<Any?>()
+    private val _refresh = MutableSharedFlow<LoadState>()
     val refresh = _refresh.asSharedFlow()
 
     private var currentIndex = -1
+
+    init {
+        viewModelScope.launch { collectUploads() }
+    }
 
     /**
      * Returns false for a null uri, when opening throws, or when no descriptor is returned. use
@@ -90,9 +95,75 @@ class ChatViewModel @Inject constructor(
         if (currentTimeMillis - throttler.lastSentTime > 4000L) {
             // The time is recorded before the send.
             throttler.lastSentTime = currentTimeMillis
-            val request = ChatUpdateRequest(ChatUpdateRequest.Payload())
+            val request = TypingSendMessageModel(TypingSendMessageModel.Payload())
             val json = Gson().toJson(request)
             throttler.messageChannel.sendMessage(json)
         }
+    }
+
+    /** The holder whose initialized flag tells whether the chat is on screen. */
+    val stateHolder = MessageStateHolder
+
+    /** The rows to add or change, as the chat list takes them. */
+    val updateMessage get() = updateMessageUseCase
+
+    /** Sends the cashier's text; the stored message comes back through updateMessageUseCase. */
+    suspend fun sendUserMessage(text: String) = sendMessageUseCase(text)
+
+    /** A picked file (camera, gallery or files): copied to the cache and uploaded, its row shown as it goes. */
+    fun uploadMedia(uri: Uri, fileName: String) {
+        viewModelScope.launch { UriToCacheFileCopier(this@ChatViewModel, uri, fileName) }
+    }
+
+    /**
+     * The attachment rows of the upload manager go to the list; an uploaded file (done, with the
+     * server's media id) is sent as the cashier's message.
+     */
+    private suspend fun collectUploads() {
+        uploadMediaUseCase.eventStream.collect { event ->
+            val row = (event as? Success<*>)?.value as? LoadState ?: return@collect
+            updateMessageUseCase.update(row)
+            val media = row.media.firstOrNull()
+            if (media != null && media.downloadFileState is CoordinatorScrollBehavior) sendMessageUseCase(null, listOf(media.id))
+        }
+    }
+
+    /** The chat is shown: asks for the chat and its last messages once the socket is open. */
+    suspend fun sendUserState() = getMessageHistoryUseCase.request(HISTORY_LIMIT)
+
+    /** Shows the unread count the server keeps (0 when it can't be read) until the chat is read. */
+    suspend fun showHintForPermissions() {
+        val unread = runCatching { getUnreadMessageUseCase() }.getOrDefault(0)
+        _state.value = unread
+    }
+
+    /**
+     * The list reached its end: nothing is pending any more, and the server learns that the
+     * cashier has read up to the last row (only rows of the chat, not placeholders).
+     */
+    fun clearPendingCountAndSetFetchBefore(searchQuery: Boolean, last: LoadState) {
+        pendingIndex = 0
+        _state.value = 0
+        if (searchQuery && last.id > 0 && last.loadType != LoadType.LOAD_USER && last.loadType != LoadType.LOAD_OPERATOR) {
+            readMessageUseCase.readMessages(last.chatId, last.id)
+        }
+    }
+
+    /** The operator's messages: each one is pending until the list shows it, and refreshes the list as a reply. */
+    internal suspend fun onOperatorMessage(message: LoadState) {
+        pendingIndex = maxOf(pendingIndex, 0) + 1
+        _state.value = pendingIndex
+        _refresh.emit(message.copy(senderType = SenderType.RECEIVED_REPLY))
+    }
+
+    companion object {
+        const val HISTORY_LIMIT = 50
+    }
+}
+
+/** Counts the operator's messages for the view model while its scope lives. */
+private class ReceiveMessagesTask(private val viewModel: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.receiveMessageUseCase.observeOperatorMessages().collect { viewModel.onOperatorMessage(it) }
     }
 }

@@ -6,6 +6,7 @@ import java.io.File
 import java.util.HashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -15,9 +16,9 @@ import kotlinx.coroutines.sync.withLock
 class DownloadCacheManager(
     private val scope: CoroutineScope,
     private val fileStore: FileUploader,
-    private val context: Context,
+    val context: Context,
     lockFactory: LockFactory,
-    private val fileHelper: MessageFactory,
+    private val fileHelper: TempMessageBuilder,
     private val settings: MediaSourceHelper
 ) {
     private val mutex = Mutex()
@@ -29,38 +30,32 @@ class DownloadCacheManager(
     /**
      * Keyed by message id; while non-empty, cacheFile queues without sending new upload metadata.
      */
-    private val activeJobs = HashMap<Int, CoroutineJob>()
-
-    init {
-        // The router starts as soon as the manager is constructed, on the supplied scope.
-        scope.launch { EventRouter(this@DownloadCacheManager).route() }
-    }
+    private val activeJobs = HashMap<Int, Job>()
 
     suspend fun handleRequest(entry: PendingUpload, event: Outcome) {
         when (event) {
-            is Failure -> removeByTag(entry.message, event.message)
-            is Success -> {
+            is Failure -> removeByTag(entry.message, event.message.orEmpty())
+            is Success<*> -> {
                 // A missing id skips both emits, but the job slot below is still freed.
-                val incomingId = (event.data as UploadResponse?)?.id
+                val incomingId = (event.value as MediaUploadModel?)?.mediaId
                 if (incomingId != null) {
-                    entry.message.attachments.firstOrNull()?.remoteId = incomingId
-                    events.emit(Success(MessageFactory.withStatus(entry.message, DoneStatus())))
-                    events.emit(Success(entry.message))
+                    val uploaded = TempMessageBuilder.withRemoteId(entry.message, incomingId)
+                    events.emit(Success(TempMessageBuilder.withStatus(uploaded, CoordinatorScrollBehavior())))
                 }
                 // Frees the slot on every success so the queue head can be sent next.
                 activeJobs.remove(entry.message.id)
             }
-            Loading -> Unit
+            else -> Unit
         }
 
         // Continue with the request at the head of the queue, if any.
         val next = pendingRequests.firstOrNull()
         if (next != null) {
-            cacheFile(next.file, next.message.md5, next.mimeType, next.message)
+            cacheFile(next.file, next.message.caption.orEmpty(), next.mimeType, next.message)
         }
     }
 
-    suspend fun cacheFile(file: File?, md5: String, contentType: String, target: ChatMessage?) {
+    suspend fun cacheFile(file: File?, md5: String, contentType: String, target: LoadState?) {
         mutex.withLock {
             // Returning inside withLock still releases the mutex; a null file emits and queues
             // nothing.
@@ -81,9 +76,10 @@ class DownloadCacheManager(
 
             // Only announce the upload when nothing is running; otherwise it waits in the queue.
             if (activeJobs.isEmpty()) {
-                // Metadata is content type plus size; File.length() gives 0 for a missing file.
-                val metadata = Gson().toJson(UploadRequest(UploadRequest.FileMeta(contentType, file.length())))
-                fileStore.webSocketClient.sendMessage(0, metadata)
+                // The file goes to the support server (widget/v2/upload) with its progress.
+                val entry = pendingRequests.first { it.message.id == destination.id }
+                pendingRequests.remove(entry)
+                activeJobs[destination.id] = scope.launch { upload(entry) }
             }
         }
     }
@@ -91,22 +87,36 @@ class DownloadCacheManager(
     /**
      * Marks the message done, drops it from the queue and cancels its running job.
      */
-    suspend fun removeFile(target: ChatMessage) {
-        target.attachments.firstOrNull()?.status = DoneStatus()
-        events.emit(Success(target))
+    suspend fun removeFile(target: LoadState) {
+        events.emit(Success(TempMessageBuilder.withStatus(target, CoordinatorScrollBehavior())))
         pendingRequests.removeIf { it.message.id == target.id }
-        activeJobs[target.id]?.let { jobOf(it).cancel(null) }
+        activeJobs[target.id]?.let { it.cancel() }
         activeJobs.remove(target.id)
     }
 
     /**
      * Same cleanup as removeFile, but the message gets an error status carrying md5.
      */
-    suspend fun removeByTag(target: ChatMessage, md5: String) {
-        val updated = MessageFactory.withStatus(target, ErrorStatus(md5, null))
+    suspend fun removeByTag(target: LoadState, md5: String) {
+        val updated = TempMessageBuilder.withStatus(target, FailureState(md5, null))
         events.emit(Success(updated))
         pendingRequests.removeIf { it.message.id == target.id }
-        activeJobs[target.id]?.let { jobOf(it).cancel(null) }
+        activeJobs[target.id]?.let { it.cancel() }
         activeJobs.remove(target.id)
     }
+
+
+    private suspend fun upload(entry: PendingUpload) {
+        val result = try {
+            Success(fileStore.uploadFile(entry.file, entry.mimeType, null) { progress ->
+                events.emit(Success(fileHelper.withProgress(entry.message, progress)))
+            })
+        } catch (e: Exception) {
+            Failure(e, e.message)
+        }
+        handleRequest(entry, result)
+    }
+
+    /** A file waiting for its upload, and its row. */
+    class PendingUpload(val file: File, val mimeType: String, val message: LoadState)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class DownloadViewModel @Inject constructor(
     val downloadFileUseCase: DownloadFileUseCase,
     val mediaLinkUseCase: MediaUploadQueue,
-    val sessionStore: PushMessage,
+    val sessionStore: core.UseCaseHolder,
 ) : BaseViewModel() {
 
     val downloadSource: UserRole = UserRole.USER
@@ -23,7 +23,7 @@ class DownloadViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            SharedFlowCollectJob(this@DownloadViewModel)
+            mediaLinkUseCase.events.collect { processDownloadRequest(it, true) }
         }
     }
 

@@ -5,7 +5,11 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.URLDecoder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
@@ -23,6 +27,7 @@ class FileDownloader constructor(
     companion object {
         // A null url is never complete, and an incomplete file is deleted. Example: size 1000
         // needs at least 900 bytes on disk.
+        @JvmStatic
         fun isDownloadComplete(url: String?, size: Int?): Boolean {
             url ?: return false
 
@@ -64,6 +69,14 @@ class FileDownloader constructor(
         fun LoadState.getDecodedUrl(): String {
             return URLDecoder.decode(media.firstOrNull()?.name, "UTF-8")
         }
+    }
+
+    /** Downloads the row's first file from its link into the downloads folder (see getDownloadFile). */
+    suspend fun download(state: LoadState) = withContext(Dispatchers.IO) {
+        val media = state.media.firstOrNull() ?: return@withContext
+        val link = media.link ?: return@withContext
+        val response = OkHttpClient().newCall(Request.Builder().url(link).build()).execute()
+        downloadToFile(response.body, state, getDownloadFile(media.name ?: media.id))
     }
 
     private suspend fun downloadToFile(pc: HttpResponseBody?, fl: LoadState, file: File) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,14 +20,14 @@ public final class FileItemMapper {
      * Returns null for a null attachment. The name comes from the first remote file, and stays
      * null when that list is absent or empty.
      */
-    public final MessageMedia toFileItem(MediaItem2 attachment, int serviceId) {
+    public final MessageMedia toFileItem(ApiMedia attachment, int serviceId) {
         String name = null;
         if (attachment != null) {
-            ArrayList attachments = attachment.attachments;
+            java.util.List attachments = attachment.getAttributes();
             if (attachments != null) {
-                RemoteFileAttachment first = (RemoteFileAttachment) ListUtils.firstOrNull(attachments);
+                ApiMedia.Attribute first = (ApiMedia.Attribute) CollectionsKt.firstOrNull(attachments);
                 if (first != null) {
-                    name = first.name;
+                    name = first.getName();
                 }
             }
         }
@@ -35,11 +36,11 @@ public final class FileItemMapper {
             return null;
         }
 
-        int size = attachment.size;
+        int size = attachment.getSize();
         // The int size is widened to long for the formatter.
         Long it = (long) size;
         String fileSize = this.fileSource.format(it);
-        String mimeType = attachment.mimeType;
+        String mimeType = attachment.getMimeType();
         FileSource source = FileSourceResolver.resolve(mimeType);
         FileSource lookupSource = FileSourceResolver.resolve(mimeType);
 
@@ -55,7 +56,7 @@ public final class FileItemMapper {
             }
         }
 
-        Integer boxedSize = attachment.size;
+        Integer boxedSize = attachment.getSize();
         DownloadState downloadState;
         // The action depends on whether a download with this name and size is already complete.
         if (FileDownloader.isDownloadComplete(name, boxedSize)) {
@@ -67,19 +68,19 @@ public final class FileItemMapper {
         String imageSize = null;
         // The first ImageStrippedSize entry wins. It stays null when metadata is absent or has no
         // such key.
-        Iterable metadata = attachment.metadata;
+        Iterable metadata = attachment.getThumbs();
         if (metadata != null) {
             Iterator iterator = metadata.iterator();
             while (iterator.hasNext()) {
-                RemoteFileMetadata entry = (RemoteFileMetadata) iterator.next();
-                if (Intrinsics.areEqual(entry.key, "ImageStrippedSize")) {
-                    imageSize = entry.value;
+                ApiMedia.Thumb entry = (ApiMedia.Thumb) iterator.next();
+                if (Intrinsics.areEqual(entry.getType(), "ImageStrippedSize")) {
+                    imageSize = entry.getBytes();
                     break;
                 }
             }
         }
 
-        MessageMedia fileItem = new MessageMedia(attachment.id, name, serviceId, size, fileSize, null, null,
+        MessageMedia fileItem = new MessageMedia(attachment.getId(), name, serviceId, size, fileSize, null, null,
                 mimeType, source, fileType, downloadState, null, imageSize);
         return fileItem;
     }
@@ -88,7 +89,7 @@ public final class FileItemMapper {
      * The thumbnail comes first, then the items in order. Null results are dropped, and a null
      * items list leaves at most the thumbnail.
      */
-    public final ArrayList toFileItems(MediaItem2 thumbnail, ArrayList items, int serviceId) {
+    public final ArrayList toFileItems(ApiMedia thumbnail, ArrayList items, int serviceId) {
         ArrayList fileItems = new ArrayList<>();
 
         MessageMedia fileItem = toFileItem(thumbnail, serviceId);
@@ -99,7 +100,7 @@ public final class FileItemMapper {
         if (items != null) {
             Iterator itemIterator = items.iterator();
             while (itemIterator.hasNext()) {
-                MessageMedia item = toFileItem((MediaItem2) itemIterator.next(), serviceId);
+                MessageMedia item = toFileItem((ApiMedia) itemIterator.next(), serviceId);
                 if (item != null) {
                     fileItems.add(item);
                 }

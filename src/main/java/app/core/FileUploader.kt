@@ -13,11 +13,11 @@ class FileUploader(
     val api: ApiService,
     val loginBuilder: LoginBuilder,
     val webSocketClient: WebSocketViewModel,
-    private val downloadFileManager: FileDownloader,
-    private val messageConvertor: MediaAttachmentMapper,
+    val downloadFileManager: FileDownloader,
+    val messageConvertor: MediaAttachmentMapper,
     private val messageConvertorHelper: MessageInfoHolder,
     private val operatorMessageConvertor: OperatorMessageConverter,
-    private val userMessageConvertor: UserMessageConverter,
+    val userMessageConvertor: UserMessageConverter,
     val dataPref: CashierPrefs,
 ) {
 

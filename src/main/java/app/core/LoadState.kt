@@ -13,7 +13,7 @@ data class LoadState(
     val senderId: String,
     val title: String,
     val text: String?,
-    val status: MessageStatus,
+    val senderType: SenderType,
     val loadType: LoadType,
     val caption: String?,
     val media: List<MessageMedia>,

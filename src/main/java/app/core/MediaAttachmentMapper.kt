@@ -2,20 +2,21 @@ package app.core
 
 class MediaAttachmentMapper(
     private val mediaConvertor: FileItemMapper,
-    private val formatter: SizeFormatter,
+    private val formatter: MessageIdProvider,
     private val messageInfo: WebSocketUserRegistry,
 ) {
 
     /**
      * Missing message, extras or payloads give an empty list; unmappable payloads are skipped.
      */
-    suspend fun extractAttachments(message: MessageData?): java.util.ArrayList<LoadState> {
+    suspend fun extractAttachments(message: MessageHistoryApiModel.HistoryData?): java.util.ArrayList<LoadState> {
         val attachments = java.util.ArrayList<LoadState>()
         if (message == null) {
             return attachments
         }
-        val extras = message.extras ?: return attachments
-        val payloads = extras.attachments?.payloads ?: return attachments
+        // The page's users are known at once, so their names resolve without a request.
+        WebSocketUserRegistry.cacheParticipants(messageInfo, message.users ?: java.util.ArrayList())
+        val payloads = message.messages ?: return attachments
 
         for (payload in payloads) {
             val attachment = mapAttachment(payload, message)
@@ -27,24 +28,24 @@ class MediaAttachmentMapper(
         return attachments
     }
 
-    suspend fun mapAttachment(payload: AttachmentPayload, message: MessageData): LoadState? {
-        // Payloads without an order are dropped; the order becomes senderId.
-        val order = payload.order ?: return null
+    suspend fun mapAttachment(payload: MessageHistoryApiModel.HistoryData.HistoryMessage, message: MessageHistoryApiModel.HistoryData): LoadState? {
+        // Messages without an id are dropped.
+        val order = payload.id ?: return null
         // With no name and no media item, at least one link is required.
-        if (payload.name == null && payload.mediaItem == null) {
-            val links = payload.links
+        if (payload.text == null && payload.media == null) {
+            val links = payload.medias
             if (links == null || links.isEmpty()) {
                 return null
             }
         }
 
         // Awaits the author name; an unresolved user gives an empty name.
-        val author = messageInfo.resolveUser(payload.id.toString()).await() ?: ""
-        val fileItems = mediaConvertor.toFileItems(payload.mediaItem, payload.links, order)
-        val metas = message.extras?.attachments?.metas
-        val meta = metas?.firstOrNull { it.id == payload.id }
+        val author = messageInfo.resolveUser(payload.fromId.orEmpty()).await() ?: ""
+        val fileItems = mediaConvertor.toFileItems(payload.media, payload.medias?.let { java.util.ArrayList(it) }, order)
+        val metas = message.users
+        val meta = metas?.firstOrNull { it.id == payload.fromId }
 
-        val role = meta?.role
+        val role = meta?.type
         val mimeType = fileItems.firstOrNull()?.fileType
 
         // Role "Client" gives user types, any other or no role gives operator types; the first
@@ -64,19 +65,19 @@ class MediaAttachmentMapper(
         }
 
         return LoadState(
-            senderId = order,
-            channelId = "",
-            viewType = "",
-            responderId = payload.id.toString(),
-            senderName = author,
-            subject = payload.name,
-            mediaType = FileAccess.READ,
-            messageCalender = fileType,
-            saleId = payload.mimeType,
-            date = fileItems,
-            sign = payload.size,
-            tag = formatter.formatSize(payload.size),
-            payload = formatter.formatExpiry(payload.size)
+            order,
+            "",
+            "",
+            payload.fromId.orEmpty(),
+            author,
+            payload.text,
+            SenderType.READ,
+            fileType,
+            payload.type,
+            fileItems,
+            payload.createdAt?.toLong(),
+            formatter.formatSize(payload.createdAt?.toLong()),
+            formatter.formatExpiry(payload.createdAt?.toLong())
         )
     }
 }

@@ -25,17 +25,19 @@ class MediaUploadQueue(
     val events: SharedFlow<LoadState> = eventsFlow.asSharedFlow()
     private var busy = false
     private var uploadJob: Job? = null
+    /** The row whose link was asked for last; the next link reply (invocation 2) is its. */
+    private var current: LoadState? = null
 
     init {
         scope.run {
-            eventsFlow.onEach {
+            repository.webSocketClient.messageEvents.onEach {
                 uploadJob?.cancel()
                 uploadJob = launch {
                     delay(DEF_DELAY.sec)
                     busy = false
                     processNext()
                 }
-                eventsFlow.emit(it)
+                withLink(it)?.let { row -> eventsFlow.emit(row) }
             }.launchIn(this)
         }
     }
@@ -63,6 +65,7 @@ class MediaUploadQueue(
         busy = true
         // A copy is kept under the id so the same id is never sent twice.
         uploadedMedia[localProgressMediaItem.id] = localProgressMediaItem.copy()
+        current = localProgressMediaItem
         scope.run {
             Gson().toJson(MediaUrlRequest(MediaUrlRequest.MediaUrlPayload(mediaItem.id)))
                 .let {
@@ -79,6 +82,14 @@ class MediaUploadQueue(
             enqueue(it)
         }
         pendingQueue.remove(pendingQueue.firstOrNull())
+    }
+
+    /** The row asked for last with the link and its expiry (epoch seconds) of the reply. */
+    private fun withLink(reply: Any?): LoadState? {
+        val data = (reply as? MediaUrlApiModel)?.result?.data ?: return null
+        val row = current ?: return null
+        val media = row.media.firstOrNull() ?: return null
+        return row.copy(media = listOf(MessageMedia.copy(media, data.uri, data.expiryIn, null, 0x400)) + row.media.drop(1))
     }
 }
 

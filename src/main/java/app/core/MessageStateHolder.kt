@@ -41,7 +41,7 @@ class MessageStateHolder(
         val date = createdAt?.let { Date(it * 1000L) }
         val loadState = LoadState(
             id, data.chatId.orEmpty(), data.dialogId.orEmpty(), senderId,
-            messageInfo.resolveUser(senderId).await().orEmpty(), message.text, MessageStatus.SEND,
+            messageInfo.resolveUser(senderId).await().orEmpty(), message.text, SenderType.SEND,
             messageInfo.getRole(senderId) ?: LoadType.OPERATOR, null, emptyList(), createdAt,
             date?.let { SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(it) },
             date?.let { SimpleDateFormat("HH:mm", Locale.getDefault()).format(it) }

@@ -3,5 +3,5 @@ package app.core
 /** The support repository's converter of the operator's socket messages; it holds their file mapper. */
 class OperatorMessageConverter(
     val mediaConvertor: FileItemMapper,
-    val sizeFormatter: SizeFormatter,
+    val dateFormatter: MessageIdProvider,
 )

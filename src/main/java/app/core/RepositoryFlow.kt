@@ -1,14 +1,23 @@
 package app.core
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+
 class RepositoryFlow(
     private val repository: FileUploader,
-    private val scope: EventSource
+    private val scope: LockFactory
 ) {
 
     /**
-     * Each call reads the client's current eventFlow and wraps it with asEventFlow.
+     * Each call reads the client's first history after a (re)connect (pingEvents): one state per
+     * page, its rows in history1mgBody.
      */
-    suspend fun getEvents() = repository.webSocketClient
-        .eventFlow
-        .asEventFlow()
+    operator fun invoke(): Flow<LoadState> = repository.webSocketClient
+        .pingEvents
+        .filterIsInstance<MessageHistoryApiModel>()
+        .map { page ->
+            LoadState(0, "", "", "", "", null, SenderType.READ, LoadType.LOAD_OPERATOR, null, emptyList(), null, null, null)
+                .apply { history1mgBody = repository.messageConvertor.extractAttachments(page.result?.data) }
+        }
 }

@@ -10,7 +10,7 @@ import java.io.InputStream
 /**
  * Copies [sourceUri] into the cache directory and hands the copy to the upload use case.
  */
-internal suspend fun UriToCacheFileCopier(owner: MediaUploadHost, sourceUri: Uri, fileName: String){
+internal suspend fun UriToCacheFileCopier(owner: ChatViewModel, sourceUri: Uri, fileName: String){
     val uploadMediaUseCase = owner.uploadMediaUseCase
     val resolver = uploadMediaUseCase.context.contentResolver
     // Falls back to JPEG when the resolver reports no type.

@@ -3,5 +3,5 @@ package app.core
 /** The support repository's converter of the cashier's own socket messages; it holds their file mapper. */
 class UserMessageConverter(
     val mediaConvertor: FileItemMapper,
-    val sizeFormatter: SizeFormatter,
+    val dateFormatter: MessageIdProvider,
 )
