@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class TokenSyncFlow(
     private val exceptionHandler: ExceptionHandler,
     private val repository: ApiProvider,
-    private val token: SendTokenRequestApiModel
+    private val token: SendTokenRequestModelApi
 )  {
 
     suspend fun sync(emitter: FlowCollector<Any>) {
         emitter.emit(Empty)
-        val api = repository.getApi()
+        val api = repository.api
         api.sendFCMToken(token)
         exceptionHandler.emitClosedAccount(Unit)
 
