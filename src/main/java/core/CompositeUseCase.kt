@@ -1,6 +1,9 @@
 package core
 
+import android.content.Context
 import app.core.ApiEvent
+import app.core.CashierPrefs
+import com.lorrabex.base.domain.language.LanguageHelper
 import app.core.BalanceResultApiModel
 import app.core.ErrorKind
 import app.core.ErrorResult
@@ -20,15 +23,29 @@ import kotlinx.coroutines.flow.flowOf
 class CompositeUseCase private constructor(
     private val sessionRepository: SessionRepository?,
     private val financeRepository: FinanceRepository?,
-    private val prefsInteractor: PrefsInteractor? = null,
+    private val prefsInteractor: PrefsInteractor?,
 ) {
 
-    constructor(sessionRepository: SessionRepository) : this(sessionRepository, null)
+    constructor(sessionRepository: SessionRepository) : this(sessionRepository, null, null)
 
-    constructor(financeRepository: FinanceRepository) : this(null, financeRepository)
+    constructor(financeRepository: FinanceRepository) : this(null, financeRepository, null)
 
     constructor(sessionRepository: SessionRepository, prefsInteractor: PrefsInteractor) :
         this(sessionRepository, null, prefsInteractor)
+
+    // The other ways the DI builds it: the find-user screen's lookup (its formatters are the
+    // screen's), the confirm dialog's operations (the prefs come with the repository), and the
+    // language dialog, the location screen and the update install, which call no member of it.
+    constructor(sessionRepository: SessionRepository, transactionFormatter: TransactionFormatter, depositFormatter: DepositFormatter) :
+        this(sessionRepository, null, null)
+
+    constructor(financeRepository: FinanceRepository, valueHolder: ValueHolder) : this(null, financeRepository, null)
+
+    constructor(context: Context, languageHelper: LanguageHelper) : this(null, null, null)
+
+    constructor(context: Context) : this(null, null, null)
+
+    constructor(installSource: AppUpdateSource, prefs: CashierPrefs) : this(null, null, null)
 
     /**
      * The office balance: the server's (GetBalance, stored on the way) with refresh, or while
@@ -81,7 +98,4 @@ class CompositeUseCase private constructor(
 
     /** Whether the code pays out a withdrawal of the player; Success carries the sum. */
     fun checkWithdrawCode(code: String, userToken: String?): Flow<ApiEvent<*>> = finance.checkWithdrawCode(code, userToken)
-
-    /** The DI's other shapes: a repository first (or a Context, prefs or source where the screen needs none); the other parts go unused. */
-    constructor(source: Any, vararg parts: Any?) : this(source as? SessionRepository, source as? FinanceRepository)
 }
