@@ -54,8 +54,9 @@ class CompositeUseCase private constructor(
     suspend fun loadOperations(refresh: Boolean): Flow<ApiEvent<BalanceResultApiModel>> {
         val repository = checkNotNull(sessionRepository) { "No session repository for the balance" }
         val prefs = prefsInteractor?.prefs ?: repository.dataStore
+        // -1.0 is the prefs' value while no balance is stored.
         val stored = prefs.balance
-        if (!refresh && stored != null && prefs.changeBalance == false) {
+        if (!refresh && stored != null && stored != -1.0 && prefs.changeBalance == false) {
             return flowOf(ApiEvent.Success(BalanceResultApiModel(stored, null)))
         }
         return repository.logout()
