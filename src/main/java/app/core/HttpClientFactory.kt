@@ -60,6 +60,8 @@ class HttpClientFactory(
             connectionSpecs.add(c.build())
             // Adds a new profile copied field by field, not the shared FALLBACK_SPEC instance.
             with(ConnectionProfile.COMPATIBLE_TLS) { connectionSpecs.add(ConnectionProfileBuilder(this).build()) }
+            // Plain http only for an http address (the backend stand-in); https ones keep the TLS profiles.
+            connectionSpecs.add(ConnectionProfile.CLEARTEXT)
             return connectionSpecs
         }
     }
