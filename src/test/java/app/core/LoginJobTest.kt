@@ -1,18 +1,23 @@
 package app.core
 
+import android.text.SpannableStringBuilder
+import android.widget.EditText
 import com.lorrabex.base.domain.language.LanguageHelper
 import com.lorrabex.core.data.api.ExceptionHandler
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import common.ValidatedField
 import stubs.BackendServer
 
 /**
@@ -65,5 +70,30 @@ class LoginJobTest {
         val check = session.loadSession().toList().last()
         assertTrue("$check", check is ApiEvent.Success<*>)
         assertNotEquals(info.token, prefs.getToken())
+    }
+
+    /** The form's own check: an empty field is not valid and not flagged, a short or spaced one shows why. */
+    @Test
+    fun theFormChecksLoginAndPassword() {
+        val context = RuntimeEnvironment.getApplication()
+        val login = EditText(context).apply { id = com.lorrabex.login.R.id.et_login }
+        val password = EditText(context).apply { id = com.lorrabex.login.R.id.et_password }
+        val loginField = ValidatedField { login }
+        val passwordField = ValidatedField { password }
+
+        loginField.onTextChanged(SpannableStringBuilder(""))
+        assertFalse(loginField.isValid)
+        assertNull(login.error)
+        loginField.onTextChanged(SpannableStringBuilder("ab"))
+        assertEquals("Too short", login.error.toString())
+        loginField.onTextChanged(SpannableStringBuilder("cashier"))
+        assertTrue(loginField.isValid)
+        assertNull(login.error)
+
+        passwordField.onTextChanged(SpannableStringBuilder("secret 1"))
+        assertFalse(passwordField.isValid)
+        assertEquals("Invalid format", password.error.toString())
+        passwordField.onTextChanged(SpannableStringBuilder("secret1"))
+        assertTrue(passwordField.isValid)
     }
 }
