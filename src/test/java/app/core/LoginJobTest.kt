@@ -1,9 +1,17 @@
 package app.core
 
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.widget.EditText
 import com.lorrabex.base.domain.language.LanguageHelper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.lorrabex.core.data.api.ExceptionHandler
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import common.ValidatedField
 import stubs.BackendServer
@@ -58,7 +67,7 @@ class LoginJobTest {
         assertEquals("Wrong cash number, login or password", (wrong.last() as ApiEvent.ErrorResult).message)
         assertEquals("", prefs.getToken())
 
-        server.state().tokenLifetime = 1
+        server.state().tokenLifetime = 2
         val accepted = login.login("cashier", "secret1", "4242").toList().last() as ApiEvent.Success<*>
         val info = accepted.value as LogonResultInfo
         assertEquals(info.token, prefs.getToken())
@@ -66,10 +75,46 @@ class LoginJobTest {
         assertEquals(1, prefs.getStateFingerPrintCode())
 
         // The token has run out by the next call: it is refreshed and the call sent once more.
-        Thread.sleep(2100)
+        Thread.sleep(3100)
         val check = session.loadSession().toList().last()
         assertTrue("$check", check is ApiEvent.Success<*>)
         assertNotEquals(info.token, prefs.getToken())
+    }
+
+    /** A refresh the server refuses ends the session: the token goes and the log-out event is sent. */
+    @Test
+    fun aRefusedRefreshLogsTheCashierOut() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        // The log-out drops the push token: Firebase finds its messaging components as the merged manifest lists them.
+        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = context.packageName
+            name = "com.google.firebase.components.ComponentDiscoveryService"
+            metaData = Bundle().apply {
+                listOf(
+                    "com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                    "com.google.firebase.installations.FirebaseInstallationsRegistrar",
+                    "com.google.firebase.datatransport.TransportRegistrar",
+                ).forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
+            }
+        })
+        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
+        val prefs = CashierPrefs(context, DataStoreEngine())
+        val deviceHash = DeviceHashProvider(context, prefs)
+        val api = ApiServiceFactory(HttpClientFactory(prefs, deviceHash, DeviceInfo(), AppInfo(context), LanguageHelper(context, prefs)))
+        val handler = ExceptionHandler(context, AuthRepository(TokenApi(api, BaseUrlProvider()), prefs), PushTokenRefresher(prefs), BaseUrlProvider(), AppLogger())
+        val session = SessionRepository(ApiSessionHolder(api, handler, BaseUrlProvider()), prefs, deviceHash)
+        server.state().tokenLifetime = 2
+        server.state().refreshLifetime = 1
+        val reply = server.state().login(4242, "cashier", "secret1").getAsJsonObject("Value")
+        prefs.setToken(reply.get("Token").asString)
+        prefs.setRefreshToken(reply.get("RefreshToken").asString)
+
+        val loggedOut = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { handler.forcedLogoutFlow.first() }
+        Thread.sleep(3100)
+        val check = session.loadSession().toList().last()
+        assertTrue("$check", check is ApiEvent.ErrorResult)
+        assertTrue(loggedOut.await())
+        assertEquals("", prefs.getToken())
     }
 
     /** The form's own check: an empty field is not valid and not flagged, a short or spaced one shows why. */
