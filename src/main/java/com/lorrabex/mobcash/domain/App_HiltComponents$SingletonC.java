@@ -1,7 +1,7 @@
 package com.lorrabex.mobcash.domain;
 
 import app.core.AppInjector;
-import app.core.RestartServiceReceiver;
+import android.content.BroadcastReceiver;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -22,5 +22,5 @@ public abstract class App_HiltComponents$SingletonC implements AppInjector<App>,
   @Override
   public abstract void injectApp(App app);
 
-  public abstract void injectRestartServiceReceiver(RestartServiceReceiver receiver);
+  public abstract void injectRestartServiceReceiver(BroadcastReceiver receiver);
 }

@@ -28,7 +28,6 @@ import app.core.DataStoreEngine;
 import app.core.DataRepository;
 import app.core.DateFormatHelper;
 import app.core.ScopedProvider;
-import app.core.PreferencesSerializer;
 import app.core.TempMessageBuilder;
 import app.core.AppLogger;
 import app.core.ApiProvider;
@@ -54,7 +53,7 @@ import app.core.MessageInfoHolder;
 import app.core.PartnerCheckRepository;
 import app.core.DeviceInfo;
 import app.core.AppInfo;
-import app.core.RestartServiceReceiver;
+import android.content.BroadcastReceiver;
 import app.core.SourceEight;
 import app.core.LoginRepository;
 import app.core.ApiService;
@@ -198,7 +197,7 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     }
 
     @Override
-    public void injectRestartServiceReceiver(RestartServiceReceiver restartServiceReceiver) {
+    public void injectRestartServiceReceiver(BroadcastReceiver restartServiceReceiver) {
     }
 
   @Override
@@ -230,8 +229,8 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
   }
 
   private AppInfo appInfo() {
-    // A new AppInfo is built per call, with its own PreferencesSerializer.
-    return new AppInfo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), new PreferencesSerializer(27));
+    // A new AppInfo is built per call.
+    return new AppInfo(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), null);
   }
 
   private UpdateSource apiAppUpdateImp() {
