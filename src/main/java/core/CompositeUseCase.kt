@@ -83,5 +83,5 @@ class CompositeUseCase private constructor(
     fun checkWithdrawCode(code: String, userToken: String?): Flow<ApiEvent<*>> = finance.checkWithdrawCode(code, userToken)
 
     /** The DI's other shapes: a repository first (or a Context, prefs or source where the screen needs none); the other parts go unused. */
-    constructor(source: Any, vararg parts: Any?) : this(source as? SessionRepository, source as? FinanceRepository)
+    constructor(source: Any, vararg parts: Any) : this(source as? SessionRepository, source as? FinanceRepository)
 }

@@ -191,8 +191,8 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
             )
         )
 
-        pushViewModel.resultCallback = { message ->
-            showError(null, message?.toString())
+        pushViewModel.onErrorMessage = { message: String ->
+            showError(null, message)
         }
         lifecycleScope.launch {
             mainViewModel.errors.collect { error ->
