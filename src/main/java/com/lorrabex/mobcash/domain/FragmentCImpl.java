@@ -74,7 +74,13 @@ import java.util.Calendar;
  */
 public final class FragmentCImpl extends AppFragmentComponent implements AccountsEposDialogEntryPoint,
         BlockedDeviceEntryPoint, CashierProfileEntryPoint, LocationPermissionEntryPoint,
-        OperationConfirmDialogEntryPoint, RegisterContactDataEntryPoint {
+        OperationConfirmDialogEntryPoint, RegisterContactDataEntryPoint, app.core.ChatFragmentInjector,
+        app.core.DepositDialog_GeneratedInjector, app.core.FindUserFragmentInjector, app.core.HistoryFragmentInjector,
+        app.core.LimitHistoryFragmentInjector, app.core.NotificationsFragmentInjector, app.core.PartnerCheckFragmentInjector,
+        app.core.RegisterPersonalDataFragmentInjector, app.core.RegisterStateFragmentInjector,
+        app.core.SupportMainFragmentInjector, app.core.SupportMediaFragmentInjector, app.core.VerificationStartInjector,
+        app.core.VerificationStatusInjector, app.core.VerificationStepOneInjector, app.core.VerificationStepTwoInjector,
+        app.core.WithdrawCodeDialog_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
     public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent;
 

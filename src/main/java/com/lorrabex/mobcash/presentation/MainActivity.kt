@@ -1,6 +1,7 @@
 package com.lorrabex.mobcash.presentation
 
 import app.core.ActivityHost
+import app.core.ApiEvent
 import app.core.BackPressCallback
 import app.core.BaseActivity
 import app.core.ChatViewModel
@@ -11,6 +12,7 @@ import app.core.DownloadViewModel
 import app.core.ErrorResult3
 import app.core.ExecutorBase
 import app.core.IntentHandler
+import app.core.LogOutViewModel
 import app.core.MainBinding
 import app.core.MainViewModel
 import app.core.NavigationHost
@@ -21,6 +23,7 @@ import app.core.TextUpdatingInterceptor
 import app.core.ViewProvider
 import app.core.WidgetFactory
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -57,6 +60,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
     private val pushViewModel: OperationViewModel by viewModels()
     private val sessionViewModel: ChatViewModel by viewModels()
     private val settingsViewModel: DownloadViewModel by viewModels()
+    private val geoViewModel: LogOutViewModel by viewModels()
 
     @Inject
     override lateinit var navigation: NavigationHost
@@ -171,6 +175,20 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
         navController.addOnDestinationChangedListener { _, destination, _ ->
             mainViewModel.onDestinationChanged(destination.id)
         }
+        // On the office screen the cash desk's position is checked: with the location permission it
+        // is saved (a refused position opens the blocked-location screen), without it the permission
+        // is asked for.
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id != R.id.officeFragment) return@addOnDestinationChangedListener
+            if (sessionRepository.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                lifecycleScope.launch {
+                    geoViewModel.sessionStore.saveGeo().collect { event ->
+                        if (event is ErrorResult3) showError(event, null)
+                        if (event is ApiEvent.Success && event.value == false) navigation.navigate(R.id.blockedLocationCoordianteFragment)
+                    }
+                }
+            } else activityResultLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
 
         lifecycleScope.launch {
             mainViewModel.bottomNavigationVisible.collect { visible ->
@@ -197,6 +215,14 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
         lifecycleScope.launch {
             mainViewModel.errors.collect { error ->
                 showError(error, null)
+            }
+        }
+        // A forced log-out (expired session, closed account, refused access) signs the cashier out
+        // and returns to the start screen.
+        lifecycleScope.launch {
+            mainViewModel.exceptionHandler.forcedLogoutFlow.collect {
+                mainViewModel.logOutUseCase.refreshPushToken()
+                navigation.navigate(R.id.startAuthFragment, true)
             }
         }
         // Both refreshes run off the main thread and independently of each other.
