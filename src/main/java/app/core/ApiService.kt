@@ -9,7 +9,7 @@ class ApiService(
     val apiService: ApiServiceFactory,
     val exceptionHandler: ExceptionHandler,
 ) {
-    private val service: Api by lazy { ServiceProvider(this, 12).invoke() as Api }
+    private val service: Api by lazy { apiService.createApiWithDeviceIds(Api::class.java, BaseUrlProvider().getBaseUrl()) }
 
     fun api(): Api = service
 

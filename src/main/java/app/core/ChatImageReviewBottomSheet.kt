@@ -23,10 +23,10 @@ class ChatImageReviewBottomSheet : BottomSheetDialogFragment() {
         inflater.inflate(R.layout.chose_active_bottom_dialog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.btn_camera).isVisible = isPermissionGranted
-        view.findViewById<View>(R.id.btn_camera).setOnClickListener { choose(AttachSource.CAMERA) }
-        view.findViewById<View>(R.id.btn_gallery).setOnClickListener { choose(AttachSource.GALLERY) }
-        view.findViewById<View>(R.id.btn_file).setOnClickListener { choose(AttachSource.FILE) }
+        view.findViewById<View>(R.id.btn_camera)!!.isVisible = isPermissionGranted
+        view.findViewById<View>(R.id.btn_camera)!!.setOnClickListener { choose(AttachSource.CAMERA) }
+        view.findViewById<View>(R.id.btn_gallery)!!.setOnClickListener { choose(AttachSource.GALLERY) }
+        view.findViewById<View>(R.id.btn_file)!!.setOnClickListener { choose(AttachSource.FILE) }
     }
 
     private fun choose(source: AttachSource) {

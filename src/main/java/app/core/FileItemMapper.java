@@ -89,7 +89,7 @@ public final class FileItemMapper {
      * The thumbnail comes first, then the items in order. Null results are dropped, and a null
      * items list leaves at most the thumbnail.
      */
-    public final ArrayList toFileItems(ApiMedia thumbnail, ArrayList items, int serviceId) {
+    public final ArrayList<MessageMedia> toFileItems(ApiMedia thumbnail, ArrayList items, int serviceId) {
         ArrayList fileItems = new ArrayList<>();
 
         MessageMedia fileItem = toFileItem(thumbnail, serviceId);
