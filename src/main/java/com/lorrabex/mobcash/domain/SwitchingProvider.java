@@ -70,7 +70,7 @@ import app.core.LoginUseCase;
 import core.LoginViewModel;
 import app.core.MainViewModel;
 import app.core.MediaViewModel;
-import core.MessageIdGenerator;
+import app.core.MessageIdProvider;
 import app.core.NotificationDetailsViewModel;
 import app.core.NotificationsRepository;
 import core.NotificationsUseCase;
@@ -614,7 +614,7 @@ public final class SwitchingProvider implements Provider2 {
                     FileUploader supportRepository = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getSupportRepositoryImpl(singletonComponent);
                     // A new MessageIdGenerator is created for every chat view model built here.
                     // Generators are not shared between two chats built from this provider.
-                    MessageIdGenerator messageIdGenerator = new MessageIdGenerator();
+                    MessageIdProvider messageIdGenerator = new MessageIdProvider();
                     WebSocketUserRegistry messageInfo = (WebSocketUserRegistry) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getMessageInfoProvider(singletonComponent).get();
                     // Unlike the other chat use cases, which come from providers on
                     // singletonCImpl, this one is assembled here from the support repository, the
