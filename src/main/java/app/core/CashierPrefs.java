@@ -340,6 +340,15 @@ public final class CashierPrefs {
         this.radius.setIntegerProperty(this, PROPERTIES[31], value);
     }
 
+    /** The device check's answer (CheckFingerPrint Status): 1 allowed, 2 blocked. */
+    public final Integer getStateFingerPrintCode() {
+        return this.stateFingerPrintCode.getIntProperty(this, PROPERTIES[36]);
+    }
+
+    public final void setStateFingerPrintCode(Integer value) {
+        this.stateFingerPrintCode.setIntegerProperty(this, PROPERTIES[36], value);
+    }
+
     public final Double getBalance() {
         return this.balance.getDoubleProperty(this, PROPERTIES[38]);
     }
@@ -374,6 +383,16 @@ public final class CashierPrefs {
         this.appLanguage.setStringValue(this, PROPERTIES[44], value);
     }
 
+    /** When the activation request's verification code runs out (epoch ms); index 43 is verificationCodeTimer. */
+    public final Long getVerificationCodeTimer() {
+        return this.verificationCodeTimer.getLongValue(this, PROPERTIES[43]);
+    }
+
+    /** Whether the cashier may write to support (index 22 is permissionHelpDesk). */
+    public final Boolean getPermissionHelpDesk() {
+        return this.permissionHelpDesk.getBooleanProperty(this, PROPERTIES[22]);
+    }
+
     public final Long getTimeUpdateLanguage() {
         return this.timeUpdateLanguage.getLongValue(this, PROPERTIES[49]);
     }
@@ -401,5 +420,57 @@ public final class CashierPrefs {
 
     public final Boolean getChangeBalance() {
         return this.changeBalance.getBooleanProperty(this, PROPERTIES[54]);
+    }
+
+    public final Boolean getPermissionDeposit() {
+        return this.permissionDeposit.getBooleanProperty(this, PROPERTIES[18]);
+    }
+
+    public final Boolean getPermissionWithdraw() {
+        return this.permissionWithdraw.getBooleanProperty(this, PROPERTIES[19]);
+    }
+
+    public final Boolean getPermissionAgentDeposit() {
+        return this.permissionAgentDeposit.getBooleanProperty(this, PROPERTIES[23]);
+    }
+
+    public final Boolean isNeedVerification() {
+        return this.isNeedVerification.getBooleanProperty(this, PROPERTIES[24]);
+    }
+
+    public final String getFcmToken() {
+        return this.fcmToken.getStringValue(this, PROPERTIES[51]);
+    }
+
+    public final void setFcmToken(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.fcmToken.setStringValue(this, PROPERTIES[51], value);
+    }
+
+    public final void setNeedVerification(Boolean value) {
+        this.isNeedVerification.setBooleanProperty(this, PROPERTIES[24], value);
+    }
+
+    /**
+     * Stores the currency of loaded cash settings (id, code, symbol and the bet/deposit limits); an
+     * event that is not a Success with the settings stores nothing.
+     */
+    public final void saveCurrency(Object event) {
+        if (!(event instanceof ApiEvent.Success) || !(((ApiEvent.Success) event).value instanceof CashSettingsResult)) {
+            return;
+        }
+        CashSettingsResult.DataInfo data = ((CashSettingsResult) ((ApiEvent.Success) event).value).getDataInfo();
+        CashSettingsResult.DataInfo.Currency currency = data == null ? null : data.getCurrency();
+        if (currency != null) {
+            this.currencyId.setIntegerProperty(this, PROPERTIES[12], currency.getId());
+            this.currencyCode.setStringValue(this, PROPERTIES[13], currency.getCode() == null ? "" : currency.getCode());
+            this.currencySymbol.setStringValue(this, PROPERTIES[14], currency.getSymbol() == null ? "" : currency.getSymbol());
+        }
+        CashSettingsResult.DataInfo.AmountSettings amounts = data == null ? null : data.getAmountSettings();
+        if (amounts != null) {
+            this.currencyMinBet.setDoubleProperty(this, PROPERTIES[15], amounts.getMinBet());
+            this.currencyMinDep.setDoubleProperty(this, PROPERTIES[16], amounts.getMinDep());
+            this.currencyMaxDep.setDoubleProperty(this, PROPERTIES[17], amounts.getMaxDep());
+        }
     }
 }
