@@ -25,10 +25,10 @@ import timber.log.Timber
 class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::inflate) {
 
     @Inject
-    lateinit var navigation: NavigationHost
+    lateinit var navigationHost: NavigationHost
 
     @Inject
-    lateinit var translateHandler: TranslateStingHandler
+    lateinit var translate: TranslateStingHandler
 
     @Inject
     lateinit var snackbarHelper: SnackbarHelper
