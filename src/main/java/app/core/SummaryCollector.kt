@@ -31,10 +31,10 @@ class SummaryCollector(
                         list = list.filter { it.type.name == historyFilter.name }
                     }
                 }
-                val deposits = ComponentFactory.formatDecimal(
+                val deposits = formatAmount(
                     list.filter { it.type == TransactionType.DEPOSIT }.sumOf { it.amount }
                 )
-                val withdrawals = ComponentFactory.formatDecimal(
+                val withdrawals = formatAmount(
                     list.filter { it.type == TransactionType.WITHDRAW }.sumOf { it.amount }
                 )
                 owner.summaryFlow.emit(AmountSummary(deposits, withdrawals))

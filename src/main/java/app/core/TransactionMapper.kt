@@ -27,7 +27,7 @@ class TransactionMapper constructor(
             }
 
             val isCancel = item.type == TransactionType.CANCEL
-            val formattedAmount = ComponentFactory.formatDecimal(item.amount)
+            val formattedAmount = formatAmount(item.amount)
             // The type's prefix goes before the formatted amount.
             val amountWithCurrency = StringConcat.concat(item.type.prefix, formattedAmount, " ")
             // Index 14 must stay the slot used for currencyPref here and in buildItem. The
@@ -62,7 +62,7 @@ class TransactionMapper constructor(
         // The user id string comes from the stored cash id, not from item.userId.
         val userId = dataPref.getCashId().toString()
 
-        val formattedAmount = ComponentFactory.formatDecimal(item.amount)
+        val formattedAmount = formatAmount(item.amount)
         // The result is prefix + formatted amount + space + currency, all in one string.
         val amountString = item.type.prefix +
                 formattedAmount + " " + dataPref.currencySymbol

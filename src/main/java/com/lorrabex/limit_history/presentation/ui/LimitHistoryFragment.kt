@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.DispatchFunction
+import app.core.HistoryItem
 import app.core.BaseBindingFragment
 import app.core.HistoryMenuProvider
 import app.core.ItemAdapter
@@ -39,7 +39,7 @@ class LimitHistoryFragment : BaseBindingFragment<LimitHistoryBinding>(LimitHisto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Placeholder rows fill the list until real data arrives, so the screen does not open
         // blank.
-        adapter = ItemAdapter(viewModel.transactionMapper.createPlaceholderItems(), DispatchFunction(1))
+        adapter = ItemAdapter(viewModel.transactionMapper.createPlaceholderItems()) { _: HistoryItem -> }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         // Passing the view lifecycle owner removes the menu provider again when the view is
