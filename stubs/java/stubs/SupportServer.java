@@ -465,7 +465,6 @@ public final class SupportServer {
             x.add("attributes", attributes);
             medias.add(x);
         }
-        if (medias.size() > 0) o.add("media", medias.get(0));
         o.add("medias", medias);
         return o;
     }
