@@ -107,6 +107,9 @@ class ChatViewModel @Inject constructor(
     /** The rows to add or change, as the chat list takes them. */
     val updateMessage get() = updateMessageUseCase
 
+    /** The chat's failures as the server or the socket report them. */
+    val errors get() = receiveExceptionUseCase()
+
     /** Sends the cashier's text; the stored message comes back through updateMessageUseCase. */
     suspend fun sendUserMessage(text: String) = sendMessageUseCase(text)
 

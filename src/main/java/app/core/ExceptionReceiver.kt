@@ -1,11 +1,10 @@
 package app.core
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.merge
 
-/** The support chat's failures: errors the server reports in a frame and socket failures, and sign-in errors. */
+/** The support chat's failures: errors the server reports in a frame, and socket failures (ErrorResult3). */
 class ExceptionReceiver(
     private val repository: FileUploader,
 ) {
-    operator fun invoke(): Flow<Any> = merge(repository.webSocketClient.errorEvents, repository.webSocketClient.authState)
+    operator fun invoke(): Flow<Any> = repository.webSocketClient.errorEvents
 }

@@ -15,6 +15,7 @@ import app.core.HiltBaseFragment
 import app.core.UserRole
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import com.lorrabex.mobcash.R
+import com.lorrabex.mobcash.presentation.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -41,6 +42,9 @@ class SupportMainFragment : HiltBaseFragment<FragmentSupportMainBinding>(10) {
             override fun createFragment(position: Int): Fragment = ChatFragment()
         }
         viewLifecycleOwner.lifecycleScope.launch { collectSupportState() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            chatViewModel.errors.collect { (activity as? MainActivity)?.showError(it as? ErrorResult3, null) }
+        }
     }
 
     suspend fun collectSupportState() {
