@@ -131,8 +131,14 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    /** The chat is shown: asks for the chat and its last messages once the socket is open. */
-    suspend fun sendUserState() = getMessageHistoryUseCase.request(HISTORY_LIMIT)
+    /**
+     * The chat is shown: the operator's messages are counted from now on (once per view model), and
+     * the chat and its last messages are asked for once the socket is open.
+     */
+    suspend fun sendUserState() {
+        viewModelScope.launch(block = ReceiveMessagesTask(this))
+        getMessageHistoryUseCase.request(HISTORY_LIMIT)
+    }
 
     /** Shows the unread count the server keeps (0 when it can't be read) until the chat is read. */
     suspend fun showHintForPermissions() {
@@ -159,14 +165,19 @@ class ChatViewModel @Inject constructor(
         _refresh.emit(message.copy(senderType = SenderType.RECEIVED_REPLY))
     }
 
+    /** Set once ReceiveMessagesTask runs, so a view model counts each message once. */
+    internal var receiving = false
+
     companion object {
         const val HISTORY_LIMIT = 50
     }
 }
 
-/** Counts the operator's messages for the view model while its scope lives. */
+/** Counts the operator's messages for the view model while its scope lives (the first task started does). */
 private class ReceiveMessagesTask(private val viewModel: ChatViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (viewModel.receiving) return
+        viewModel.receiving = true
         viewModel.receiveMessageUseCase.observeOperatorMessages().collect { viewModel.onOperatorMessage(it) }
     }
 }
