@@ -83,7 +83,7 @@ class LoginJobTest {
 
     /** A refresh the server refuses ends the session: the token goes and the log-out event is sent. */
     @Test
-    fun aRefusedRefreshLogsTheCashierOut() = runBlocking {
+    fun aRefusedRefreshLogsTheCashierOut() = runBlocking<Unit> {
         val context = RuntimeEnvironment.getApplication()
         // The log-out drops the push token: Firebase finds its messaging components as the merged manifest lists them.
         shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
@@ -97,7 +97,10 @@ class LoginJobTest {
                 ).forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
             }
         })
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
+        // One default app per process: made here only when no other test made it, and deleted after.
+        val firebase = if (FirebaseApp.getApps(context).isEmpty())
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
+        else null
         val prefs = CashierPrefs(context, DataStoreEngine())
         val deviceHash = DeviceHashProvider(context, prefs)
         val api = ApiServiceFactory(HttpClientFactory(prefs, deviceHash, DeviceInfo(), AppInfo(context), LanguageHelper(context, prefs)))
@@ -115,6 +118,7 @@ class LoginJobTest {
         assertTrue("$check", check is ApiEvent.ErrorResult)
         assertTrue(loggedOut.await())
         assertEquals("", prefs.getToken())
+        firebase?.delete()
     }
 
     /** The form's own check: an empty field is not valid and not flagged, a short or spaced one shows why. */
