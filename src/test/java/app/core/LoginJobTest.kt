@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.lorrabex.base.domain.language.GetAppLanguageUseCase
+import common.StartAuthViewModel
 import common.ValidatedField
+import core.PrefsUseCase
 import stubs.BackendServer
 
 /**
@@ -59,6 +62,11 @@ class LoginJobTest {
             session,
         )
 
+        // The start screen: the saved (here the device's) language, and no session yet.
+        val start = StartAuthViewModel(GetAppLanguageUseCase(language), PrefsUseCase(prefs, 0))
+        assertEquals("English", start.getAppLanguageUseCase.execute())
+        assertFalse(start.preferences.isLoggedIn())
+
         val notANumber = login.login("cashier", "secret1", "desk").toList().single() as ApiEvent.ErrorResult
         assertEquals(ErrorCode.CASH_NUMBER_INVALID_FORMAT, notANumber.exception)
 
@@ -73,6 +81,7 @@ class LoginJobTest {
         assertEquals(info.token, prefs.getToken())
         assertEquals(4242L, prefs.getCashId())
         assertEquals(1, prefs.getStateFingerPrintCode())
+        assertTrue(start.preferences.isLoggedIn())
 
         // The token has run out by the next call: it is refreshed and the call sent once more.
         Thread.sleep(3100)
