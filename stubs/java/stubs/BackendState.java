@@ -121,6 +121,9 @@ public final class BackendState {
         addPlayer(100001, "ut-100001", "Ivan Petrov", "ivan@example.org", 250);
         addPlayer(100002, "ut-100002", "Maria Lopez", "maria@example.org", 1200);
         addPlayer(100003, "ut-100003", "John Smith", "john@example.org", 0);
+        // The partners are players too: the profile's partner check finds them by id first.
+        addPlayer(500100, "ut-500100", "Lena Novak", "lena@example.org", 0);
+        addPlayer(500200, "ut-500200", "Omar Haddad", "omar@example.org", 0);
         withdrawals.put("WD1001", new Withdrawal("WD1001", 100001, 100));
         withdrawals.put("WD1002", new Withdrawal("WD1002", 100002, 300));
         withdrawals.put("WD1003", new Withdrawal("WD1003", 100002, 50));

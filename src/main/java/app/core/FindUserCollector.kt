@@ -3,13 +3,14 @@ package app.core
 import androidx.core.os.bundleOf
 import com.lorrabex.deposite.presentation.finduser.FindUserFragment
 import com.lorrabex.mobcash.R
+import com.lorrabex.partner_check.presentation.PartnerCheckFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shows the steps of the player lookup on the find-user screen (kind 0): the search button is
  * off while the lookup runs; a refused id or a failed lookup is shown under the field; the player
  * found opens the dialog of the screen's operation with the player under KEY_FIND_USER (deposit,
- * or the payout code for a withdrawal).
+ * or the payout code for a withdrawal), or in partner-check mode the partner check of their id.
  */
 class FindUserCollector(private val fragment: FindUserFragment, private val kind: Int) : FlowCollector<Any?> {
 
@@ -33,9 +34,13 @@ class FindUserCollector(private val fragment: FindUserFragment, private val kind
                         fragment.hideError()
                         val destination = when (fragment.viewModel.depositMode) {
                             DepositType.WITHDRAW -> R.id.withdrawDialog
+                            // The partner check of the profile checks the player found.
+                            DepositType.PARTNER_CHECK -> R.id.partnerCheckFragment
                             else -> R.id.depositDialog
                         }
-                        fragment.analytics.navigate(destination, args = bundleOf("KEY_FIND_USER" to value.value as ModelResult))
+                        val player = value.value as ModelResult
+                        fragment.analytics.navigate(destination, args = bundleOf("KEY_FIND_USER" to player,
+                            PartnerCheckFragment.KEY_PARTNER_USER_ID to player.id))
                     }
                 }
             }
