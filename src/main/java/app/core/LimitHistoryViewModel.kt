@@ -40,7 +40,7 @@ class LimitHistoryViewModel @Inject constructor(
     val detailFlow: SharedFlow<ScreenState<Bundle>> = detailEvents.asSharedFlow()
 
     /** True while the period is the default one (today): the calendar icon then has no dot. */
-    val calendarState = MutableStateFlow(true)
+    @JvmField val calendarState = MutableStateFlow(true)
 
     /** The period shown, with its text for the toolbar. */
     var dateRange: DatePeriodModel = periodModel()

@@ -141,6 +141,7 @@ class TransactionMapper constructor(
         return stringProvider.getString(resId)
     }
 
+    @JvmName("placeholderItems")
     fun createPlaceholderItems(): ArrayList<HistoryItem> = Companion.createPlaceholderItems()
 
     companion object {
