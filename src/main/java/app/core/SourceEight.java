@@ -8,8 +8,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holder of the geo API (cashdbcore/SaveGeo). The Retrofit service is created on first use through
- * ServiceProvider kind 4, so the base URL is read then and not in this constructor.
+ * Holder of the geo API (cashdbcore/SaveGeo). The Retrofit service is created on first use, so the
+ * base URL is read then and not in this constructor.
  */
 public final class SourceEight {
 
@@ -27,7 +27,6 @@ public final class SourceEight {
         this.apiService = apiService;
         this.exceptionHandler = exceptionHandler;
         this.baseUrlProvider = baseUrlProvider;
-        ServiceProvider provider = new ServiceProvider(this, 4);
-        this.geoApi = LazyKt.lazy(() -> (ApiRequestGeo) provider.invoke());
+        this.geoApi = LazyKt.lazy(() -> (ApiRequestGeo) apiService.createApi(ApiRequestGeo.class, baseUrlProvider.getBaseUrl()));
     }
 }
