@@ -452,8 +452,8 @@ public final class CashierPrefs {
     }
 
     /**
-     * Stores the currency of loaded cash settings (id, code, symbol and the bet/deposit limits); an
-     * event that is not a Success with the settings stores nothing.
+     * Stores the currency of loaded cash settings (id, code, symbol and the bet/deposit limits) and the
+     * permissions the app reads; an event that is not a Success with the settings stores nothing.
      */
     public final void saveCurrency(Object event) {
         if (!(event instanceof ApiEvent.Success) || !(((ApiEvent.Success) event).value instanceof CashSettingsResult)) {
@@ -471,6 +471,13 @@ public final class CashierPrefs {
             this.currencyMinBet.setDoubleProperty(this, PROPERTIES[15], amounts.getMinBet());
             this.currencyMinDep.setDoubleProperty(this, PROPERTIES[16], amounts.getMinDep());
             this.currencyMaxDep.setDoubleProperty(this, PROPERTIES[17], amounts.getMaxDep());
+        }
+        CashSettingsResult.DataInfo.Permissions permissions = data == null ? null : data.getPermiss();
+        if (permissions != null) {
+            this.permissionDeposit.setBooleanProperty(this, PROPERTIES[18], permissions.getDeposite());
+            this.permissionWithdraw.setBooleanProperty(this, PROPERTIES[19], permissions.getWithdraw());
+            this.permissionHelpDesk.setBooleanProperty(this, PROPERTIES[22], permissions.getHelpDesk());
+            this.permissionAgentDeposit.setBooleanProperty(this, PROPERTIES[23], permissions.getAgentDeposit());
         }
     }
 }
