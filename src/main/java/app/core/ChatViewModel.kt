@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -48,6 +50,7 @@ class ChatViewModel @Inject constructor(
 
     init {
         viewModelScope.launch { collectUploads() }
+        viewModelScope.launch { collectLinks() }
     }
 
     /**
@@ -128,6 +131,27 @@ class ChatViewModel @Inject constructor(
             updateMessageUseCase.update(row)
             val media = row.media.firstOrNull()
             if (media != null && media.downloadFileState is CoordinatorScrollBehavior) sendMessageUseCase(null, listOf(media.id))
+        }
+    }
+
+    /**
+     * Pictures and videos of the chat's rows without a valid link ask for one (MediaUploadQueue,
+     * one at a time); the row with its link goes to the list.
+     */
+    private suspend fun collectLinks() = coroutineScope {
+        launch { mediaLinkUseCase.events.collect { updateMessageUseCase.update(it) } }
+        launch {
+            merge(getMessageHistoryReconnectUseCase(), getMessageHistoryUseCase()).collect { page ->
+                page.history1mgBody?.forEach { requestLink(it) }
+            }
+        }
+        launch { updateMessageUseCase().collect { requestLink(it) } }
+    }
+
+    private suspend fun requestLink(row: LoadState) {
+        val media = row.media.firstOrNull() ?: return
+        if (row.id > 0 && !media.isLinkValid && (media.fileType == FileType.IMAGE || media.fileType == FileType.VIDEO)) {
+            mediaLinkUseCase.enqueue(row)
         }
     }
 
