@@ -197,10 +197,12 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
         }
     }
 
+    @JvmName("chatAdapter")
     private fun getAdapter(): MediaListAdapter {
         return adapter
     }
 
+    @JvmName("chatViewModelOf")
     private fun getChatViewModel(): ChatViewModel {
         return chatViewModel
     }
