@@ -6,6 +6,7 @@ import java.io.File
 import java.util.HashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -79,7 +80,10 @@ class DownloadCacheManager(
                 // The file goes to the support server (widget/v2/upload) with its progress.
                 val entry = pendingRequests.first { it.message.id == destination.id }
                 pendingRequests.remove(entry)
-                activeJobs[destination.id] = scope.launch { upload(entry) }
+                // Started once it is in activeJobs, so its own end finds it there.
+                val job = scope.launch(start = CoroutineStart.LAZY) { upload(entry) }
+                activeJobs[destination.id] = job
+                job.start()
             }
         }
     }
@@ -114,6 +118,8 @@ class DownloadCacheManager(
         } catch (e: Exception) {
             Failure(e, e.message)
         }
+        // The upload's own job ends here, so the cleanup below does not cancel it.
+        activeJobs.remove(entry.message.id)
         handleRequest(entry, result)
     }
 
