@@ -25,10 +25,10 @@ import timber.log.Timber
 class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::inflate) {
 
     @Inject
-    lateinit var navigationHost: NavigationHost
+    lateinit var navigation: NavigationHost
 
     @Inject
-    lateinit var translate: TranslateStingHandler
+    lateinit var translateHandler: TranslateStingHandler
 
     @Inject
     lateinit var snackbarHelper: SnackbarHelper
