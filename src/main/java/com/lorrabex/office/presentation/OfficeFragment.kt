@@ -65,11 +65,6 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
 
     val viewModel: OfficeViewModel by activityViewModels()
 
-    /**
-     * This is resolved lazily, on first use in onResume, after the fragment is attached.
-     */
-    val activityHost: ActivityHost by lazy(ActivityHostInitializer(this, 0))
-
     val backPressedCallback = BackPressCallback(this, 3, false)
 
     /**
