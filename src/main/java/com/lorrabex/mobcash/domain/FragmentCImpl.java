@@ -17,7 +17,6 @@ import app.core.DateFormatHelper;
 import app.core.InputValidator;
 import app.core.LocationPermissionRequester;
 import app.core.NavigationHost;
-import app.core.PickerDialogFragment;
 import app.core.SnackbarHelper;
 import app.core.ViewWithFragmentCBuilder;
 
@@ -129,17 +128,6 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         // receives whatever that method returns on the second call.
         chatFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
         chatFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
-    }
-
-    /**
-     * The SnackbarHelper and translate handler come from the same activity component reference,
-     * read once into a local.
-     */
-    public final void injectBaseScreen(PickerDialogFragment pickerDialogFragment) {
-        ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        pickerDialogFragment.viewModelFactory = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
-        pickerDialogFragment.translateStringHandler = activityComponentImpl.createTranslateStringHandler();
-        pickerDialogFragment.preferences = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
     }
 
     public final void injectBlockedDeviceFragment(BlockedDeviceFragment blockedDeviceFragment) {
