@@ -20,7 +20,7 @@ class OperationViewModel @Inject constructor(
     val repository: CompositeUseCase,
     private val preferences: PrefsInteractor,
     private val operationInteractor: StatisticsInteractor,
-    val detailsSource: TransactionMapper,
+    @JvmField val detailsSource: TransactionMapper,
     private val clock: BalanceSummaryBuilder,
     @Suppress("UNUSED_PARAMETER") cacheWrapper: SessionInteractor,
     @Suppress("UNUSED_PARAMETER") sessionStore: PrefsUseCase,
