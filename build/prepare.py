@@ -91,6 +91,11 @@ def stable_ids():
             if m:
                 kind = m.group(1)
             m = re.search(r'static (?:final )?int (\w+) *= *(0x[0-9a-fA-F]+|\d+);', line)
+            # a value given in the class's static block: layout.name = value;
+            s = re.search(r'^\s*(\w+)\.(\w+) *= *(0x[0-9a-fA-F]+|\d+);', line)
+            if s:
+                name = s.group(2).replace('_', '.') if s.group(1) == 'style' else s.group(2)
+                ids[f'{PACKAGE}:{s.group(1)}/{name}'] = int(s.group(3), 0)
             if m and kind != 'styleable':
                 # R turns the dots of a style's name into underscores
                 name = m.group(1).replace('_', '.') if kind == 'style' else m.group(1)
