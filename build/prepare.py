@@ -91,6 +91,10 @@ def stable_ids():
             if m:
                 kind = m.group(1)
             m = re.search(r'static (?:final )?int (\w+) *= *(0x[0-9a-fA-F]+|\d+);', line)
+            # values given in a static block: `layout.name = value;`
+            assigned = re.search(r'^\s*(\w+)\.(\w+) *= *(0x[0-9a-fA-F]+|\d+);', line)
+            if assigned:
+                kind, m = assigned.group(1), re.search(r'(\w+) *= *(\S+);', line.split('.', 1)[1])
             if m and kind != 'styleable':
                 # R turns the dots of a style's name into underscores
                 name = m.group(1).replace('_', '.') if kind == 'style' else m.group(1)
