@@ -17,7 +17,6 @@ import app.core.DateFormatHelper;
 import app.core.InputValidator;
 import app.core.LocationPermissionRequester;
 import app.core.NavigationHost;
-import app.core.PickerDialogFragment;
 import app.core.SnackbarHelper;
 import app.core.ViewWithFragmentCBuilder;
 
@@ -123,23 +122,12 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
      */
     public final void injectChatFragment(ChatFragment chatFragment) {
         chatFragment.permissionFile = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
-        chatFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        chatFragment.navigationHost = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
         // createTranslateStringHandler is called once per injected screen. A screen injected twice
         // receives whatever that method returns on the second call.
-        chatFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
+        chatFragment.translate = activityComponentImpl.createTranslateStringHandler();
         chatFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
-    }
-
-    /**
-     * The SnackbarHelper and translate handler come from the same activity component reference,
-     * read once into a local.
-     */
-    public final void injectBaseScreen(PickerDialogFragment pickerDialogFragment) {
-        ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        pickerDialogFragment.viewModelFactory = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
-        pickerDialogFragment.translateStringHandler = activityComponentImpl.createTranslateStringHandler();
-        pickerDialogFragment.preferences = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
     }
 
     public final void injectBlockedDeviceFragment(BlockedDeviceFragment blockedDeviceFragment) {
