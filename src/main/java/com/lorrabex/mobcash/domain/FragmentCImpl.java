@@ -122,11 +122,11 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
      */
     public final void injectChatFragment(ChatFragment chatFragment) {
         chatFragment.permissionFile = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
-        chatFragment.navigationHost = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        chatFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
         // createTranslateStringHandler is called once per injected screen. A screen injected twice
         // receives whatever that method returns on the second call.
-        chatFragment.translate = activityComponentImpl.createTranslateStringHandler();
+        chatFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
         chatFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
     }
 
