@@ -67,7 +67,7 @@ public final class OfficeStateCollector implements FlowCollector {
                     // recorded, not rethrown.
                     officeFragment.getClass();
                     try {
-                        TransactionMapper transactionDetailsSource = officeFragment.getViewModel().getDetailsSource();
+                        TransactionMapper transactionDetailsSource = officeFragment.getViewModel().detailsSource;
                         // getClass() throws if detailsSource is null, which sends control to the
                         // catch.
                         transactionDetailsSource.getClass();
