@@ -1,10 +1,24 @@
 package app.core
 
 import android.os.Looper
+import androidx.room.Room
 import com.lorrabex.base.domain.language.LanguageHelper
+import com.lorrabex.base.domain.language.TranslateStingHandler
+import com.lorrabex.base.domain.usecase.GetTranslateUseCase
 import com.lorrabex.core.data.api.ExceptionHandler
+import com.lorrabex.core.data.api.language.ApiTranslationImp
+import com.lorrabex.core.data.db.AppDatabase
+import com.lorrabex.core.data.mapper.TranslateStringMapper
+import com.lorrabex.core.data.repository.language.TranslateRepositoryImp
+import common.OperationType
 import core.CompositeUseCase
 import core.PrefsInteractor
+import core.PrefsUseCase
+import core.RepositoryUseCase
+import core.SessionInteractor
+import core.UseCaseHolder
+import core.UserPrefsRepository
+import core.ValueHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -36,11 +50,12 @@ class OfficeJobTest {
     private val prefs = CashierPrefs(context, DataStoreEngine())
     private val deviceHash = DeviceHashProvider(context, prefs)
     private val session: SessionRepository
+    private val language = LanguageHelper(context, prefs)
+    private val api = ApiServiceFactory(HttpClientFactory(prefs, deviceHash, DeviceInfo(), AppInfo(context), language))
+    private val handler: ExceptionHandler
 
     init {
-        val language = LanguageHelper(context, prefs)
-        val api = ApiServiceFactory(HttpClientFactory(prefs, deviceHash, DeviceInfo(), AppInfo(context), language))
-        val handler = ExceptionHandler(context, AuthRepository(TokenApi(api, BaseUrlProvider()), prefs), PushTokenRefresher(prefs), BaseUrlProvider(), AppLogger())
+        handler = ExceptionHandler(context, AuthRepository(TokenApi(api, BaseUrlProvider()), prefs), PushTokenRefresher(prefs), BaseUrlProvider(), AppLogger())
         session = SessionRepository(ApiSessionHolder(api, handler, BaseUrlProvider()), prefs, deviceHash)
         val login = LoginUseCase(
             LoginRepository(SourceSix(api, handler, BaseUrlProvider()), prefs, DeviceInfoBuilder(language, deviceHash)),
@@ -85,6 +100,35 @@ class OfficeJobTest {
         awaitSize(states, 2)
         assertEquals(BlockedDeviceState.SuccessState, states[1])
         assertEquals(1, prefs.getStateFingerPrintCode())
+    }
+
+    /** The office's view model as SwitchingProvider case 19 builds it: the balance card, the last operations, the unread badge. */
+    @Test
+    fun officeViewModelGivesTheCardTheListAndTheBadge() = runBlocking {
+        val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val translator = TranslateStingHandler(GetTranslateUseCase(context, TranslateRepositoryImp(ApiTranslationImp(api, handler, BaseUrlProvider()), database.translateStringDao(), TranslateStringMapper()), language))
+        val dates = DateFormatHelper(prefs, null, language)
+        val appInfo = AppInfo(context)
+        val notifications = NotificationsRepository(ApiProvider(api, handler, BaseUrlProvider()), deviceHash, prefs)
+        val viewModel = OperationViewModel(
+            CompositeUseCase(session, PrefsInteractor(prefs, 4)), PrefsInteractor(prefs, 0),
+            StatisticsInteractor(dates, RepositoryUseCase(dates, 12), ApiPrefs(HistoryApiHolder(api, handler, BaseUrlProvider()), prefs)),
+            TransactionMapper(prefs, translator), BalanceSummaryBuilder(translator), SessionInteractor(session), PrefsUseCase(prefs, 1),
+            SessionStore(prefs, AppUpdateRepositoryImp(UpdateSource(api, handler, BaseUrlProvider()), appInfo), appInfo), UseCaseHolder(),
+            translator, PrefsInteractor(prefs, 1), RepositoryUseCase(Unit), PrefsInteractor(prefs, 5),
+            UserPrefsRepository(notifications, prefs, 0), ValueHolder(),
+        )
+
+        val card = (viewModel.observeOperations(false).toList().last() as ApiEvent.Success<*>).value as LocationResult2
+        assertTrue(card.balanceText, card.balanceText.filter { it.isDigit() } == "1000000")
+        val rows = (viewModel.observeDetails().toList().last() as ApiEvent.Success<*>).value as List<*>
+        assertEquals(server.state().operations.size.coerceAtMost(10), rows.size)
+        val unread = (viewModel.unreadNotifications().toList().last() as ApiEvent.Success<*>).value as Int
+        assertEquals(server.state().notifications.values.count { it.status == 0 }, unread)
+        // The office's buttons follow the cash desk's settings (cashdbcore/Setting) as they are kept.
+        ApiDataRepository(ApiSource(api, handler, BaseUrlProvider()), prefs).loadFlow().toList()
+        assertEquals(server.state().cashier.deposit, viewModel.isEnabled(OperationType.DEPOSIT))
+        assertEquals(server.state().cashier.withdraw, viewModel.isEnabled(OperationType.WITHDRAW))
     }
 
     private fun awaitSize(list: List<*>, size: Int) {
