@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import stubs.BackendServer
 
 /**
- * The office's balance and the blocked-device check against the backend replacement, through the
+ * The office's balance, update check and the blocked-device check against the backend replacement, through the
  * classes the DI builds for them (OperationViewModel's CompositeUseCase, RepositoryViewModel over
  * the SessionRepository): the stub's balance, a changed balance on the next refresh, an error when
  * the server is gone; a device the server blocks, then allows again.
@@ -129,6 +129,28 @@ class OfficeJobTest {
         ApiDataRepository(ApiSource(api, handler, BaseUrlProvider()), prefs).loadFlow().toList()
         assertEquals(server.state().cashier.deposit, viewModel.isEnabled(OperationType.DEPOSIT))
         assertEquals(server.state().cashier.withdraw, viewModel.isEnabled(OperationType.WITHDRAW))
+    }
+
+    /** The office's update check (update_info.json): nothing for the installed version, then an optional and a forced one. */
+    @Test
+    fun updateCheckOffersOptionalAndForcedUpdates() = runBlocking {
+        val appInfo = AppInfo(context)
+        val check = SessionStore(prefs, AppUpdateRepositoryImp(UpdateSource(api, handler, BaseUrlProvider()), appInfo), appInfo)
+        suspend fun result() = (check.checkUpdate().toList().last() as ApiEvent.Success<*>).value as ResultData
+        val key = "cash_new_architecture/mobCash"
+        val installed = appInfo.version
+
+        server.state().updates[key] = arrayOf(intArrayOf(installed, 0), intArrayOf(), intArrayOf())
+        result().let { assertTrue(!it.updateAvailable && !it.updateBlocked) }
+
+        server.state().updates[key] = arrayOf(intArrayOf(installed + 1, 0), intArrayOf(), intArrayOf())
+        result().let {
+            assertTrue(it.updateAvailable && !it.updateBlocked)
+            assertTrue(it.downloadUrl, it.downloadUrl.endsWith("/androidclient/$key/mobCash.apk"))
+        }
+
+        server.state().updates[key] = arrayOf(intArrayOf(installed + 1, 0), intArrayOf(installed), intArrayOf())
+        result().let { assertTrue(it.updateBlocked) }
     }
 
     private fun awaitSize(list: List<*>, size: Int) {
