@@ -171,7 +171,7 @@ class ImageUploadViewModel @Inject constructor(
         viewModelScope.launch {
             _isUploading.value = true
             when (val result = activationRequest.upload(document, selfie)) {
-                is ApiEvent.Success -> _events.emit(VerificationStepTwoDestination.Sent)
+                is ApiEvent.Success<*> -> _events.emit(VerificationStepTwoDestination.Sent)
                 is ApiEvent.ErrorResult -> _serverError.emit(ServerError(ErrorResponse(result.message)))
                 else -> Unit
             }
