@@ -8,7 +8,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holder of the geo API (cashdbcore/SaveGeo). The Retrofit service is created on first use, so the
+ * Holder of the geo API (cashdbcore/SaveGeo). The Retrofit service (the signed-in client, with the
+ * device headers and the token) is created on first use, so the
  * base URL is read then and not in this constructor.
  */
 public final class SourceEight {
@@ -27,6 +28,6 @@ public final class SourceEight {
         this.apiService = apiService;
         this.exceptionHandler = exceptionHandler;
         this.baseUrlProvider = baseUrlProvider;
-        this.geoApi = LazyKt.lazy(() -> (ApiRequestGeo) apiService.createApi(ApiRequestGeo.class, baseUrlProvider.getBaseUrl()));
+        this.geoApi = LazyKt.lazy(() -> (ApiRequestGeo) apiService.createApiWithDeviceIds(ApiRequestGeo.class, baseUrlProvider.getBaseUrl()));
     }
 }
