@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder of the geo API (cashdbcore/SaveGeo). The Retrofit service (the signed-in client, with the
- * device headers and the token) is created on first use, so the
- * base URL is read then and not in this constructor.
+ * device headers and the token) is created on first use, so the base URL is read then and not in
+ * this constructor.
  */
 public final class SourceEight {
 
