@@ -25,10 +25,10 @@ import timber.log.Timber
 class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::inflate) {
 
     @Inject
-    lateinit var navigationHost: NavigationHost
+    lateinit var navigation: NavigationHost
 
     @Inject
-    lateinit var translate: TranslateStingHandler
+    lateinit var translateHandler: TranslateStingHandler
 
     @Inject
     lateinit var snackbarHelper: SnackbarHelper
@@ -197,10 +197,12 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
         }
     }
 
+    @JvmName("chatAdapter")
     private fun getAdapter(): MediaListAdapter {
         return adapter
     }
 
+    @JvmName("chatViewModelOf")
     private fun getChatViewModel(): ChatViewModel {
         return chatViewModel
     }
