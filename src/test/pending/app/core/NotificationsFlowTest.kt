@@ -1,14 +1,19 @@
-// PENDING: not on a test source root. It compiles once the session layer (ExceptionHandler,
-// ApiServiceFactory, CashierPrefs, DeviceHashProvider, TranslateStingHandler), RepositoryUseCase and a
-// base URL pointing at the stub are in the build; setUp then builds ApiProvider as the DI graph does.
-// Run by hand on 16 Dec with stand-ins for those classes (Retrofit with the stub's Bearer token): 2/2 pass.
+// PENDING: not on a test source root (the lead asks for the job tests later). Its classes are in the
+// build; run by hand on 16 Dec from src/test with the network layer as the DI graph builds it: 2/2 pass.
 package app.core
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
 import com.google.gson.JsonObject
+import com.lorrabex.base.domain.language.LanguageHelper
 import com.lorrabex.base.domain.language.TranslateStingHandler
+import com.lorrabex.base.domain.usecase.GetTranslateUseCase
 import com.lorrabex.core.data.api.ExceptionHandler
+import com.lorrabex.core.data.api.language.ApiTranslationImp
+import com.lorrabex.core.data.db.AppDatabase
+import com.lorrabex.core.data.mapper.TranslateStringMapper
+import com.lorrabex.core.data.repository.language.TranslateRepositoryImp
 import core.NotificationsUseCase
 import core.RepositoryUseCase
 import core.TransactionFormatter
@@ -23,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.BackendServer
@@ -37,14 +43,22 @@ class NotificationsFlowTest {
 
     private lateinit var server: BackendServer
     private lateinit var repository: NotificationsRepository
+    private lateinit var translator: TranslateStingHandler
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        val login = server.state().login(4242, "cashier", "secret1")
-        ApiServiceFactory.url = server.baseUrl()
-        ApiServiceFactory.token = login.getAsJsonObject("Value").get("Token").asString
-        repository = NotificationsRepository(ApiProvider(ApiServiceFactory(), ExceptionHandler(), BaseUrlProvider()), DeviceHashProvider(), CashierPrefs())
+        server = BackendServer.start(0).also { System.setProperty("mobcash.baseUrl", it.baseUrl()) }
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = CashierPrefs(context, DataStoreEngine())
+        prefs.setToken(server.state().login(4242, "cashier", "secret1").getAsJsonObject("Value").get("Token").asString)
+        prefs.setCashId(4242L)
+        val deviceHash = DeviceHashProvider(context, prefs)
+        val language = LanguageHelper(context, prefs)
+        val api = ApiServiceFactory(HttpClientFactory(prefs, deviceHash, DeviceInfo(), AppInfo(context), language))
+        val handler = ExceptionHandler(context, AuthRepository(TokenApi(api, BaseUrlProvider()), prefs), PushTokenRefresher(prefs), BaseUrlProvider(), AppLogger())
+        repository = NotificationsRepository(ApiProvider(api, handler, BaseUrlProvider()), deviceHash, prefs)
+        val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        translator = TranslateStingHandler(GetTranslateUseCase(context, TranslateRepositoryImp(ApiTranslationImp(api, handler, BaseUrlProvider()), database.translateStringDao(), TranslateStringMapper()), language))
     }
 
     @After
@@ -55,7 +69,7 @@ class NotificationsFlowTest {
     )
 
     private fun detailsViewModel(id: String) = NotificationDetailsViewModel(
-        RepositoryUseCase(repository), TranslateStingHandler(), ValueWrapper2(), TransactionFormatter(),
+        RepositoryUseCase(repository), translator, Any(), TransactionFormatter(),
     ).apply { notificationId = id }
 
     private fun awaitLoaded(vm: NotificationDetailsViewModel) {
