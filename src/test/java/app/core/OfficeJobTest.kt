@@ -10,7 +10,12 @@ import com.lorrabex.core.data.api.language.ApiTranslationImp
 import com.lorrabex.core.data.db.AppDatabase
 import com.lorrabex.core.data.mapper.TranslateStringMapper
 import com.lorrabex.core.data.repository.language.TranslateRepositoryImp
+import androidx.appcompat.app.AppCompatDelegate
 import common.OperationType
+import core.AppSettingsViewModel
+import core.FieldChecker
+import core.LocaleResources
+import kotlinx.coroutines.flow.first
 import core.CompositeUseCase
 import core.PrefsInteractor
 import core.PrefsUseCase
@@ -151,6 +156,25 @@ class OfficeJobTest {
 
         server.state().updates[key] = arrayOf(intArrayOf(installed + 1, 0), intArrayOf(installed), intArrayOf())
         result().let { assertTrue(it.updateBlocked) }
+    }
+
+    /** The language dialog's switch and the theme dialog's choice are kept (LanguageHelper, KEY_APPLICATION_THEME) and applied. */
+    @Test
+    fun languageAndThemeAreKept() = runBlocking {
+        val helper = LanguageHelper(context, prefs)
+        val languages = DependencyViewModel(CompositeUseCase(session), LocaleResources(helper))
+        val other = languages.languages.first().first { !it.selected }
+        languages.setLanguage(other)
+        assertEquals(other.languageCode, helper.language)
+        assertEquals(other.languageCode, languages.languages.first().single { it.selected }.languageCode)
+
+        val source = ContextDataSource(context, prefs)
+        val theme = AppSettingsViewModel(FieldChecker(source, 7), RepositoryUseCase(source))
+        theme.saveDarkMode(0)
+        assertEquals(DayMode.NIGHT, source.getWorkMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        theme.saveDarkMode(1)
+        assertEquals(DayMode.DAY, source.getWorkMode())
     }
 
     private fun awaitSize(list: List<*>, size: Int) {
