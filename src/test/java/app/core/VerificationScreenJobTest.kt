@@ -1,0 +1,96 @@
+package app.core
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import com.lorrabex.mobcash.R
+import com.lorrabex.verify.R as VerifyR
+import com.lorrabex.verify.presentation.screen.VerificationStartFragment
+import com.lorrabex.verify.presentation.screen.VerificationStatusFragment
+import com.lorrabex.verify.presentation.screen.VerificationStepOneFragment
+import com.lorrabex.verify.presentation.screen.VerificationStepTwoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The verification job through the running app: from the verification start screen, a document
+ * photo from the gallery (step one), continue without the selfie once (the step's own message), the
+ * selfie from the camera (step two), both sent to the stub, then the status screen in review.
+ * The gallery and the camera are the host's: it answers the app's activity-result requests.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VerificationScreenJobTest {
+
+    init {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    private val app = RunningApp()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun picture(name: String, size: Int) =
+        File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(size) { it.toByte() }) }
+
+    /** The camera/gallery dialog the shown step opened. */
+    private fun dialog(): CameraFragment {
+        app.idleUntil { app.screen!!.childFragmentManager.findFragmentByTag(CameraFragment::class.java.name)?.view != null }
+        return app.screen!!.childFragmentManager.findFragmentByTag(CameraFragment::class.java.name) as CameraFragment
+    }
+
+    /** The host answers the activity-result request the app made last. */
+    private fun answer(data: Intent?) {
+        val shadow = shadowOf(app.activity)
+        val request = shadow.nextStartedActivityForResult
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, data)
+    }
+
+    @Test
+    fun sendsTheDocumentAndTheSelfieAndShowsTheRequestInReview() {
+        app.logIn()
+        app.idleUntil { app.destination == R.id.officeFragment }
+        app.screen!!.findNavController().navigate(R.id.verificationStartFragment)
+        app.idleUntil { app.screen is VerificationStartFragment && app.screen?.view != null }
+
+        app.view<View>(VerifyR.id.btn_start).performClick()
+        app.idleUntil { app.screen is VerificationStepOneFragment && app.screen?.view != null }
+        app.view<View>(VerifyR.id.button_attach).performClick()
+        dialog().view!!.findViewById<View>(VerifyR.id.btn_open_gallery)!!.performClick()
+        answer(Intent().setData(Uri.fromFile(picture("passport.jpg", 4096))))
+        app.idleUntil { app.view<View>(VerifyR.id.button_continue).isShown }
+        app.view<View>(VerifyR.id.button_continue).performClick()
+
+        app.idleUntil { app.screen is VerificationStepTwoFragment && app.screen?.view != null }
+        app.view<View>(VerifyR.id.button_continue).performClick()
+        app.idleUntil { app.view<TextView>(VerifyR.id.text_error).isShown }
+        assertEquals(null, app.backend.state().cashier.activation)
+
+        app.view<View>(VerifyR.id.button_attach).performClick()
+        val camera = dialog()
+        camera.view!!.findViewById<View>(VerifyR.id.btn_open_camera)!!.performClick()
+        camera.photoFile!!.writeBytes(ByteArray(2048) { it.toByte() })
+        val selfie = camera.photoFile!!
+        answer(null)
+        app.idleUntil { app.view<View>(VerifyR.id.button_continue).isShown }
+        app.view<View>(VerifyR.id.button_continue).performClick()
+
+        app.idleUntil { app.screen is VerificationStatusFragment && app.screen?.view != null }
+        val activation = app.backend.state().cashier.activation
+        assertEquals(2, activation.files.size)
+        assertTrue(activation.files[0], activation.files[0].startsWith("GALLERY_") && activation.files[0].endsWith("(4096 bytes)"))
+        assertEquals("${selfie.name} (2048 bytes)", activation.files[1])
+        app.idleUntil { (app.screen!!.view as View).findViewById<View>(VerifyR.id.layout_in_progress)!!.isShown }
+    }
+}
