@@ -95,6 +95,11 @@ def stable_ids():
                 # R turns the dots of a style's name into underscores
                 name = m.group(1).replace('_', '.') if kind == 'style' else m.group(1)
                 ids[f'{PACKAGE}:{kind}/{name}'] = int(m.group(2), 0)
+            # deposite, depositepos and history R.java give their values in a static block (kind.name = value;)
+            m = re.search(r'^\s*(\w+)\.(\w+) *= *(0x[0-9a-fA-F]+|\d+);', line)
+            if m and m.group(1) != 'styleable':
+                name = m.group(2).replace('_', '.') if m.group(1) == 'style' else m.group(2)
+                ids[f'{PACKAGE}:{m.group(1)}/{name}'] = int(m.group(3), 0)
     with open(f'{T}/stable-ids.txt', 'w') as f:
         for key, value in sorted(ids.items()):
             f.write(f'{key} = 0x{value:08x}\n')
