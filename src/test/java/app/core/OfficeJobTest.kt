@@ -1,0 +1,163 @@
+package app.core
+
+import android.os.Looper
+import androidx.room.Room
+import com.lorrabex.base.domain.language.LanguageHelper
+import com.lorrabex.base.domain.language.TranslateStingHandler
+import com.lorrabex.base.domain.usecase.GetTranslateUseCase
+import com.lorrabex.core.data.api.ExceptionHandler
+import com.lorrabex.core.data.api.language.ApiTranslationImp
+import com.lorrabex.core.data.db.AppDatabase
+import com.lorrabex.core.data.mapper.TranslateStringMapper
+import com.lorrabex.core.data.repository.language.TranslateRepositoryImp
+import common.OperationType
+import core.CompositeUseCase
+import core.PrefsInteractor
+import core.PrefsUseCase
+import core.RepositoryUseCase
+import core.SessionInteractor
+import core.UseCaseHolder
+import core.UserPrefsRepository
+import core.ValueHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.BackendServer
+
+/**
+ * The office's balance, update check and the blocked-device check against the backend replacement, through the
+ * classes the DI builds for them (OperationViewModel's CompositeUseCase, RepositoryViewModel over
+ * the SessionRepository): the stub's balance, a changed balance on the next refresh, an error when
+ * the server is gone; a device the server blocks, then allows again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OfficeJobTest {
+
+    private val server = BackendServer.start(0).also { System.setProperty("mobcash.baseUrl", it.baseUrl()) }
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = CashierPrefs(context, DataStoreEngine())
+    private val deviceHash = DeviceHashProvider(context, prefs)
+    private val session: SessionRepository
+    private val language = LanguageHelper(context, prefs)
+    private val api = ApiServiceFactory(HttpClientFactory(prefs, deviceHash, DeviceInfo(), AppInfo(context), language))
+    private val handler: ExceptionHandler
+
+    init {
+        handler = ExceptionHandler(context, AuthRepository(TokenApi(api, BaseUrlProvider()), prefs), PushTokenRefresher(prefs), BaseUrlProvider(), AppLogger())
+        session = SessionRepository(ApiSessionHolder(api, handler, BaseUrlProvider()), prefs, deviceHash)
+        val login = LoginUseCase(
+            LoginRepository(SourceSix(api, handler, BaseUrlProvider()), prefs, DeviceInfoBuilder(language, deviceHash)),
+            ApiDataRepository(ApiSource(api, handler, BaseUrlProvider()), prefs),
+            session,
+        )
+        runBlocking { login.login("cashier", "secret1", "4242").toList() }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun showsTheBalanceRefreshedAndTheError() = runBlocking {
+        val balance = CompositeUseCase(session, PrefsInteractor(prefs, 4))
+        val first = balance.loadOperations(false).toList().last() as ApiEvent.Success<*>
+        assertEquals(10000.0, (first.value as BalanceResultApiModel).balance!!, 0.001)
+
+        server.state().cashier.balance = 1234.5
+        val refreshed = balance.loadOperations(true).toList().last() as ApiEvent.Success<*>
+        assertEquals(1234.5, (refreshed.value as BalanceResultApiModel).balance!!, 0.001)
+
+        server.stop()
+        val failed = balance.loadOperations(true).toList().last()
+        assertTrue("$failed", failed is ApiEvent.ErrorResult)
+    }
+
+    @Test
+    fun blockedDeviceIsCheckedAgain() {
+        val viewModel = RepositoryViewModel(session)
+        val states = mutableListOf<BlockedDeviceState>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.state.collect { states += it } }
+
+        server.state().blockedDevices += runBlocking { session.fetchDeviceHash().deviceHash }
+        viewModel.checkAuth()
+        awaitSize(states, 1)
+        assertEquals(BlockedDeviceState.BlockedState, states[0])
+        assertEquals(2, prefs.getStateFingerPrintCode())
+
+        server.state().blockedDevices.clear()
+        viewModel.checkAuth()
+        awaitSize(states, 2)
+        assertEquals(BlockedDeviceState.SuccessState, states[1])
+        assertEquals(1, prefs.getStateFingerPrintCode())
+    }
+
+    /** The office's view model as SwitchingProvider case 19 builds it: the balance card, the last operations, the unread badge. */
+    @Test
+    fun officeViewModelGivesTheCardTheListAndTheBadge() = runBlocking {
+        val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val translator = TranslateStingHandler(GetTranslateUseCase(context, TranslateRepositoryImp(ApiTranslationImp(api, handler, BaseUrlProvider()), database.translateStringDao(), TranslateStringMapper()), language))
+        val dates = DateFormatHelper(prefs, null, language)
+        val appInfo = AppInfo(context)
+        val notifications = NotificationsRepository(ApiProvider(api, handler, BaseUrlProvider()), deviceHash, prefs)
+        val viewModel = OperationViewModel(
+            CompositeUseCase(session, PrefsInteractor(prefs, 4)), PrefsInteractor(prefs, 0),
+            StatisticsInteractor(dates, RepositoryUseCase(dates, 12), ApiPrefs(HistoryApiHolder(api, handler, BaseUrlProvider()), prefs)),
+            TransactionMapper(prefs, translator), BalanceSummaryBuilder(translator), SessionInteractor(session), PrefsUseCase(prefs, 1),
+            SessionStore(prefs, AppUpdateRepositoryImp(UpdateSource(api, handler, BaseUrlProvider()), appInfo), appInfo), UseCaseHolder(),
+            translator, PrefsInteractor(prefs, 1), RepositoryUseCase(Unit), PrefsInteractor(prefs, 5),
+            UserPrefsRepository(notifications, prefs, 0), ValueHolder(),
+        )
+
+        val card = (viewModel.observeOperations(false).toList().last() as ApiEvent.Success<*>).value as LocationResult2
+        assertTrue(card.balanceText, card.balanceText.filter { it.isDigit() } == "1000000")
+        val rows = (viewModel.observeDetails().toList().last() as ApiEvent.Success<*>).value as List<*>
+        assertEquals(server.state().operations.size.coerceAtMost(10), rows.size)
+        val unread = (viewModel.unreadNotifications().toList().last() as ApiEvent.Success<*>).value as Int
+        assertEquals(server.state().notifications.values.count { it.status == 0 }, unread)
+        // The office's buttons follow the cash desk's settings (cashdbcore/Setting) as they are kept.
+        ApiDataRepository(ApiSource(api, handler, BaseUrlProvider()), prefs).loadFlow().toList()
+        assertEquals(server.state().cashier.deposit, viewModel.isEnabled(OperationType.DEPOSIT))
+        assertEquals(server.state().cashier.withdraw, viewModel.isEnabled(OperationType.WITHDRAW))
+    }
+
+    /** The office's update check (update_info.json): nothing for the installed version, then an optional and a forced one. */
+    @Test
+    fun updateCheckOffersOptionalAndForcedUpdates() = runBlocking {
+        val appInfo = AppInfo(context)
+        val check = SessionStore(prefs, AppUpdateRepositoryImp(UpdateSource(api, handler, BaseUrlProvider()), appInfo), appInfo)
+        suspend fun result() = (check.checkUpdate().toList().last() as ApiEvent.Success<*>).value as ResultData
+        val key = "cash_new_architecture/mobCash"
+        val installed = appInfo.version
+
+        server.state().updates[key] = arrayOf(intArrayOf(installed, 0), intArrayOf(), intArrayOf())
+        result().let { assertTrue(!it.updateAvailable && !it.updateBlocked) }
+
+        server.state().updates[key] = arrayOf(intArrayOf(installed + 1, 0), intArrayOf(), intArrayOf())
+        result().let {
+            assertTrue(it.updateAvailable && !it.updateBlocked)
+            assertTrue(it.downloadUrl, it.downloadUrl.endsWith("/androidclient/$key/mobCash.apk"))
+        }
+
+        server.state().updates[key] = arrayOf(intArrayOf(installed + 1, 0), intArrayOf(installed), intArrayOf())
+        result().let { assertTrue(it.updateBlocked) }
+    }
+
+    private fun awaitSize(list: List<*>, size: Int) {
+        val until = System.currentTimeMillis() + 10_000
+        while (list.size < size && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
