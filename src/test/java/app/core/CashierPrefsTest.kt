@@ -56,7 +56,8 @@ class CashierPrefsTest {
             }
         }
         shadowOf(context.packageManager).addOrUpdateService(discovery)
-        FirebaseApp.initializeApp(
+        // One default app per process: another test or the app's start may have made it already.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
             context,
             FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build(),
         )
