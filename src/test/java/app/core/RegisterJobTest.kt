@@ -19,8 +19,8 @@ import stubs.BackendServer
 
 /**
  * The registration job against the backend replacement, through the register use cases and
- * repository as the DI builds them: the countries come from the server (and are kept in Room), two
- * players with different countries and contact types are registered and arrive in the stub.
+ * repository as the DI builds them: the countries come from the server (and are kept in Room), and a
+ * player of another country and contact type than RegisterScreenJobTest's arrives in the stub.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -37,7 +37,7 @@ class RegisterJobTest {
     }
 
     @Test
-    fun registersTwoPlayersWithTheirCountriesAndContacts() = runBlocking {
+    fun keepsTheCountriesAndRegistersAnEmailContactedPlayer() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val prefs = CashierPrefs(context, DataStoreEngine())
         val deviceHash = DeviceHashProvider(context, prefs)
@@ -49,20 +49,15 @@ class RegisterJobTest {
         @Suppress("UNCHECKED_CAST")
         val countries = (RegisterUseCase(repository, RegisterUseCase.COUNTRIES).execute().toList().last() as ApiEvent.Success<*>).value as List<CountryRow>
         assertEquals(countries.map { it.id }, db.countriesDao().get().map { it.id })
-        val germany = countries.first { it.name == "Germany" }
         val kenya = countries.first { it.name == "Kenya" }
 
-        val register = RegisterUseCase(repository, RegisterUseCase.REGISTER)
-        for ((email, country, type) in listOf(Triple("anna@example.org", germany, ContactType.PHONE), Triple("otto@example.org", kenya, ContactType.EMAIL))) {
-            val data = RegisterData(name = "Anna", surname = "Berg", dateBirthday = "01.02.1990", promo = "", countryId = country.id,
-                email = email, contactType = type, phoneCode = country.phoneCode, phone = "1701234567", telegram = null)
-            val reply = (register.execute(data).toList().last() as ApiEvent.Success<*>).value as RegisterResultModelApi
-            assertTrue(reply.message, reply.success == true)
-        }
+        val data = RegisterData(name = "Otto", surname = "Berg", dateBirthday = "01.02.1990", promo = "", countryId = kenya.id,
+            email = "otto@example.org", contactType = ContactType.EMAIL, phoneCode = kenya.phoneCode, phone = "1701234567", telegram = null)
+        val reply = (RegisterUseCase(repository, RegisterUseCase.REGISTER).execute(data).toList().last() as ApiEvent.Success<*>).value as RegisterResultModelApi
+        assertTrue(reply.message, reply.success == true)
 
-        val sent = server.state().registrations.values.toList().takeLast(2)
-        assertEquals(listOf("anna@example.org", "otto@example.org"), sent.map { it["email"].asString })
-        assertEquals(listOf(germany.id, kenya.id), sent.map { it["countryId"].asInt })
-        assertEquals(2, sent.map { it["contactBy"].asInt }.distinct().size)
+        val sent = server.state().registrations.values.last()
+        assertEquals("otto@example.org", sent["email"].asString)
+        assertEquals(kenya.id, sent["countryId"].asInt)
     }
 }

@@ -274,7 +274,8 @@ class RegisterPersonalDataFragment :
         // onViewCreated.
         fields = createFieldControllers()
 
-        lifecycleScope.launch {
+        // Bound to the view, whose binding it reads: the state still changes after the view is gone.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect { state ->
                 // The country row shows the chosen name, or its hint, and its check follows it.
                 state.labels?.let { bindLabel(it.country, binding.countryText) }
