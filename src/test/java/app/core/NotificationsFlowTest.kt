@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config
 import stubs.BackendServer
 
 /**
- * The notifications list and details against the backend replacement: three seeded notifications
- * (n-1 and n-2 new, n-3 read); opening n-1 marks it read on the server and the new count falls.
+ * The notifications' error paths and the push token against the backend replacement (the list and
+ * the read mark through the running app are NotificationsScreenJobTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -81,27 +81,6 @@ class NotificationsFlowTest {
     }
 
     private fun status(id: String) = (server.state().notification(id) as JsonObject).get("status").asInt
-
-    @Test
-    fun openingANewNotificationMarksItReadAndTheNewCountFalls() = runBlocking {
-        val list = listViewModel()
-        list.loadNotificationsByStatus()
-        list.filterByDates(null, null)
-        assertEquals(listOf("n-1", "n-2", "n-3"), list.items.value.map { it.id })
-        assertEquals(listOf(0, 0, 1), list.items.value.map { it.readFlag })
-        assertEquals(2, list.newCount.value)
-
-        val details = detailsViewModel("n-1")
-        details.getNotificationById()
-        awaitLoaded(details)
-        assertEquals("Limit raised", details.state.value?.title)
-        assertEquals(1, details.state.value?.status)
-        assertEquals(1, status("n-1"))
-
-        list.updateNotificationsTitle()
-        assertEquals(1, list.newCount.value)
-        assertEquals(1, list.items.value.first { it.id == "n-1" }.readFlag)
-    }
 
     @Test
     fun unknownNotificationServerErrorAndPushToken() = runBlocking {
