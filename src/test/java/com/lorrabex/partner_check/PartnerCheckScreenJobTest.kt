@@ -35,18 +35,21 @@ class PartnerCheckScreenJobTest {
         return find
     }
 
-    private fun answer(id: String): String {
+    /** The field holds the layout's own text until the answer comes: waits for the expected one. */
+    private fun answer(id: String, expected: String): String {
         search(id)
-        app.idleUntil { app.shows(R.id.partnerCheckFragment) && (app.screen as PartnerCheckFragment).binding.tvErrorMessage.text.isNotEmpty() }
-        return (app.screen as PartnerCheckFragment).binding.tvErrorMessage.text.toString()
+        app.idleUntil { app.shows(R.id.partnerCheckFragment) }
+        val text = { (app.screen as PartnerCheckFragment).binding.tvErrorMessage.text.toString() }
+        runCatching { app.idleUntil(30) { text() == expected } }
+        return text()
     }
 
     @Test
     fun aPartnerAPlayerAndAnEmptyField() {
         app.logIn()
         app.idleUntil { app.shows(R.id.officeFragment) }
-        assertEquals("User 500100 is an official partner", answer("500100"))
-        assertEquals("User 100001 is not a partner", answer("100001"))
+        assertEquals("User 500100 is an official partner", answer("500100", "User 500100 is an official partner"))
+        assertEquals("User 100001 is not a partner", answer("100001", "User 100001 is not a partner"))
 
         val find = search("")
         app.idleUntil { find.binding.textSearchException.isShown }
