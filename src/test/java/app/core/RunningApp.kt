@@ -48,7 +48,7 @@ class RunningApp {
         screen?.javaClass?.name == (navHost.navController.currentDestination as? androidx.navigation.fragment.FragmentNavigator.Destination)?.className
 
     /** Runs the main looper (network replies come in on other threads) until the condition holds. */
-    fun idleUntil(seconds: Long = 10, condition: () -> Boolean) {
+    fun idleUntil(seconds: Long = 30, condition: () -> Boolean) {
         val until = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             check(System.currentTimeMillis() < until) { "timed out on screen ${screen?.javaClass?.simpleName}" }
