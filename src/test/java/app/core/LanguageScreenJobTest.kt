@@ -20,8 +20,14 @@ class LanguageScreenJobTest {
 
     private val app = RunningApp()
 
+    /** The store outlives the test in this process: the language goes back for the tests after it. */
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        CashierPrefs(RuntimeEnvironment.getApplication(), DataStoreEngine()).setAppLanguage(before)
+        app.stop()
+    }
+
+    private val before = CashierPrefs(RuntimeEnvironment.getApplication(), DataStoreEngine()).getAppLanguage()
 
     private fun stored() = CashierPrefs(RuntimeEnvironment.getApplication(), DataStoreEngine()).appLanguage
 
