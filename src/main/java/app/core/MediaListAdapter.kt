@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorrabex.support.R
@@ -19,7 +18,24 @@ import com.lorrabex.support.presentation.fragments.SupportMediaFragment
  * or video, file) and the placeholder rows shown while the history loads (LOAD_USER,
  * LOAD_OPERATOR; a LOAD_OPERATOR row at the end also stands for the operator typing).
  */
-class MediaListAdapter : ListAdapter<LoadState, MediaListAdapter.RowHolder>(RowDiff) {
+class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.RowHolder>() {
+
+    /**
+     * The rows shown. A new list takes effect at once (the diff runs on the caller's thread), as
+     * the chat reads the last row right after adding one.
+     */
+    var currentList: List<LoadState> = emptyList()
+        private set
+
+    fun submitList(list: List<LoadState>) {
+        val old = currentList
+        currentList = list.toList()
+        DiffUtil.calculateDiff(RowDiff(old, currentList)).dispatchUpdatesTo(this)
+    }
+
+    fun getItem(position: Int): LoadState = currentList[position]
+
+    override fun getItemCount(): Int = currentList.size
 
     /** The first history after a (re)connect: it replaces the list, placeholders included. */
     fun setWelcomingUser(loadState: LoadState) {
@@ -116,11 +132,13 @@ class MediaListAdapter : ListAdapter<LoadState, MediaListAdapter.RowHolder>(RowD
         }
     }
 
-    private object RowDiff : DiffUtil.ItemCallback<LoadState>() {
-        override fun areItemsTheSame(oldItem: LoadState, newItem: LoadState) =
-            oldItem.id == newItem.id && oldItem.loadType == newItem.loadType
+    private class RowDiff(private val old: List<LoadState>, private val new: List<LoadState>) : DiffUtil.Callback() {
+        override fun getOldListSize() = old.size
+        override fun getNewListSize() = new.size
+        override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
+            old[oldPosition].id == new[newPosition].id && old[oldPosition].loadType == new[newPosition].loadType
 
-        override fun areContentsTheSame(oldItem: LoadState, newItem: LoadState) = oldItem == newItem
+        override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == new[newPosition]
     }
 }
 
