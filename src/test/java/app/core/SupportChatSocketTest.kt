@@ -31,8 +31,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubs.SupportServer
 
 /**
- * The support chat against the support server stand-in: sign in over REST, open the socket, load
- * the chat and its history, send messages and get the operator's answers, and the ban.
+ * The support chat's socket against the support server stand-in, for what the app's run
+ * (SupportScreenJobTest) doesn't show: a file's link serves its exact bytes and the operator's
+ * answer counts as unread; refused frames; an open socket closed by the ban.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -71,51 +72,6 @@ class SupportChatSocketTest {
     }
 
     private fun <T> expect(block: suspend () -> T) = scope.async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5000) { block() } }
-
-    @Test
-    fun chatLoadsSendsAndGetsTheOperatorsAnswers() = runBlocking {
-        val token = api.login(loginBody("cashier-token-1"))
-        assertTrue(token.accessToken().isNotEmpty())
-        WebSocketViewModel.authToken = token.accessToken()
-        val vm = WebSocketViewModel(scope, WebSocketRepository(), LockFactory())
-        connect(vm)
-
-        // The chat and its (empty) history; the registry keeps the chat's users.
-        val registry = WebSocketUserRegistry(vm, LockFactory(), scope)
-        val info = expect { vm.closeEvents.first() }
-        vm.sendMessage(0, Gson().toJson(ChatHubInvocation()))
-        val chat = info.await() as ChatInfoApiModel
-        assertEquals(listOf("Client", "Operator"), chat.getResult()!!.getData()!!.getUsers()!!.map { it.getType() })
-        val history = expect { vm.pingEvents.first() }
-        vm.sendMessage(0, Gson().toJson(GetHistoryModel(GetHistoryModel.Payload(50))))
-        assertEquals(0, (history.await() as MessageHistoryApiModel).result!!.data!!.messages!!.size)
-        assertEquals(SupportServer.OPERATOR_NAME, withTimeout(5000) { registry.resolveUser(SupportServer.OPERATOR_ID).await() })
-        assertEquals(LoadType.OPERATOR, registry.getRole(SupportServer.OPERATOR_ID))
-
-        // Two messages: each comes back stored, and the operator answers from what it got.
-        for (text in listOf("Hello, is my deposit through?", "Cash desk 4242")) {
-            val stored = expect { vm.notificationEvents.first() }
-            val answer = expect { vm.orderEvents.first { (it as String).contains("ReceiveMessage") } }
-            vm.sendMessage(0, Gson().toJson(SendMessageModel(SendMessageModel.Payload(text))))
-            assertEquals(text, (stored.await() as NotificationApiModel).result!!.data!!.text)
-            val operator = Gson().fromJson(answer.await() as String, OperatorMessageApiModel::class.java).data!!.message!!
-            assertEquals(SupportServer.OPERATOR_ID, operator.fromId)
-            assertTrue(operator.text, operator.text!!.contains(text))
-        }
-        val conversation = server.conversations().single()
-        assertEquals(4, conversation.messages.size)
-
-        // The operator writes on its own; a reloaded history has all five, in order.
-        val pushed = expect { vm.orderEvents.first { (it as String).contains("ReceiveMessage") } }
-        server.operatorSays(conversation.clientId, "Your deposit went through.")
-        assertTrue((pushed.await() as String).contains("Your deposit went through."))
-        val reloaded = expect { vm.chatEvents.first() }
-        vm.sendMessage(0, Gson().toJson(GetHistoryModel(GetHistoryModel.Payload(50))))
-        val messages = (reloaded.await() as MessageHistoryApiModel).result!!.data!!.messages!!
-        assertEquals("Your deposit went through.", messages.last().text)
-        assertEquals(5, messages.size)
-        vm.disconnect()
-    }
 
     @Test
     fun pictureIsUploadedSentAndServedByItsLink() = runBlocking {
