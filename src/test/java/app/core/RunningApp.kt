@@ -30,7 +30,10 @@ class RunningApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** The activity shown: a new instance once it is recreated (a language or theme switch). */
+    val activity: MainActivity get() = controller.get()
 
     private val navHost: NavHostFragment
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -81,4 +84,9 @@ class RunningApp {
     }
 
     fun stop() = backend.stop()
+
+    /** The activity is closed (a restart, or the test's end: AppCompat recreates every live activity on a night-mode change). */
+    fun finish() {
+        controller.pause().stop().destroy()
+    }
 }

@@ -25,6 +25,10 @@ import app.core.WidgetFactory
 
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.os.Bundle
 import android.widget.Toast
 
@@ -35,6 +39,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -240,6 +246,19 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
         // Creates these view models together with the activity.
         sessionViewModel
         settingsViewModel
+
+        // The no-internet screen is shown once the last network with internet is lost; it leaves
+        // by itself when the connection is back.
+        val connectivity = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectionLost = object : ConnectivityManager.NetworkCallback() {
+            override fun onLost(network: Network) {
+                if (!mainViewModel.checkInternetUseCase.hasActiveTransport) runOnUiThread { navigation.navigate(R.id.internetConnectionFragment) }
+            }
+        }
+        connectivity.registerNetworkCallback(NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), connectionLost)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) connectivity.unregisterNetworkCallback(connectionLost)
+        })
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1,0 +1,109 @@
+package app.core
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.view.View
+import com.lorrabex.mobcash.R
+import com.google.android.material.textfield.TextInputLayout
+import com.lorrabex.login.R as LoginR
+import com.lorrabex.office.R as OfficeR
+import com.lorrabex.settings.R as SettingsR
+import com.lorrabex.settings.presentation.fragment.BlockedDeviceFragment
+import com.lorrabex.settings.presentation.fragment.InternetConnectionFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+
+/**
+ * The blocked-device and no-internet screens through the running app: the backend blocks this
+ * device, the next log-in leads to the blocked screen, its check stays there until the device is
+ * unblocked; the host loses its connection, the no-internet screen shows until it is back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenJobTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = CashierPrefs(context, DataStoreEngine())
+    private val app = RunningApp()
+
+    @After
+    fun stop() {
+        app.finish()
+        app.stop()
+    }
+
+    @Test
+    fun aBlockedDeviceWaitsOnTheBlockedScreenUntilTheBackendLetsItIn() {
+        app.logIn()
+        app.idleUntil { app.shows(R.id.officeFragment) }
+        // The device as the app names it to the backend (the hash is keyed with the cash desk).
+        val hash = runBlocking { DeviceHashProvider(context, prefs).refreshDeviceHash() }
+        app.backend.state().blockedDevices += hash
+
+        // The cashier logs out (the profile's last row) and in again.
+        app.activity.navigation.navigate(R.id.cashierProfileFragment)
+        app.idleUntil { app.shows(R.id.cashierProfileFragment) }
+        app.view<View>(OfficeR.id.container_log_out).performClick()
+        app.idleUntil { app.shows(R.id.loginFragment) }
+        app.view<TextInputLayout>(LoginR.id.til_workplace).editText!!.setText("4242")
+        app.view<TextInputLayout>(LoginR.id.til_login).editText!!.setText("cashier")
+        app.type(LoginR.id.et_password, "secret1")
+        app.idleUntil { app.view<View>(LoginR.id.btn_login).isEnabled }
+        app.view<View>(LoginR.id.btn_login).performClick()
+        app.idleUntil { app.shows(R.id.blockedDeviceFragment) }
+        assertEquals(2, prefs.stateFingerPrintCode)
+
+        // Checked again while still blocked: the screen stays.
+        app.view<View>(SettingsR.id.btnCheck).performClick()
+        val answered = System.currentTimeMillis() + 2_000
+        app.idleUntil { System.currentTimeMillis() > answered }
+        assertTrue(app.shows(R.id.blockedDeviceFragment))
+        assertTrue(app.screen is BlockedDeviceFragment)
+
+        app.backend.state().blockedDevices.clear()
+        app.view<View>(SettingsR.id.btnCheck).performClick()
+        app.idleUntil { app.shows(R.id.officeFragment) }
+        assertEquals(1, prefs.stateFingerPrintCode)
+    }
+
+    @Test
+    fun theNoInternetScreenShowsWhileTheConnectionIsDown() {
+        app.logIn()
+        app.idleUntil { app.shows(R.id.officeFragment) }
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+
+        // The host loses every network and tells the listeners, as the system would.
+        val lost = context.getSystemService(ConnectivityManager::class.java)!!.allNetworks.toList()
+        connectivity.clearAllNetworks()
+        connectivity.networkCallbacks.toList().forEach { callback -> lost.forEach { callback.onLost(it) } }
+        app.idleUntil { app.shows(R.id.internetConnectionFragment) }
+        assertTrue(app.screen is InternetConnectionFragment)
+
+        // Checking again while offline keeps the screen.
+        app.view<View>(SettingsR.id.btnCheck).performClick()
+        assertTrue(app.shows(R.id.internetConnectionFragment))
+
+        // Wi-Fi with internet is back.
+        val wifi = ShadowNetwork.newInstance(7)
+        connectivity.addNetwork(
+            wifi,
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        connectivity.setNetworkCapabilities(wifi, capabilities)
+        connectivity.networkCallbacks.toList().forEach { it.onAvailable(wifi) }
+        app.idleUntil { app.shows(R.id.officeFragment) }
+    }
+}
