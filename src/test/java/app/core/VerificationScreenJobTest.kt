@@ -59,6 +59,8 @@ class VerificationScreenJobTest {
 
     @Test
     fun sendsTheDocumentAndTheSelfieAndShowsTheRequestInReview() {
+        // The backend requires this cashier's verification.
+        app.backend.state().cashier.needVerification = true
         app.logIn()
         app.idleUntil { app.destination == R.id.officeFragment }
         app.screen!!.findNavController().navigate(R.id.verificationStartFragment)
@@ -92,5 +94,14 @@ class VerificationScreenJobTest {
         assertTrue(activation.files[0], activation.files[0].startsWith("GALLERY_") && activation.files[0].endsWith("(4096 bytes)"))
         assertEquals("${selfie.name} (2048 bytes)", activation.files[1])
         app.idleUntil { (app.screen!!.view as View).findViewById<View>(VerifyR.id.layout_in_progress)!!.isShown }
+        assertEquals("Sent", app.backend.state().activationStatus().get("Message").asString)
+
+        // The reviewer rejects the photos: the status screen, asked again, shows it, and its retry
+        // leads to the first step again.
+        app.backend.state().reviewActivation(false)
+        (app.screen as VerificationStatusFragment).requestStatus()
+        app.idleUntil { (app.screen!!.view as View).findViewById<View>(VerifyR.id.layout_rejected)!!.isShown }
+        app.view<View>(VerifyR.id.btn_retry_check).performClick()
+        app.idleUntil { app.screen is VerificationStepOneFragment && app.screen?.view != null }
     }
 }
