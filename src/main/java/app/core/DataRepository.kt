@@ -22,6 +22,14 @@ class DataRepository  (
         return chats.map { it as ApiEvent<*> }
     }
 
+    /** Whether the server requires the cashier's verification (NeedVerification). */
+    fun needVerification(): Flow<ApiEvent<*>> {
+        val exceptionHandler = api.exceptionHandler
+        return flow<Any?> { VerificationStateFlow(exceptionHandler, api, this) }.catch { exception ->
+            emit(exceptionHandler.toErrorResult(exception))
+        }.map { it as ApiEvent<*> }
+    }
+
     /**
      * Opens the cashier's activation request (AddActivationRequest). A refusal of the server
      * (Success false) becomes an error result with its message ("Request already exists" when one

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -177,6 +178,12 @@ class ImageUploadViewModel @Inject constructor(
             }
             _isUploading.value = false
         }
+    }
+
+    /** True when the server requires the cashier's verification; a failed request counts as not. */
+    suspend fun isVerificationNeeded(): Boolean {
+        val answer = uploadUseCase.repository.needVerification().first { it !is Empty }
+        return ((answer as? ApiEvent.Success<*>)?.value as? NeedVerificationResultModel)?.verification == true
     }
 
     /** The texts of the verification screens. */

@@ -6,10 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.findNavController
 import com.lorrabex.mobcash.R
 import com.lorrabex.verify.R as VerifyR
-import com.lorrabex.verify.presentation.screen.VerificationStartFragment
 import com.lorrabex.verify.presentation.screen.VerificationStatusFragment
 import com.lorrabex.verify.presentation.screen.VerificationStepOneFragment
 import com.lorrabex.verify.presentation.screen.VerificationStepTwoFragment
@@ -24,9 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The verification job through the running app: from the verification start screen, a document
- * photo from the gallery (step one), continue without the selfie once (the step's own message), the
- * selfie from the camera (step two), both sent to the stub, then the status screen in review.
+ * The verification job through the running app: the backend requires the cashier's verification,
+ * so after the log-in the office leads through the status screen to the steps: a document photo
+ * from the gallery (step one), continue without the selfie once (the step's own message), the
+ * selfie from the camera (step two), both sent to the stub, then the status screen in review and,
+ * once the backend's reviewer rejects them, the rejected state.
  * The gallery and the camera are the host's: it answers the app's activity-result requests.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,12 +61,9 @@ class VerificationScreenJobTest {
     fun sendsTheDocumentAndTheSelfieAndShowsTheRequestInReview() {
         // The backend requires this cashier's verification.
         app.backend.state().cashier.needVerification = true
+        // From the start screen: after the log-in the office asks, and the status screen (no request
+        // yet) leads to the first step.
         app.logIn()
-        app.idleUntil { app.destination == R.id.officeFragment }
-        app.screen!!.findNavController().navigate(R.id.verificationStartFragment)
-        app.idleUntil { app.screen is VerificationStartFragment && app.screen?.view != null }
-
-        app.view<View>(VerifyR.id.btn_start).performClick()
         app.idleUntil { app.screen is VerificationStepOneFragment && app.screen?.view != null }
         app.view<View>(VerifyR.id.button_attach).performClick()
         dialog().view!!.findViewById<View>(VerifyR.id.btn_open_gallery)!!.performClick()

@@ -11,6 +11,7 @@ import androidx.appcompat.app.DelegateWrapper
 import app.core.DownloadViewModel
 import app.core.ErrorResult3
 import app.core.ExecutorBase
+import app.core.ImageUploadViewModel
 import app.core.IntentHandler
 import app.core.LogOutViewModel
 import app.core.MainBinding
@@ -67,6 +68,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
     private val sessionViewModel: ChatViewModel by viewModels()
     private val settingsViewModel: DownloadViewModel by viewModels()
     private val geoViewModel: LogOutViewModel by viewModels()
+    private val verificationViewModel: ImageUploadViewModel by viewModels()
 
     @Inject
     override lateinit var navigation: NavigationHost
@@ -194,6 +196,15 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
                     }
                 }
             } else activityResultLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+
+        // On the office screen the server is asked whether the cashier must be verified first:
+        // then the verification status screen leads through the steps (or shows the request sent).
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id != R.id.officeFragment) return@addOnDestinationChangedListener
+            lifecycleScope.launch {
+                if (verificationViewModel.isVerificationNeeded()) navigation.navigate(R.id.actionNavigateVerificationStatusClearStack)
+            }
         }
 
         lifecycleScope.launch {
