@@ -4,6 +4,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.lorrabex.mobcash.R
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrabex.login.R as LoginR
@@ -42,6 +44,9 @@ class SettingsScreenJobTest {
         app.stop()
     }
 
+    private fun shown(view: View, text: String): Boolean = (view is TextView && view.text.toString() == text) ||
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { shown(group.getChildAt(it), text) } } == true
+
     @Test
     fun aBlockedDeviceWaitsOnTheBlockedScreenUntilTheBackendLetsItIn() {
         app.logIn()
@@ -63,10 +68,9 @@ class SettingsScreenJobTest {
         app.idleUntil { app.shows(R.id.blockedDeviceFragment) }
         assertEquals(2, prefs.stateFingerPrintCode)
 
-        // Checked again while still blocked: the screen stays.
+        // Checked again while still blocked: the backend's answer shows, the screen stays.
         app.view<View>(SettingsR.id.btnCheck).performClick()
-        val answered = System.currentTimeMillis() + 2_000
-        app.idleUntil { System.currentTimeMillis() > answered }
+        app.idleUntil { shown(app.activity.window.decorView, "This device is blocked") }
         assertTrue(app.shows(R.id.blockedDeviceFragment))
         assertTrue(app.screen is BlockedDeviceFragment)
 
