@@ -11,6 +11,7 @@ import androidx.appcompat.app.DelegateWrapper
 import app.core.DownloadViewModel
 import app.core.ErrorResult3
 import app.core.ExecutorBase
+import app.core.ImageUploadViewModel
 import app.core.IntentHandler
 import app.core.LogOutViewModel
 import app.core.MainBinding
@@ -25,6 +26,10 @@ import app.core.WidgetFactory
 
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.os.Bundle
 import android.widget.Toast
 
@@ -35,6 +40,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -61,6 +68,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
     private val sessionViewModel: ChatViewModel by viewModels()
     private val settingsViewModel: DownloadViewModel by viewModels()
     private val geoViewModel: LogOutViewModel by viewModels()
+    private val verificationViewModel: ImageUploadViewModel by viewModels()
 
     @Inject
     override lateinit var navigation: NavigationHost
@@ -190,6 +198,15 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
             } else activityResultLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
 
+        // On the office screen the server is asked whether the cashier must be verified first:
+        // then the verification status screen leads through the steps (or shows the request sent).
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id != R.id.officeFragment) return@addOnDestinationChangedListener
+            lifecycleScope.launch {
+                if (verificationViewModel.isVerificationNeeded()) navigation.navigate(R.id.actionNavigateVerificationStatusClearStack)
+            }
+        }
+
         lifecycleScope.launch {
             mainViewModel.bottomNavigationVisible.collect { visible ->
                 bottomNavigation.isVisible = visible
@@ -240,6 +257,19 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
         // Creates these view models together with the activity.
         sessionViewModel
         settingsViewModel
+
+        // The no-internet screen is shown once the last network with internet is lost; it leaves
+        // by itself when the connection is back.
+        val connectivity = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectionLost = object : ConnectivityManager.NetworkCallback() {
+            override fun onLost(network: Network) {
+                if (!mainViewModel.checkInternetUseCase.hasActiveTransport) runOnUiThread { navigation.navigate(R.id.internetConnectionFragment) }
+            }
+        }
+        connectivity.registerNetworkCallback(NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), connectionLost)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) connectivity.unregisterNetworkCallback(connectionLost)
+        })
     }
 
     override fun onNewIntent(intent: Intent) {
