@@ -109,7 +109,10 @@ public final class BackendServer {
         });
         // EPOS
         routes.put("GET cashdbcore/GetAccounts", c -> Reply.json(s.accounts()));
-        routes.put("POST cashdbcore/PrepaidBalance/Token", c -> Reply.json(s.webPayToken()));
+        routes.put("POST cashdbcore/PrepaidBalance/Token", c -> {
+            JsonObject token = s.webPayToken();
+            return token != null ? Reply.json(token) : Reply.problem(409, "Conflict", "The cash desk has no balance to prepay a deposit");
+        });
         routes.put("POST cashdbcore/PrepaidBalance/UserToken", c -> Reply.json(s.accountToken(num(c.json(), "userId"))));
         routes.put("GET paysystems/deposit/", this::paymentPage);
         // notifications

@@ -408,8 +408,9 @@ public final class BackendState {
         return obj("Success", true, "Message", null, "Data", cashier.eposAccounts);
     }
 
-    /** cashdbcore/PrepaidBalance/Token: {Success, Token, Error}; the token opens the payment page. */
+    /** cashdbcore/PrepaidBalance/Token: {Success, Token, Error}; the token opens the payment page. Null (refused) while the desk's balance can't prepay. */
     public synchronized JsonObject webPayToken() {
+        if (cashier.balance <= 0) return null;
         cashier.webPayToken = randomToken();
         return obj("Success", true, "Token", cashier.webPayToken, "Error", null);
     }

@@ -23,6 +23,8 @@ class FinanceRepository(
     /** The deposit carries the device hash as appGuid, as the login does. */
     suspend fun deposit(amount: Double, userToken: String): Flow<ApiEvent<*>> {
         val request = DepositRequestModelApi(amount, userToken, deviceHash.refreshDeviceHash())
+        // The office asks the server for its balance again, as after a cancelled deposit.
+        prefs.setChangeBalance(true)
         return retried { makeDepositFlow(this, source.exceptionHandler, source, request) }
     }
 
@@ -31,6 +33,7 @@ class FinanceRepository(
 
     fun payout(code: String, userToken: String): Flow<ApiEvent<*>> {
         val request = DepositWithdrawalRequestModelApi(code, userToken)
+        prefs.setChangeBalance(true)
         return retried { DepositWithdrawalFlow(source.exceptionHandler, source, request)(this) }
     }
 
