@@ -205,6 +205,7 @@ public final class BackendServer {
                     : Reply.problem(404, "Not Found", c.path);
         }
         if (c.path.startsWith("cashdbcore/")) {
+            if (state.unavailable != null) return Reply.problem(503, "Service Unavailable", state.unavailable);
             String token = authorization != null && authorization.regionMatches(true, 0, "Bearer ", 0, 7)
                     ? authorization.substring(7).trim() : null;
             c.session = state.session(token);

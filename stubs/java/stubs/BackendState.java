@@ -112,6 +112,8 @@ public final class BackendState {
     public long translationsUpdated;
     /** Lifetimes of issued tokens, in seconds; a test can shorten them to see a refresh. */
     public long tokenLifetime = 3600, refreshLifetime = 30L * 24 * 3600;
+    /** While set, the cash desk calls (cashdbcore/*) answer 503 with this as the detail, as in a maintenance window. */
+    public volatile String unavailable;
     final ZoneId zone = ZoneId.systemDefault();
     private final Map<String, Session> byToken = new LinkedHashMap<>(), byRefresh = new LinkedHashMap<>();
     private long nextOperationId = 900001, nextPlayerId = 100101, nextSessionId = 1;

@@ -5,7 +5,7 @@ import com.lorrabex.office.presentation.CashierProfileFragment
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * After a log-out from the profile, opens the log-in screen with the back stack cleared, so back
+ * After a log-out from the profile, opens the start screen with the back stack cleared, as a forced log-out does, so back
  * cannot return to the cashier's screens.
  */
 class ProfileEventsCollector(
@@ -14,7 +14,7 @@ class ProfileEventsCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.loggedOut.collect {
-            fragment.navigation.navigate(R.id.loginFragment, true)
+            fragment.navigation.navigate(R.id.startAuthFragment, true)
         }
     }
 }

@@ -460,6 +460,12 @@ public final class CashierPrefs {
             return;
         }
         CashSettingsResult.DataInfo data = ((CashSettingsResult) ((ApiEvent.Success) event).value).getDataInfo();
+        // The cash desk's name, its cashier and its address, as the profile shows them.
+        if (data != null) {
+            this.cashName.setStringValue(this, PROPERTIES[9], data.getName() == null ? "" : data.getName());
+            this.cashierName.setStringValue(this, PROPERTIES[10], data.getCashier() == null ? "" : data.getCashier());
+            this.locationAddress.setStringValue(this, PROPERTIES[28], data.getLocation() == null ? "" : data.getLocation());
+        }
         CashSettingsResult.DataInfo.Currency currency = data == null ? null : data.getCurrency();
         if (currency != null) {
             this.currencyId.setIntegerProperty(this, PROPERTIES[12], currency.getId());

@@ -49,6 +49,8 @@ class LoginUseCase(
                         }
                         // The session is persisted only after both checks pass.
                         sessionRepository.persistSession(result.value as LogonResultInfo, passwordNum)
+                        // The cash desk's settings (currency, permissions, names) are kept for the screens.
+                        settingsRepository.loadFlow().collect {}
                         // The device check runs with the new token; its answer is kept for the office.
                         (currentSession.first { it !is Empty } as? Success<*>)?.let { check ->
                             sessionRepository.dataStore.setStateFingerPrintCode((check.value as FingerprintCheckResult).status)

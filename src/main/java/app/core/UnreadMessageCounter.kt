@@ -10,6 +10,6 @@ class UnreadMessageCounter(
     suspend operator fun invoke(): Int =
         repository.api.api().getUnreadMessageCount(WebSocketViewModel.authToken).unreadMessageCount ?: 0
 
-    /** The count for the role's support tab badge, as the activity collects it. */
-    operator fun invoke(@Suppress("UNUSED_PARAMETER") role: UserRole): Flow<Int> = flow { emit(invoke()) }
+    /** The count for the role's support tab badge, as the activity collects it; none before the support sign-in (401). */
+    operator fun invoke(@Suppress("UNUSED_PARAMETER") role: UserRole): Flow<Int> = flow { runCatching { invoke() }.onSuccess { emit(it) } }
 }

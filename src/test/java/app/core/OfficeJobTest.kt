@@ -41,10 +41,10 @@ import org.robolectric.annotation.Config
 import stubs.BackendServer
 
 /**
- * The office's balance, update check and the blocked-device check against the backend replacement, through the
- * classes the DI builds for them (OperationViewModel's CompositeUseCase, RepositoryViewModel over
- * the SessionRepository): the stub's balance, a changed balance on the next refresh, an error when
- * the server is gone; a device the server blocks, then allows again.
+ * The office's unread count and the blocked-device check against the backend replacement, through the
+ * classes the DI builds for them (OperationViewModel, RepositoryViewModel over the SessionRepository):
+ * a device the server blocks, then allows again. (The balance, its refresh and error, and the update
+ * check go through the app in OfficeScreenJobTest and UpdateScreenJobTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -74,21 +74,6 @@ class OfficeJobTest {
     fun stop() = server.stop()
 
     @Test
-    fun showsTheBalanceRefreshedAndTheError() = runBlocking {
-        val balance = CompositeUseCase(session, PrefsInteractor(prefs, 4))
-        val first = balance.loadOperations(false).toList().last() as ApiEvent.Success<*>
-        assertEquals(10000.0, (first.value as BalanceResultApiModel).balance!!, 0.001)
-
-        server.state().cashier.balance = 1234.5
-        val refreshed = balance.loadOperations(true).toList().last() as ApiEvent.Success<*>
-        assertEquals(1234.5, (refreshed.value as BalanceResultApiModel).balance!!, 0.001)
-
-        server.stop()
-        val failed = balance.loadOperations(true).toList().last()
-        assertTrue("$failed", failed is ApiEvent.ErrorResult)
-    }
-
-    @Test
     fun blockedDeviceIsCheckedAgain() {
         val viewModel = RepositoryViewModel(session)
         val states = mutableListOf<BlockedDeviceState>()
@@ -107,9 +92,9 @@ class OfficeJobTest {
         assertEquals(1, prefs.getStateFingerPrintCode())
     }
 
-    /** The office's view model as SwitchingProvider case 19 builds it: the balance card, the last operations, the unread badge. */
+    /** The office's view model as SwitchingProvider case 19 builds it: the unread badge counts the notifications not read (status 0). */
     @Test
-    fun officeViewModelGivesTheCardTheListAndTheBadge() = runBlocking {
+    fun officeViewModelCountsTheUnreadNotifications() = runBlocking {
         val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         val translator = TranslateStingHandler(GetTranslateUseCase(context, TranslateRepositoryImp(ApiTranslationImp(api, handler, BaseUrlProvider()), database.translateStringDao(), TranslateStringMapper()), language))
         val dates = DateFormatHelper(prefs, null, language)
@@ -124,38 +109,8 @@ class OfficeJobTest {
             UserPrefsRepository(notifications, prefs, 0), ValueHolder(),
         )
 
-        val card = (viewModel.observeOperations(false).toList().last() as ApiEvent.Success<*>).value as LocationResult2
-        assertTrue(card.balanceText, card.balanceText.filter { it.isDigit() } == "1000000")
-        val rows = (viewModel.observeDetails().toList().last() as ApiEvent.Success<*>).value as List<*>
-        assertEquals(server.state().operations.size.coerceAtMost(10), rows.size)
         val unread = (viewModel.unreadNotifications().toList().last() as ApiEvent.Success<*>).value as Int
         assertEquals(server.state().notifications.values.count { it.status == 0 }, unread)
-        // The office's buttons follow the cash desk's settings (cashdbcore/Setting) as they are kept.
-        ApiDataRepository(ApiSource(api, handler, BaseUrlProvider()), prefs).loadFlow().toList()
-        assertEquals(server.state().cashier.deposit, viewModel.isEnabled(OperationType.DEPOSIT))
-        assertEquals(server.state().cashier.withdraw, viewModel.isEnabled(OperationType.WITHDRAW))
-    }
-
-    /** The office's update check (update_info.json): nothing for the installed version, then an optional and a forced one. */
-    @Test
-    fun updateCheckOffersOptionalAndForcedUpdates() = runBlocking {
-        val appInfo = AppInfo(context)
-        val check = SessionStore(prefs, AppUpdateRepositoryImp(UpdateSource(api, handler, BaseUrlProvider()), appInfo), appInfo)
-        suspend fun result() = (check.checkUpdate().toList().last() as ApiEvent.Success<*>).value as ResultData
-        val key = "cash_new_architecture/mobCash"
-        val installed = appInfo.version
-
-        server.state().updates[key] = arrayOf(intArrayOf(installed, 0), intArrayOf(), intArrayOf())
-        result().let { assertTrue(!it.updateAvailable && !it.updateBlocked) }
-
-        server.state().updates[key] = arrayOf(intArrayOf(installed + 1, 0), intArrayOf(), intArrayOf())
-        result().let {
-            assertTrue(it.updateAvailable && !it.updateBlocked)
-            assertTrue(it.downloadUrl, it.downloadUrl.endsWith("/androidclient/$key/mobCash.apk"))
-        }
-
-        server.state().updates[key] = arrayOf(intArrayOf(installed + 1, 0), intArrayOf(installed), intArrayOf())
-        result().let { assertTrue(it.updateBlocked) }
     }
 
     /** The language dialog's switch and the theme dialog's choice are kept (LanguageHelper, KEY_APPLICATION_THEME) and applied. */

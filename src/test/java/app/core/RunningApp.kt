@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.BackendServer
+import stubs.SupportServer
 import java.time.Duration
 
 /**
@@ -24,6 +25,9 @@ import java.time.Duration
 class RunningApp {
 
     val backend: BackendServer = BackendServer.start(0).also { System.setProperty("mobcash.baseUrl", it.baseUrl()) }
+
+    /** The support chat server in front of the backend: the one address setting serves both (README, stubs/). */
+    val support: SupportServer = SupportServer.start(0, backend.baseUrl()).also { System.setProperty("mobcash.baseUrl", it.baseUrl()) }
 
     /** The cashier has let the app use the device's position (the office checks it). */
     init {
@@ -80,5 +84,5 @@ class RunningApp {
         view<View>(LoginR.id.btn_login).performClick()
     }
 
-    fun stop() = backend.stop()
+    fun stop() { support.stop(); backend.stop() }
 }
