@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import androidx.navigation.Navigation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lorrabex.mobcash.R
 import com.lorrabex.office.presentation.CashierProfileFragment
@@ -14,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The office and the cashier's profile from the app's start: the balance the backend holds on the
- * office's card, its last operations and the buttons its settings allow, a changed balance after pulling to refresh, the cashier and cash desk on the
+ * office's card, its last operations, the buttons its settings allow and the screens they open, a changed balance after pulling to refresh, the cashier and cash desk on the
  * profile and the log-out from it; an error the backend answers shown on the office.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,17 @@ class OfficeScreenJobTest {
         app.backend.state().cashier.balance = 1234.5
         pullToRefresh()
         app.idleUntil { balance().filter { it.isDigit() } == "123450" && !office.binding.swipeRefresh.isRefreshing }
+
+        // The office's buttons reach their screens: history, deposit (the player search), limit history, EPOS accounts.
+        for ((button, destination) in listOf(
+            office.binding.actionFirst to R.id.historyFragment, office.binding.btnDeposit to R.id.findUserFragment,
+            office.binding.actionSecond to R.id.historyLimitFragment, office.binding.btnDepositEpos to R.id.accountsDialog,
+        )) {
+            button.performClick()
+            app.idleUntil { app.destination == destination }
+            Navigation.findNavController(app.activity, R.id.nav_host_fragment).popBackStack()
+            app.idleUntil { app.shows(R.id.officeFragment) }
+        }
 
         (app.activity.binding as MainBinding).bottomNavigation.selectedItemId = R.id.cashierProfileFragment
         app.idleUntil { app.shows(R.id.cashierProfileFragment) }
