@@ -71,6 +71,9 @@ class OfficeScreenJobTest {
         assertEquals(cashier.name, profile.binding.tvCashierName.text.toString())
         assertEquals(cashier.cashName, profile.binding.tvCashName.text.toString())
         assertEquals(cashier.location, profile.binding.tvAddress.text.toString())
+        // The settings entries show the app's language and its day/night mode.
+        assertEquals("English", profile.binding.tvTitle.text.toString())
+        app.idleUntil { profile.binding.valueText.text.isNotEmpty() }
 
         profile.binding.actionFourth.performClick()
         app.idleUntil { app.shows(R.id.startAuthFragment) }
