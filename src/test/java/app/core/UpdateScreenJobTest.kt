@@ -1,11 +1,11 @@
 package app.core
 
 import android.content.Intent
+import android.os.Looper
 import com.lorrabex.mobcash.R
 import com.lorrabex.update_service.presentation.UpdateAppDialog
-import android.os.Looper
-import java.time.Duration
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
