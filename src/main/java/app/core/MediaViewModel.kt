@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +34,9 @@ class MediaViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val events = MutableSharedFlow<ApiEvent<*>>()
+
+    /** The load under way; a newer one cancels it, so an older period's answer can't land last. */
+    private var loading: Job? = null
     val filterState = MutableStateFlow(FilterType.ALL)
     val filter = filterState.asStateFlow()
     val searchQuery = MutableStateFlow("")
@@ -92,7 +96,8 @@ class MediaViewModel @Inject constructor(
     }
 
     fun refresh() {
-        viewModelScope.launch(block = DateRangeCollector(this))
+        loading?.cancel()
+        loading = viewModelScope.launch(block = DateRangeCollector(this))
     }
 
     /**

@@ -86,6 +86,8 @@ class PersonalDataViewModel(
         form = form.copy(country = FormField(country.name))
         mutableViewState.update {
             it.copy(
+                // The kept draft went into the fields on restore: put again, it would undo what was typed since.
+                personalDataStored = null,
                 stateData = form,
                 labels = labels?.let { ui -> PersonalDataModelUI(ui.name, ui.surName, ui.dateBirthday, LabeledText(country.name, ui.country.hint), ui.promo) },
             )

@@ -32,7 +32,9 @@ class CalendarDialog : BindingBottomSheetDialogFragment<DialogCalendarBinding>(D
      * requireParentFragment throws if this dialog is not hosted inside a fragment.
      */
     val viewModel: DateRangeViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireParentFragment() },
+        // The parent is the nav host, whose own factory can't make an injected view model.
+        factoryProducer = { defaultViewModelProviderFactory }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

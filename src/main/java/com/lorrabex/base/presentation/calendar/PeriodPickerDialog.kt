@@ -21,7 +21,9 @@ class PeriodPickerDialog : BindingBottomSheetDialogFragment<DialogPeriodPickerBi
      * Scoped to the parent fragment so the chosen period is shared with it.
      */
     val viewModel: PeriodViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireParentFragment() },
+        // The parent is the nav host, whose own factory can't make an injected view model.
+        factoryProducer = { defaultViewModelProviderFactory }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
