@@ -11,6 +11,7 @@ import com.lorrabex.registr.presentation.dialog.CountryDialog
 import com.lorrabex.registr.presentation.fragment.RegisterContactDataFragment
 import com.lorrabex.registr.presentation.fragment.RegisterPersonalDataFragment
 import com.lorrabex.registr.presentation.fragment.RegisterStateFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +94,9 @@ class RegisterScreenJobTest {
 
         // The surname typed and cleared: its message shows and the step can't go on.
         personalData("Anna", "Berg", "01.02.1990", "Germany")
+        // The server's countries are kept in the app's database.
+        val kept = runBlocking { (app.screen as RegisterPersonalDataFragment).viewModel.registerDataRepository.countriesDao.get() }
+        assertEquals(app.backend.state().countries().getAsJsonArray("data").map { it.asJsonObject["name"].asString }.sorted(), kept.map { it.name }.sorted())
         personal.lastNameClear.performClick()
         app.idleUntil { personal.lastNameError.isShown }
         assertEquals(Validators.getValidationMessage(PersonalDataInput.EMPTY_SURNAME), personal.lastNameError.text.toString())
