@@ -87,7 +87,7 @@ class RunningApp {
         view<View>(LoginR.id.btn_login).performClick()
     }
 
-    fun stop() { support.stop(); backend.stop() }
+    fun stop() { if (!activity.isDestroyed) finish(); support.stop(); backend.stop() }
 
     /** The activity is closed (a restart, or the test's end: AppCompat recreates every live activity on a night-mode change). */
     fun finish() {

@@ -7,8 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorrabex.mobcash.R
-import com.google.android.material.textfield.TextInputLayout
-import com.lorrabex.login.R as LoginR
 import com.lorrabex.office.R as OfficeR
 import com.lorrabex.settings.R as SettingsR
 import com.lorrabex.settings.presentation.fragment.BlockedDeviceFragment
@@ -59,12 +57,7 @@ class SettingsScreenJobTest {
         app.activity.navigation.navigate(R.id.cashierProfileFragment)
         app.idleUntil { app.shows(R.id.cashierProfileFragment) }
         app.view<View>(OfficeR.id.container_log_out).performClick()
-        app.idleUntil { app.shows(R.id.loginFragment) }
-        app.view<TextInputLayout>(LoginR.id.til_workplace).editText!!.setText("4242")
-        app.view<TextInputLayout>(LoginR.id.til_login).editText!!.setText("cashier")
-        app.type(LoginR.id.et_password, "secret1")
-        app.idleUntil { app.view<View>(LoginR.id.btn_login).isEnabled }
-        app.view<View>(LoginR.id.btn_login).performClick()
+        app.logIn()
         app.idleUntil { app.shows(R.id.blockedDeviceFragment) }
         assertEquals(2, prefs.stateFingerPrintCode)
 
