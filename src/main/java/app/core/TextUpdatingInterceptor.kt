@@ -17,8 +17,10 @@ class TextUpdatingInterceptor(private val getTranslateUseCase: GetTranslateUseCa
         val view = result.view
         val textId = result.attrs?.getAttributeResourceValue(ANDROID_NS, "text", 0) ?: 0
         if (view is TextView && textId != 0) {
+            // The translation (read from the store later) replaces the layout's text, not a text the screen set since.
+            var shown = view.text.toString()
             MainScope().launch {
-                getTranslateUseCase.execute(textId).collect { view.text = it }
+                getTranslateUseCase.execute(textId).collect { if (view.text.toString() == shown) { view.text = it; shown = it } }
             }
         }
         return result

@@ -4,8 +4,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import retrofit2.HttpException
@@ -14,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubs.BackendServer
 
 /**
- * The partner check's request (GET cashdbcore/VerifyAgent) and its reply model against the backend
- * replacement: a known partner, a player who is not one, and a call without the cashier's session.
+ * The partner check's request (GET cashdbcore/VerifyAgent) against the backend replacement without the
+ * cashier's session (the answers for a partner and a player: PartnerCheckScreenJobTest).
  */
 class PartnerCheckApiTest {
 
@@ -32,24 +30,8 @@ class PartnerCheckApiTest {
         .build()
         .create(Api::class.java)
 
-    private val token = server.state().login(4242, "cashier", "secret1")
-        .getAsJsonObject("Value").get("Token").asString
-
     @After
     fun stop() = server.stop()
-
-    @Test
-    fun tellsAPartnerFromAPlayer() = runBlocking {
-        val partner = api(token).makePartnerCheck(500100)
-        assertTrue(partner.success)
-        assertEquals(1, partner.message!!.mesId)
-        assertEquals("User 500100 is an official partner", partner.message!!.message)
-
-        val player = api(token).makePartnerCheck(100001)
-        assertFalse(player.success)
-        assertEquals(2, player.message!!.mesId)
-        assertEquals("User 100001 is not a partner", player.message!!.message)
-    }
 
     @Test
     fun refusesACallWithoutTheCashierSession() = runBlocking {
