@@ -537,6 +537,13 @@ public final class BackendState {
         return obj("lastUpdate", translationsUpdated, "keys", keys);
     }
 
+    /** The server's side of a push: a new unread notification for the cash desk; its id is what the push carries. */
+    public synchronized String push(String title, String body) {
+        String id = "n-" + (notifications.size() + 1);
+        notify(id, title, body, "info", Instant.now().truncatedTo(ChronoUnit.SECONDS), 0);
+        return id;
+    }
+
     static Long parseLong(String s) {
         try {
             return s == null ? null : Long.parseLong(s.trim());

@@ -1,11 +1,7 @@
-// PENDING: not on a test source root (the lead asks for the job tests later). Its classes are in the
-// build; run by hand on 16 Dec from src/test with the network layer as the DI graph builds it: 2/2 pass.
 package app.core
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
-import com.google.gson.JsonObject
 import com.lorrabex.base.domain.language.LanguageHelper
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import com.lorrabex.base.domain.usecase.GetTranslateUseCase
@@ -14,13 +10,11 @@ import com.lorrabex.core.data.api.language.ApiTranslationImp
 import com.lorrabex.core.data.db.AppDatabase
 import com.lorrabex.core.data.mapper.TranslateStringMapper
 import com.lorrabex.core.data.repository.language.TranslateRepositoryImp
-import core.NotificationsUseCase
 import core.RepositoryUseCase
 import core.TransactionFormatter
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,8 +28,9 @@ import org.robolectric.annotation.Config
 import stubs.BackendServer
 
 /**
- * The notifications' error paths and the push token against the backend replacement (the list and
- * the read mark through the running app are NotificationsScreenJobTest's).
+ * The notifications' error paths against the backend replacement: an unknown notification, a blank
+ * push token (the list, the read mark, the push and a new token through the running app are
+ * NotificationsScreenJobTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -64,10 +59,6 @@ class NotificationsFlowTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun listViewModel() = NotificationsViewModel(
-        NotificationsUseCase(repository, 0), NotificationsUseCase(repository, 1), TransactionFormatter(), SavedStateHandle(),
-    )
-
     private fun detailsViewModel(id: String) = NotificationDetailsViewModel(
         RepositoryUseCase(repository), translator, Any(), TransactionFormatter(),
     ).apply { notificationId = id }
@@ -80,10 +71,8 @@ class NotificationsFlowTest {
         } while (vm.loading.value && System.currentTimeMillis() < until)
     }
 
-    private fun status(id: String) = (server.state().notification(id) as JsonObject).get("status").asInt
-
     @Test
-    fun unknownNotificationServerErrorAndPushToken() = runBlocking {
+    fun unknownNotificationAndBlankToken() = runBlocking {
         val details = detailsViewModel("n-404")
         details.getNotificationById()
         awaitLoaded(details)
@@ -91,12 +80,8 @@ class NotificationsFlowTest {
         assertNotNull(details.error.value)
         assertTrue(details.error.value!!.contains("n-404"))
 
-        val sent = repository.sendToken("fcm-token-1").toList()
-        assertTrue(sent.last() is ApiEvent.Success)
-        assertEquals("fcm-token-1", server.state().cashier.fcmToken)
-
         val blank = repository.sendToken(" ").toList()
         assertTrue(blank.last() is ApiEvent.ErrorResult)
-        assertEquals("fcm-token-1", server.state().cashier.fcmToken)
+        assertNull(server.state().cashier.fcmToken)
     }
 }
