@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.lorrabex.mobcash.R
@@ -134,11 +135,14 @@ class NotificationsScreenJobTest {
         assertTrue(badge() == 1)
     }
 
-    /** Firebase's own token store (com.google.firebase.messaging.Store) as Firebase writes it on a new token. */
+    /**
+     * Firebase's own token store (FirebaseMessaging's Store) as Firebase writes it on a new token. The
+     * store FirebaseMessaging keeps (static, as its FirebaseApp, so from the process's first test on).
+     */
     private fun firebaseKeepsToken(token: String) {
         val context = app.activity.applicationContext
-        val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(Context::class.java)
-            .apply { isAccessible = true }.newInstance(context)
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java)
+            .apply { isAccessible = true }.invoke(null, context)!!
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
         store.javaClass.getMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
             .apply { isAccessible = true }
