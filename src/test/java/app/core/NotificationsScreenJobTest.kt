@@ -135,6 +135,17 @@ class NotificationsScreenJobTest {
         assertTrue(badge() == 1)
     }
 
+    /** A push that comes while the start screen shows (no cashier logged in) posts nothing. */
+    @Test
+    fun aPushBeforeLogInShowsNothing() {
+        app.idleUntil { app.shows(R.id.startAuthFragment) }
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage.Builder("000000000000@fcm.googleapis.com")
+            .setMessageId("m-1").setData(mapOf("notificationId" to "n-1", "title" to "Limit raised", "body" to "50000 EUR")).build())
+        val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
     /**
      * Firebase's own token store (FirebaseMessaging's Store) as Firebase writes it on a new token. The
      * store FirebaseMessaging keeps (static, as its FirebaseApp, so from the process's first test on).
