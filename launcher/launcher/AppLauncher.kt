@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.BackendServer
+import stubs.SupportServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -41,20 +42,23 @@ class AppLauncher {
 
     companion object {
         private lateinit var backend: BackendServer
+        private lateinit var support: SupportServer
 
         /** Started before Robolectric creates the Application, so the app starts against it. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
             backend = BackendServer.start(0)
+            // The support chat server in front of it: one base URL serves both.
+            support = SupportServer.start(0, backend.baseUrl())
             // The app reads its server address from this property (the base-URL setting).
-            System.setProperty("mobcash.baseUrl", backend.baseUrl())
-            println("backend: ${backend.baseUrl()}")
+            System.setProperty("mobcash.baseUrl", support.baseUrl())
+            println("backend: ${support.baseUrl()}")
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() = backend.stop()
+        fun stopBackend() { support.stop(); backend.stop() }
     }
 
     @Test
