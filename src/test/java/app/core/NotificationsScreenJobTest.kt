@@ -52,12 +52,12 @@ class NotificationsScreenJobTest {
     private val notificationButton: View?
         get() = app.activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(OfficeR.id.menu_notification_button)?.actionView
 
-    /** The number on the office's notification button (the badge the office draws over it), null when hidden. */
+    /** The number on the office's notification button (the badge the office draws over it), null when hidden or not drawn yet. */
     private fun badge(): Int? {
         val button = notificationButton ?: return null
         val group = ViewOverlay::class.java.getDeclaredField("mOverlayViewGroup").apply { isAccessible = true }.get(button.overlay)
         @Suppress("UNCHECKED_CAST")
-        val drawables = group.javaClass.getDeclaredField("mDrawables").apply { isAccessible = true }.get(group) as List<Drawable>
+        val drawables = group.javaClass.getDeclaredField("mDrawables").apply { isAccessible = true }.get(group) as List<Drawable>? ?: return null
         return drawables.filterIsInstance<BadgeDrawable>().lastOrNull()?.takeIf { it.isVisible }?.number
     }
 
