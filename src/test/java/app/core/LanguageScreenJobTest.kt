@@ -101,16 +101,16 @@ class LanguageScreenJobTest {
     fun theChosenThemeIsTheNightModeTheActivityApplies() {
         var app = apps.last()
         fun night() = app.activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        /** Logged in, the profile's theme row, the button of the dialog. */
         fun chooseTheme(button: Int) {
+            app.logIn()
+            app.idleUntil { app.shows(R.id.officeFragment) }
+            app.activity.navigation.navigate(R.id.cashierProfileFragment)
             app.idleUntil { app.shows(R.id.cashierProfileFragment) }
             app.view<View>(OfficeR.id.container_change_theme).performClick()
             app.idleUntil { app.screen is ThemeDialog && app.screen?.view != null }
             app.view<View>(button).performClick()
         }
-        app.logIn()
-        app.idleUntil { app.shows(R.id.officeFragment) }
-        app.activity.navigation.navigate(R.id.cashierProfileFragment)
-
         chooseTheme(SettingsR.id.radio_night)
         app.idleUntil { app.shows(R.id.cashierProfileFragment) && night() == Configuration.UI_MODE_NIGHT_YES }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
@@ -121,9 +121,6 @@ class LanguageScreenJobTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, night())
 
-        app.logIn()
-        app.idleUntil { app.shows(R.id.officeFragment) }
-        app.activity.navigation.navigate(R.id.cashierProfileFragment)
         chooseTheme(SettingsR.id.radio_day)
         app.idleUntil { app.shows(R.id.cashierProfileFragment) && night() == Configuration.UI_MODE_NIGHT_NO }
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
