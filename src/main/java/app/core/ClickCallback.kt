@@ -12,11 +12,11 @@ class ClickCallback(private val dialog: CalendarDialog, private val kind: Int) :
     override fun onClick(v: View?) {
         val viewModel = dialog.viewModel
         when (kind) {
-            0 -> if (viewModel.currentMonth > YearMonth.from(viewModel.quarterStart)) {
-                dialog.binding.calendarView.smoothScrollToMonth(viewModel.currentMonth.minusMonths(1))
+            0 -> if (dialog.shownMonth > YearMonth.from(viewModel.quarterStart)) {
+                dialog.binding.calendarView.smoothScrollToMonth(dialog.shownMonth.minusMonths(1))
             }
-            1 -> if (viewModel.currentMonth < YearMonth.from(viewModel.today)) {
-                dialog.binding.calendarView.smoothScrollToMonth(viewModel.currentMonth.plusMonths(1))
+            1 -> if (dialog.shownMonth < YearMonth.from(viewModel.today)) {
+                dialog.binding.calendarView.smoothScrollToMonth(dialog.shownMonth.plusMonths(1))
             }
             else -> dialog.confirm()
         }

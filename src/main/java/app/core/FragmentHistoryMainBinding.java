@@ -17,10 +17,12 @@ import com.lorrabex.history.R;
 
 /**
  * Views of fragment_history: the search by player id with its clear button, the all / deposits /
- * withdrawals filters, the deposit and withdrawal totals, the export button and the list of
+ * withdrawals filters with the clear-period button shown in their place while a picked period is
+ * shown (iv_close), the deposit and withdrawal totals, the export button and the list of
  * operations with its empty, error and loading states. swipeRefresh is the root itself.
  */
 public final class FragmentHistoryMainBinding implements ViewProvider {
+    public final ImageView btnClearPeriod;
     public final ImageView btnClearSearch;
     public final MaterialButton btnExport;
     public final MaterialButton btnFilterAll;
@@ -38,7 +40,7 @@ public final class FragmentHistoryMainBinding implements ViewProvider {
     public final TextView textErrorTransactions;
     public final TextView textWithdrawSum;
 
-    public FragmentHistoryMainBinding(SwipeRefreshLayout root, SwipeRefreshLayout swipeRefresh, EditText etSearch, ImageView btnClearSearch, MaterialButton btnFilterAll, MaterialButton btnFilterDeposit, MaterialButton btnFilterWithdraw, MaterialCardView cardDeposit, TextView textDepositSum, MaterialCardView cardWithdraw, TextView textWithdrawSum, MaterialButton btnExport, TextView textEmptyTransactions, TextView textErrorTransactions, ProgressBar progressView, RecyclerView rvOperations) {
+    public FragmentHistoryMainBinding(SwipeRefreshLayout root, SwipeRefreshLayout swipeRefresh, EditText etSearch, ImageView btnClearSearch, MaterialButton btnFilterAll, MaterialButton btnFilterDeposit, MaterialButton btnFilterWithdraw, ImageView btnClearPeriod, MaterialCardView cardDeposit, TextView textDepositSum, MaterialCardView cardWithdraw, TextView textWithdrawSum, MaterialButton btnExport, TextView textEmptyTransactions, TextView textErrorTransactions, ProgressBar progressView, RecyclerView rvOperations) {
         this.root = root;
         this.swipeRefresh = swipeRefresh;
         this.etSearch = etSearch;
@@ -46,6 +48,7 @@ public final class FragmentHistoryMainBinding implements ViewProvider {
         this.btnFilterAll = btnFilterAll;
         this.btnFilterDeposit = btnFilterDeposit;
         this.btnFilterWithdraw = btnFilterWithdraw;
+        this.btnClearPeriod = btnClearPeriod;
         this.cardDeposit = cardDeposit;
         this.textDepositSum = textDepositSum;
         this.cardWithdraw = cardWithdraw;
@@ -91,6 +94,7 @@ public final class FragmentHistoryMainBinding implements ViewProvider {
         MaterialButton btnFilterAll = (MaterialButton) ViewBinder.requireChildViewById(view, R.id.btn_filter_all);
         MaterialButton btnFilterDeposit = (MaterialButton) ViewBinder.requireChildViewById(view, R.id.btn_filter_deposit);
         MaterialButton btnFilterWithdraw = (MaterialButton) ViewBinder.requireChildViewById(view, R.id.btn_filter_withdraw);
+        ImageView btnClearPeriod = (ImageView) ViewBinder.requireChildViewById(view, R.id.iv_close);
         MaterialCardView cardDeposit = (MaterialCardView) ViewBinder.requireChildViewById(view, R.id.card_deposit);
         TextView textDepositSum = (TextView) ViewBinder.requireChildViewById(view, R.id.text_deposit_sum);
         MaterialCardView cardWithdraw = (MaterialCardView) ViewBinder.requireChildViewById(view, R.id.card_withdraw);
@@ -100,6 +104,6 @@ public final class FragmentHistoryMainBinding implements ViewProvider {
         TextView textErrorTransactions = (TextView) ViewBinder.requireChildViewById(view, R.id.text_error_transactions);
         ProgressBar progressView = (ProgressBar) ViewBinder.requireChildViewById(view, R.id.progress_view);
         RecyclerView rvOperations = (RecyclerView) ViewBinder.requireChildViewById(view, R.id.recycler_view);
-        return new FragmentHistoryMainBinding((SwipeRefreshLayout) view, (SwipeRefreshLayout) view, etSearch, btnClearSearch, btnFilterAll, btnFilterDeposit, btnFilterWithdraw, cardDeposit, textDepositSum, cardWithdraw, textWithdrawSum, btnExport, textEmptyTransactions, textErrorTransactions, progressView, rvOperations);
+        return new FragmentHistoryMainBinding((SwipeRefreshLayout) view, (SwipeRefreshLayout) view, etSearch, btnClearSearch, btnFilterAll, btnFilterDeposit, btnFilterWithdraw, btnClearPeriod, cardDeposit, textDepositSum, cardWithdraw, textWithdrawSum, btnExport, textEmptyTransactions, textErrorTransactions, progressView, rvOperations);
     }
 }

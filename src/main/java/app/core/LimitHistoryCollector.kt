@@ -2,6 +2,7 @@ package app.core
 
 import com.lorrabex.limit_history.presentation.ui.LimitHistoryFragment
 import android.view.View
+import kotlin.NoWhenBranchMatchedException as ConfirmActionException
 
 class LimitHistoryCollector(
     private val fragment: LimitHistoryFragment
@@ -9,38 +10,38 @@ class LimitHistoryCollector(
     /**
      * Handles Empty, Success and ErrorResult3. Any other event throws ConfirmActionException.
      */
-    suspend fun collect(value: ApiEvent) {
+    suspend fun collect(value: ApiEvent<*>) {
         if (value is Empty) {
             binding.recyclerView.visibility = View.VISIBLE
             binding.emptyView.visibility = View.GONE
             binding.swipeRefreshLayout.isRefreshing = false
 
             val currentAdapter = fragment.adapter
-            if (currentAdapter?.items?.isNotEmpty() == true) {
+            if ((currentAdapter?.items as List<*>?)?.isNotEmpty() == true) {
                 // Placeholders are not added again if the list already ends with one
-                val lastItem = currentAdapter.items?.lastOrNull() as LimitHistoryItem? ?: return
-                if (lastItem.isPlaceholder) {
+                val lastItem = (currentAdapter.items as List<*>?)?.lastOrNull() as HistoryItem? ?: return
+                if (lastItem.loading) {
                     return
                 }
             }
 
             // Reached when there is no adapter, its list is empty, or the last item is not a
             // placeholder.
-            val placeholders = fragment.getViewModel().mapper.createPlaceholderItems()
+            val placeholders = fragment.viewModel.transactionMapper.createPlaceholderItems()
             fragment.adapter = ItemAdapter(
-                items = placeholders as List<*>,
-                onItemClick = DispatchFunction(2)
+                placeholders as List<*>,
+                { _: HistoryItem -> }
             )
             binding.recyclerView.adapter = fragment.adapter
-        } else if (value is Success) {
+        } else if (value is Success<*>) {
             binding.swipeRefreshLayout.isRefreshing = false
-            val data = value.data as List<*>
+            val data = value.value as List<*>
             if (data.isNotEmpty()) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.emptyView.visibility = View.GONE
                 fragment.adapter = ItemAdapter(
-                    items = data,
-                    onItemClick = DispatchFunction(0)
+                    data,
+                    { _: HistoryItem -> }
                 )
                 binding.recyclerView.adapter = fragment.adapter
             } else {
@@ -49,7 +50,7 @@ class LimitHistoryCollector(
             }
         } else if (value is ErrorResult3) {
             binding.swipeRefreshLayout.isRefreshing = false
-            LimitHistoryFragment.showLimitOperationError(fragment, value.message)
+            fragment.showLimitOperationError("${value.message}")
         } else {
             throw ConfirmActionException()
         }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LimitHistoryFlow(
     private val exceptionHandler: ExceptionHandler,
-    private val repository: LimitHistoryRepository,
+    private val repository: LimitHistoryApi,
     private val xEasyID: String,
     private val XBankID: String,
-) : suspend (FlowCollector<LoadState<Any?>>) -> Unit {
+) : suspend (FlowCollector<ApiEvent<Any?>>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<LoadState<Any?>>) {
+    override suspend fun invoke(collector: FlowCollector<ApiEvent<Any?>>) {
 
         // Empty goes out before the request starts.
         collector.emit(Empty)
@@ -21,7 +21,7 @@ class LimitHistoryFlow(
 
         // A null response becomes the handler's empty-response error and ends the flow.
         if (result == null) {
-            collector.emit(exceptionHandler.emptyResponseError())
+            collector.emit(exceptionHandler.nullDataError())
             return
         }
 
@@ -32,7 +32,7 @@ class LimitHistoryFlow(
         }
 
         // If checkResponse throws, Success is never emitted.
-        exceptionHandler.checkResponse(result)
+        exceptionHandler.emitClosedAccount(result)
         collector.emit(Success(result))
     }
 }

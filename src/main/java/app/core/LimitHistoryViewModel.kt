@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * The limit history: the cash desk's deposits of a period (GET cashdbcore/GetDepositUser). It
  * opens on today; a period chosen in the calendar comes through reset. limitFlow holds the
- * current list, refreshFlow reports each reload from its start, detailFlow the details of a
- * tapped row.
+ * current list, refreshFlow reports each reload from its start (limitHistory its start and rows),
+ * detailFlow the details of a tapped row.
  */
 @HiltViewModel
 class LimitHistoryViewModel @Inject constructor(
@@ -35,6 +35,10 @@ class LimitHistoryViewModel @Inject constructor(
 
     private val refreshEvents = MutableSharedFlow<ScreenState<List<HistoryItem>>>(extraBufferCapacity = 4)
     val refreshFlow: SharedFlow<ScreenState<List<HistoryItem>>> = refreshEvents.asSharedFlow()
+
+    private val historyEvents = MutableSharedFlow<ApiEvent<List<HistoryItem>>>(extraBufferCapacity = 4)
+    /** Each reload for LimitHistoryCollector: Empty as it starts, then the rows it got. */
+    val limitHistory: SharedFlow<ApiEvent<List<HistoryItem>>> = historyEvents.asSharedFlow()
 
     private val detailEvents = MutableSharedFlow<ScreenState<Bundle>>(extraBufferCapacity = 1)
     val detailFlow: SharedFlow<ScreenState<Bundle>> = detailEvents.asSharedFlow()
@@ -54,11 +58,13 @@ class LimitHistoryViewModel @Inject constructor(
     fun request() {
         viewModelScope.launch {
             refreshEvents.emit(ScreenState.loading(limitState.value.data))
+            historyEvents.emit(Empty)
             val state = load()
             if (state.status == ViewModelStatus.SUCCESS) {
                 limitState.value = state
             }
             refreshEvents.emit(state)
+            if (state.status == ViewModelStatus.SUCCESS) historyEvents.emit(Success(state.data))
         }
     }
 

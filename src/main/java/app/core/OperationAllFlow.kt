@@ -11,7 +11,7 @@ class OperationAllFlow(
     fun operationAll(): Flow<Any> = flow {
         // Emitted first so collectors know the request has started.
         emit(Empty)
-        val apiService = historyProvider.getHistoryApi()
+        val apiService = HistoryApiHolder.getHistoryApi(historyProvider)
 
         val value = apiService.getOperationAll()
         if (value == null) {

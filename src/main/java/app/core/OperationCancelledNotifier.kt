@@ -8,11 +8,11 @@ import com.lorrabex.history.presentation.dialog.OperationDetailsDialog
 class OperationCancelledNotifier(private val dialog: OperationDetailsDialog) {
 
     suspend fun notify() {
-        dialog.pushNotificationManager.showSnackbarInDialog(
-            context = dialog,
-            title = dialog.translate.getString(R.string.transactions_title),
-            message = dialog.translate.getString(R.string.operation_cancelled),
-            notificationType = NotificationType.SUCCESS,
+        dialog.preferences.showSnackbarInDialog(
+            dialog,
+            dialog.translateStringHandler.getString(R.string.transactions_title),
+            dialog.translateStringHandler.getString(R.string.operation_cancelled),
+            NotificationType.SUCCESS,
         )
         // The empty Bundle carries no data; listeners registered for this exact key learn of the
         // cancel from the key alone.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class OperationDetailsViewModel @Inject constructor(
     private val sessionUseCase: SessionUseCase,
     private val transactionMapper: TransactionMapper,
-    private val validationMessages: ValidationMessages,
+    val validationMessages: ValidationMessages,
 ) : ViewModel() {
 
     var operation: OperationDetails? = null

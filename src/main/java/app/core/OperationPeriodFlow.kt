@@ -18,7 +18,7 @@ internal class OperationPeriodFlow(
             // first.
             emit(NotStarted)
 
-            val api = historyProvider.getHistoryApi()
+            val api = HistoryApiHolder.getHistoryApi(historyProvider)
             when (val info = api.getOperationPeriod(operationId, periodId)) {
                 null -> emit(handler.nullDataError())
                 is List<*> -> {
@@ -31,7 +31,7 @@ internal class OperationPeriodFlow(
                 else -> {
                     // Any non-list response becomes an error naming both the expected and the
                     // actual type.
-                    emit(ErrorResult3(error = Throwable("Expected ${List::class } found ${info::class }")))
+                    emit(ErrorResult3(exception = Throwable("Expected ${List::class } found ${info::class }")))
                 }
 
             }

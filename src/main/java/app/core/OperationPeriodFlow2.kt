@@ -10,19 +10,19 @@ class OperationPeriodFlow2(
 ) {
     public suspend operator fun invoke() = flow {
         emit(Loading)
-        val result = bidQuery.bidQuery.getOperationPeriod(operationName, operationCode)
+        val result = HistoryApiHolder.getHistoryApi(bidQuery).getOperationPeriod(operationName, operationCode)
         // A null response emits the handler's null-response error and ends the flow without a
         // success state.
         if (result == null) {
-            emit(uidQuery.nullResponseError())
+            emit(uidQuery.nullDataError())
             return@flow
         }
         // Any non-list result becomes an ErrorState that names the actual class.
         if (result !is List<*>) {
-            emit(ErrorState(Throwable("Expected " + List::class + " found " + result::class)))
+            emit(Failure(Throwable("Expected " + List::class + " found " + result::class)))
             return@flow
         }
-        uidQuery.handleResult(result)
+        uidQuery.emitClosedAccount(result)
         emit(SuccessState(result))
     }
 }

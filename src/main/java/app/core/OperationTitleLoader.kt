@@ -5,15 +5,15 @@ import com.lorrabex.history.presentation.dialog.OperationDetailsDialog
 
 class OperationTitleLoader(
     private val dialog: OperationDetailsDialog,
-    private val request: ErrorResult
+    private val request: ErrorResult3
 ) {
     suspend operator fun invoke() {
         // Shows the error inside the dialog, titled with the transactions string, with the message
         // taken from the error result.
-        dialog.pushNotificationManager.showSnackbarInDialog(
+        dialog.preferences.showSnackbarInDialog(
             dialog,
-            dialog.translate.getString(R.string.transactions_title),
-            dialog.viewModel.errorMessageProvider.getMessage(request),
+            dialog.translateStringHandler.getString(R.string.transactions_title),
+            dialog.viewModel.validationMessages.formatMessage(request),
             NotificationType.ERROR
         )
     }

@@ -30,8 +30,9 @@ import org.robolectric.RobolectricTestRunner
  * The operation history job from the app's start: log in, open the history from the office; the
  * period picker's "today" and "week" (the stub's deposits and payouts of several days), a filter by
  * type, the export of the week as CSV and XLS, a day picked in the calendar (only its operation),
- * its details and its cancel (the backend marks it, the list shows it cancelled), and a day with
- * no operation (an empty list).
+ * its details and its cancel (the backend marks it, the list shows it cancelled), a day with
+ * no operation (an empty list), and the way back to the latest operations; the totals cards hold
+ * the week's sums, and the calendar reopened after scrolling back opens on today's month.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenJobTest {
@@ -104,6 +105,11 @@ class HistoryScreenJobTest {
         val week = operationsSince(today.minusDays(6))
         app.idleUntil { ids() == week && rows() == week.size }
         assertTrue(history.viewModel.shown.map { it.type }.containsAll(listOf(TransactionType.DEPOSIT, TransactionType.WITHDRAW)))
+        // The cards hold the week's deposit and payout totals (the cancelled deposit counts in neither).
+        val kept = app.backend.state().operations.filter { it.id in week && !it.cancel }
+        app.idleUntil { history.binding.textDepositSum.text.toString() == formatAmount(kept.filter { it.move == 1 }.sumOf { it.sum }) }
+        assertEquals(formatAmount(kept.filter { it.move == 2 }.sumOf { it.sum }), history.binding.textWithdrawSum.text.toString())
+        assertEquals(View.VISIBLE, history.binding.btnClearPeriod.visibility)
         // The type buttons are hidden while a picked period is shown: the filter as they set it.
         history.viewModel.setFilter(FilterType.WITHDRAW)
         app.idleUntil { rows() == 1 && history.viewModel.shown.single().type == TransactionType.WITHDRAW }
@@ -139,6 +145,8 @@ class HistoryScreenJobTest {
             picker().binding.customPeriodButton.performClick()
             app.idleUntil { shown<CalendarDialog>()?.view?.isLaidOut == true }
             val calendar = shown<CalendarDialog>()!!
+            // It opens on today's month, however far back it was scrolled before.
+            assertEquals(YearMonth.now(), calendar.binding.calendarView.findFirstVisibleMonth()?.yearMonth)
             repeat(YearMonth.now().monthValue - YearMonth.from(day).monthValue + 12 * (YearMonth.now().year - day.year)) {
                 calendar.binding.previousMonthButton.performClick()
             }
@@ -164,11 +172,27 @@ class HistoryScreenJobTest {
         app.idleUntil { app.backend.state().operations.first { it.id == deposit.id }.cancel }
         app.idleUntil { rows() == 1 && history.viewModel.shown.single().type == TransactionType.CANCEL }
 
+        // The calendar scrolled back a month and closed: the range it reopens with still ends today.
+        picker().binding.customPeriodButton.performClick()
+        app.idleUntil { shown<CalendarDialog>()?.view?.isLaidOut == true }
+        shown<CalendarDialog>()!!.binding.previousMonthButton.performClick()
+        app.idleUntil { shown<CalendarDialog>()!!.shownMonth == YearMonth.now().minusMonths(1) }
+        shown<CalendarDialog>()!!.navigation.popBackStack()
+        app.idleUntil { shown<CalendarDialog>() == null }
+
         // A day without operations (within the calendar's three months): an empty list.
         val empty = generateSequence(today.minusDays(1)) { it.minusDays(1) }
             .first { d -> app.backend.state().operations.none { d.ofOperation(it) } }
         calendarDay(empty)
         app.idleUntil { rows() == 0 }
         assertTrue(history.viewModel.shown.isEmpty())
+
+        // The clear-period control leads back to the latest operations, with the type buttons.
+        history.binding.btnClearPeriod.performClick()
+        val latest = operationsSince(today)
+        app.idleUntil { rows() == latest.size && ids() == latest }
+        assertTrue(latest.isNotEmpty())
+        assertEquals(View.VISIBLE, history.binding.btnFilterAll.visibility)
+        assertEquals(View.GONE, history.binding.btnClearPeriod.visibility)
     }
 }

@@ -7,6 +7,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The limit history job from the app's start: log in, open the limit history from the office,
  * pick a period holding two of the backend's deposits (the 500 deposit's day to today), then one
- * holding none.
+ * holding none (its empty view shows).
  */
 @RunWith(RobolectricTestRunner::class)
 class LimitHistoryScreenJobTest {
@@ -52,5 +53,8 @@ class LimitHistoryScreenJobTest {
         val yearAgo = LocalDate.now().minusYears(1)
         pick(screen, yearAgo, yearAgo)
         app.idleUntil { amounts().isEmpty() && rows() == 0 }
+        // The empty period shows its empty view in place of the list.
+        app.idleUntil { screen.binding.emptyView.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, screen.binding.recyclerView.visibility)
     }
 }

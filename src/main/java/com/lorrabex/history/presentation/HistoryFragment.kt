@@ -68,6 +68,13 @@ class HistoryFragment : BaseFragment<FragmentHistoryMainBinding>(
                 showOperations(operations)
             }
         }
+        // The deposit and payout totals of the list shown (SummaryCollector).
+        lifecycleScope.launch {
+            viewModel.summaryFlow.collect {
+                binding.textDepositSum.text = it.deposits
+                binding.textWithdrawSum.text = it.withdrawals
+            }
+        }
         binding.etSearch.doAfterTextChanged { text ->
             viewModel.search(text.toString())
         }
@@ -106,7 +113,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryMainBinding>(
 
         // Clearing the period shows the period buttons again and empties the list until the next
         // load.
-        binding.btnClearSearch.setOnClickListener {
+        binding.btnClearPeriod.setOnClickListener {
             viewModel.clearPeriod()
             setButtonsVisible(true)
             resetContent()
@@ -198,6 +205,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryMainBinding>(
         binding.btnFilterAll.visibility = visibility
         binding.btnFilterDeposit.visibility = visibility
         binding.btnFilterWithdraw.visibility = visibility
+        // The way back to the latest operations is there while a picked period is shown.
+        binding.btnClearPeriod.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     /**

@@ -17,6 +17,7 @@ import app.core.MonthScrollCallback
 import app.core.NavigationHost
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.DayOfWeek
+import java.time.YearMonth
 import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
@@ -37,6 +38,9 @@ class CalendarDialog : BindingBottomSheetDialogFragment<DialogCalendarBinding>(D
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
+    /** The month the calendar shows (MonthScrollCallback); it opens on the range's last month. */
+    var shownMonth: YearMonth = YearMonth.now()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -52,6 +56,7 @@ class CalendarDialog : BindingBottomSheetDialogFragment<DialogCalendarBinding>(D
 
         binding.calendarView.setup(firstMonth, lastMonth, firstDayOfWeek)
         binding.calendarView.scrollToMonth(viewModel.currentMonth)
+        shownMonth = viewModel.currentMonth
 
         // Week days rotated so the header starts with the locale's first day of the week
         val pivot = 7 - WeekFields.of(Locale.getDefault()).firstDayOfWeek.ordinal

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class OperationDetailsDialog :
     BaseBindingDialog<DialogOperationDetailsBinding>(DialogOperationDetailsBinding::inflate) {
 
-    private val viewModel: OperationDetailsViewModel by viewModels()
+    val viewModel: OperationDetailsViewModel by viewModels()
 
     @Inject
     lateinit var preferences: AppPreferences

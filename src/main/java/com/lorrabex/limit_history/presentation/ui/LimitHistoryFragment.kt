@@ -10,6 +10,7 @@ import app.core.HistoryItem
 import app.core.BaseBindingFragment
 import app.core.HistoryMenuProvider
 import app.core.ItemAdapter
+import app.core.LimitHistoryCollectJob
 import app.core.LimitHistoryBinding
 import app.core.LimitHistoryBindingInflater
 import app.core.LimitHistoryDialog
@@ -33,7 +34,7 @@ class LimitHistoryFragment : BaseBindingFragment<LimitHistoryBinding>(LimitHisto
     @Inject lateinit var pushNotificationManager: SnackbarHelper
 
     val viewModel: LimitHistoryViewModel by viewModels()
-    private lateinit var adapter: ItemAdapter
+    lateinit var adapter: ItemAdapter
     lateinit var imageView: ImageView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,6 +58,8 @@ class LimitHistoryFragment : BaseBindingFragment<LimitHistoryBinding>(LimitHisto
                 adapter.submitList(it.data)
             }
         }
+        // A load's start and its rows: an empty period shows the empty view.
+        lifecycleScope.launch { LimitHistoryCollectJob(this@LimitHistoryFragment) }
         lifecycleScope.launch {
             viewModel.refreshFlow.collectLatest {
 
@@ -97,7 +100,7 @@ class LimitHistoryFragment : BaseBindingFragment<LimitHistoryBinding>(LimitHisto
     /**
      * The message is wrapped in a template, so a null message shows as text rather than failing.
      */
-    private suspend fun showLimitOperationError(message: String) {
+    suspend fun showLimitOperationError(message: String) {
         SnackbarHelper.showSnackbar(pushNotificationManager, translator.getString(R.string.limit_operation_tittle), "$message", NotificationType.ERROR)
     }
 }
