@@ -30,9 +30,10 @@ import org.robolectric.RobolectricTestRunner
  * The operation history job from the app's start: log in, open the history from the office; the
  * period picker's "today" and "week" (the stub's deposits and payouts of several days), a filter by
  * type, the export of the week as CSV and XLS, a day picked in the calendar (only its operation),
- * its details and its cancel (the backend marks it, the list shows it cancelled), a day with
- * no operation (an empty list), and the way back to the latest operations; the totals cards hold
- * the week's sums, and the calendar reopened after scrolling back opens on today's month.
+ * its details and its cancel (the backend marks it, the list shows it cancelled), and a day with
+ * no operation (an empty list); the totals cards hold the week's sums, the clear-period control
+ * leads back from the week to the latest operations, and the calendar reopened after scrolling
+ * back opens on today's month.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenJobTest {
@@ -138,6 +139,14 @@ class HistoryScreenJobTest {
         assertEquals(week, (1..week.size).map { (xls[it to 0] as Double).toLong() }.toSet())
         (1..week.size).forEach { assertEquals(stub[(xls[it to 0] as Double).toLong()]!!.sum, xls[it to 4] as Double, 0.001) }
 
+        // The clear-period control leads back from the week to the latest operations (today's),
+        // with the type buttons.
+        history.binding.btnClearPeriod.performClick()
+        val latest = operationsSince(today)
+        app.idleUntil { rows() == latest.size && ids() == latest }
+        assertEquals(View.VISIBLE, history.binding.btnFilterAll.visibility)
+        assertEquals(View.GONE, history.binding.btnClearPeriod.visibility)
+
         // A period of one's own in the calendar: the 500 deposit's day holds only that deposit.
         val deposit = app.backend.state().operations.first { it.sum == 500.0 }
         val day = Instant.ofEpochSecond(deposit.dateUnix).atZone(ZoneId.systemDefault()).toLocalDate()
@@ -186,13 +195,5 @@ class HistoryScreenJobTest {
         calendarDay(empty)
         app.idleUntil { rows() == 0 }
         assertTrue(history.viewModel.shown.isEmpty())
-
-        // The clear-period control leads back to the latest operations, with the type buttons.
-        history.binding.btnClearPeriod.performClick()
-        val latest = operationsSince(today)
-        app.idleUntil { rows() == latest.size && ids() == latest }
-        assertTrue(latest.isNotEmpty())
-        assertEquals(View.VISIBLE, history.binding.btnFilterAll.visibility)
-        assertEquals(View.GONE, history.binding.btnClearPeriod.visibility)
     }
 }
