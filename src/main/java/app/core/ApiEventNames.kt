@@ -8,3 +8,7 @@ typealias NotStarted = ApiEvent.Empty
 typealias SuccessResult<T> = ApiEvent.Success<T>
 typealias SuccessState<T> = ApiEvent.Success<T>
 typealias Failure = ApiEvent.ErrorResult
+
+// A failure's text and cause under the names the location screen's error step reads them.
+val ApiEvent.ErrorResult.errorMessage: String? get() = message
+val ApiEvent.ErrorResult.cause: Throwable? get() = exception

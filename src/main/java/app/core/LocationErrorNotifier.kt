@@ -13,9 +13,9 @@ class LocationErrorNotifier(
         // text.
         val msg = failureState.errorMessage
             ?: failureState.cause?.message
-            ?: fragment.translation.getString(R.string.unknown_exception)
+            ?: fragment.translator.getString(R.string.unknown_exception)
         fragment.pushNotificationManager.showSnackbar(
-            fragment.translation.getString(R.string.exception),
+            fragment.translator.getString(R.string.exception),
             msg,
             NotificationType.ERROR
         )

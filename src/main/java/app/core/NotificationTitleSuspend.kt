@@ -5,7 +5,7 @@ import com.lorrabex.notifications.presentation.fragments.NotificationsFragment
 
 suspend fun NotificationsFragment.updateTitle() {
     // Получаем базовый заголовок через обработчик переводов
-    val baseTitle = translate.getString(R.string.notifications_title)
+    val baseTitle = translateStringHandler.getString(R.string.notifications_title)
     // Форматируем период в текст: одна дата или «начало - конец»
     val period = viewModel.datePeriod?.let { p ->
         if (p.textStartDate == p.textEndDate) p.textStartDate
@@ -15,7 +15,7 @@ suspend fun NotificationsFragment.updateTitle() {
     configureToolbar(
         title = baseTitle,
         subtitle = period,
-        showBackButton = true,
-        titleColorResId = R.color.notification_toolbar_title
+        showHomeAsUp = true,
+        backgroundColorRes = R.color.notification_toolbar_title
     )
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.ApiEvent.ErrorResult
 import com.lorrabex.core.data.api.ExceptionHandler
 import com.lorrabex.notifications.data.api.Api
 import kotlinx.coroutines.flow.FlowCollector

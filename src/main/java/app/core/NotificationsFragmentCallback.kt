@@ -32,6 +32,7 @@ class NotificationsFragmentCallback(
             2 -> {
                 @Suppress("DEPRECATION")
                 val period = result.getParcelable<DatePeriodModel>(PeriodViewModel.KEY_PERIOD_VALUE)
+                fragment.viewModel.datePeriod = period
                 fragment.viewModel.filterByDates(period?.startDate, period?.endDate)
             }
             else -> throw IllegalStateException("Callback of kind $kind takes no fragment result")

@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
  * The returned Job belongs to the receiver scope, so cancelling that scope also cancels the fetch.
  */
 fun CoroutineScope.loadNotifications(fragment: NotificationsFragment) = launch {
-    val viewModel = fragment.getViewModel()
+    val viewModel = fragment.viewModel
     viewModel.fetchNotifications()
 }

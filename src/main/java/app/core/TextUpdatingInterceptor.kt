@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Gives every inflated TextView whose android:text names a string resource the translated text of that
  * string (the server's translation for the app's language, else the bundled string).
  */
-class TextUpdatingInterceptor(private val getTranslateUseCase: GetTranslateUseCase) : Interceptor {
+class TextUpdatingInterceptor(val translateUseCase: GetTranslateUseCase) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): InflateResult {
         val result = chain.proceed(chain.request())
         val view = result.view
@@ -19,9 +19,9 @@ class TextUpdatingInterceptor(private val getTranslateUseCase: GetTranslateUseCa
         if (view is TextView && textId != 0) {
             // The translation (read from the store later) replaces the layout's text, not a text the screen set since.
             var shown = view.text.toString()
-            MainScope().launch {
-                getTranslateUseCase.execute(textId).collect { if (view.text.toString() == shown) { view.text = it; shown = it } }
-            }
+            MainScope().launch(block = TranslateFlowAction(this, textId) {
+                if (view.text.toString() == shown) { view.text = it as String; shown = it }
+            })
         }
         return result
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.lorrabex.settings.presentation.dialog.ThemeDialog;
 
 /**
@@ -22,12 +24,12 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
         // at click time makes checkNotNull throw.
         switch (this.index) {
             case 0:
-                ViewProvider viewProvider = this.dialog.binding;
+                ViewProvider viewProvider = this.dialog.getBinding();
                 Intrinsics.checkNotNull(viewProvider);
                 ((ThemeDialogBinding) viewProvider).themeLight.setChecked(true);
                 return;
             default:
-                ViewProvider viewProvider2 = this.dialog.binding;
+                ViewProvider viewProvider2 = this.dialog.getBinding();
                 Intrinsics.checkNotNull(viewProvider2);
                 ((ThemeDialogBinding) viewProvider2).themeDark.setChecked(true);
                 return;

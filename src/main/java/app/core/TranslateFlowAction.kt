@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.TextUpdatingInterceptor as ItemsProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

@@ -4,6 +4,7 @@ import app.core.BaseFragment
 import app.core.NavigationHost
 import app.core.NotificationDetailsBinding
 import app.core.NotificationDetailsMenuProvider
+import app.core.NotificationDetailsCollector
 import app.core.NotificationDetailsViewModel
 
 import android.os.Bundle
@@ -55,7 +56,7 @@ class NotificationDetails : BaseFragment<NotificationDetailsBinding>(Notificatio
 
 
 
-    private val viewModel: NotificationDetailsViewModel by viewModels()
+    val viewModel: NotificationDetailsViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,11 +112,7 @@ class NotificationDetails : BaseFragment<NotificationDetailsBinding>(Notificatio
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect { notification ->
-                binding!!.textTitle.text = notification?.title.orEmpty()
-                binding!!.textBody.text = notification?.body.orEmpty()
-                binding!!.textTime.text = viewModel.time
-            }
+            NotificationDetailsCollector(this@NotificationDetails)
         }
 
         // The spinner is cleared when the loading flow emits false.
