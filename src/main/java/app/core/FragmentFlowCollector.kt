@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects a flow of a screen for it; kind picks the screen and what it does with each value:
- * 13, the notification details screen's notification: its title, body and time.
+ * 13, the notification details screen's notification: its title, body and time (FlowDispatcher's
+ * kind 13 for the state the details view model keeps: the notification, or null before it loaded).
  */
 class FragmentFlowCollector(private val fragment: Fragment, private val kind: Int) : FlowCollector<Any?> {
 

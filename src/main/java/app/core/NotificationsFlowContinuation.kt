@@ -5,7 +5,7 @@ import com.lorrabex.core.data.api.ExceptionHandler
 import com.lorrabex.notifications.data.api.Api
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun NotificationsFlowContinuation(
+suspend fun NotificationsFlowContinuation(
     collector: FlowCollector<Any>,
     handler: ExceptionHandler,
     repo: ApiProvider

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -15,16 +16,15 @@ class NotificationsRepository(
     dataPref: CashierPrefs,
 ) {
     /** Every notification, newest first as the server lists them. */
-    fun getAllNotifications(): Flow<ApiEvent<List<NotificationResultModel>>> = flow {
-        emit(ApiEvent.Empty)
-        emit(api.request { it.getAllNotifications() })
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun getAllNotifications(): Flow<ApiEvent<List<NotificationResultModel>>> =
+        (flow<Any> { NotificationsFlowContinuation(this, api.exceptionHandler, api) } as Flow<ApiEvent<List<NotificationResultModel>>>)
+            .catch { emit(api.exceptionHandler.toErrorResult(it)) }
 
     /** One notification by its id (an unknown id is the server's 404). */
-    fun getNotification(id: String): Flow<ApiEvent<NotificationResultModel>> = flow {
-        emit(ApiEvent.Empty)
-        emit(api.request { it.getNotificationData(NotificationIdRequest(id)) })
-    }
+    fun getNotification(id: String): Flow<ApiEvent<NotificationResultModel>> =
+        flow { NotificationFlowCollector(api.exceptionHandler, api, NotificationIdRequest(id))(this) }
+            .catch { emit(api.exceptionHandler.toErrorResult(it)) }
 
     /** Marks a notification read (status 1). */
     fun setRead(id: String): Flow<ApiEvent<Unit>> = flow {
