@@ -2,14 +2,17 @@ package app.core;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import java.util.Objects;
+
 /**
  * Shows the AlertDialog supplied by the caller and passes cancellation on to an optional listener.
  */
-public class AlertDialogFragment extends ModalDialog {
+public class AlertDialogFragment extends DialogFragment {
     public AlertDialog alertDialog;
     public DialogInterface.OnCancelListener cancelListener;
 
@@ -20,12 +23,12 @@ public class AlertDialogFragment extends ModalDialog {
         AlertDialog dialog = alertDialog;
         if (dialog == null) {
             // No dialog was supplied: fall back to an empty one built lazily
-            showsDialog = false;
+            setShowsDialog(false);
             // The placeholder is kept in a field, so repeated calls build at most one per fragment
             // instance.
             if (fallbackDialog == null) {
                 Context context = getContext();
-                BitmapDecoder.checkNotNull(context);
+                Objects.requireNonNull(context);
                 fallbackDialog = new AlertDialog.Builder(context).create();
             }
             dialog = fallbackDialog;

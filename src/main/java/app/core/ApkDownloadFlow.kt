@@ -4,6 +4,10 @@ import android.content.Context
 import java.io.File
 import java.io.InputStream
 import kotlinx.coroutines.flow.FlowCollector
+import core.AppUpdateSource as AppContextHolder
+import okhttp3.OkHttpClient as HttpClientHolder
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.internal.connection.RealCall as RequestExecutor
 
 class ApkDownloadFlow(
     private val downloadRepository: AppContextHolder,
@@ -12,22 +16,22 @@ class ApkDownloadFlow(
 
     suspend fun download(collector: FlowCollector<Any>) {
         val prefs = downloadRepository.prefs as CashierPrefs
-        prefs.lastCheck = 0
+        prefs.timeDownloadApk = 0L
 
         val request = RequestBuilder().apply { url(url) }.build()
         val response = RequestExecutor(
             client = HttpClientHolder(),
-            request = request,
-            realtime = false
+            originalRequest = request,
+            forWebSocket = false
         ).execute()
 
         val context = downloadRepository.context as Context
 
-        if (!response.isSuccessful()) {
+        if (!response.isSuccessful) {
             collector.emit(
                 ErrorResult3(
-                    thr = null,
-                    errMsg = response.message,
+                    exception = null,
+                    message = response.message,
                     code = response.code
                 )
             )
@@ -35,11 +39,11 @@ class ApkDownloadFlow(
         }
 
         val body = response.body ?: run {
-            val errMsg = context.getString(ApiErrorType.NULL_DATA.messageRes)
+            val errMsg = context.getString(ApiErrorType.NULL_DATA.messageResId)
             collector.emit(
                 ErrorResult3(
-                    thr = null,
-                    errMsg = errMsg,
+                    exception = null,
+                    message = errMsg,
                     code = response.code
                 )
             )
@@ -69,7 +73,7 @@ class ApkDownloadFlow(
                     val downloaded= fmt.format(totalRead)
                     val download= totalRead == totalLength
                     if (download){
-                        prefs.lastCheck = System.currentTimeMillis()
+                        prefs.timeDownloadApk = System.currentTimeMillis()
                     }
                     collector.emit(
                         Success(

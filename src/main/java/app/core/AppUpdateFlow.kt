@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.ApiEvent.ErrorResult
 import com.lorrabex.core.data.api.ExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,10 +19,10 @@ class AppUpdateFlow (
             emit(LoadingResult)
 
             val data = api.service.value.getUpdateInfo(
-                updateKey = "cash_new_architecture",
-                apkName = "mobCash"
+                pathUpdate = "cash_new_architecture",
+                buildType = "mobCash"
             )
-                ?: return@flow emit(errorHandler.missingMandatoryField())
+                ?: return@flow emit(errorHandler.nullDataError())
 
             if (data !is AppUpdateResultApiModel) {
                 emit(

@@ -1,12 +1,13 @@
 package app.core
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 
 /**
  * Asks the update server whether this version may go on. The rules, in order: the installed
  * version listed in blockedFor blocks the app; listed in requiredFor, or below minSupported, it must
- * update (forced: the blocked-update screen); a higher versionCode offers an optional update (the
+ * update (the update dialog, which then can't be dismissed); a higher versionCode offers an optional update (the
  * update dialog); otherwise nothing is shown.
  */
 class AppUpdateRepositoryImp(
@@ -17,14 +18,16 @@ class AppUpdateRepositoryImp(
 
     data class Decision(val action: Action, val downloadUrl: String, val version: Int?)
 
-    fun checkUpdate(): Flow<ApiEvent<Decision>> = flow {
-        emit(ApiEvent.Empty)
-        when (val event = api.updateInfo()) {
-            is ApiEvent.Success -> emit(ApiEvent.Success(decide(event.value, appInfo.version)))
-            is ApiEvent.ErrorResult -> emit(event)
-            ApiEvent.Empty -> Unit
+    /** The update server's answer (AppUpdateFlow) as a decision; a failed request as its error. */
+    fun checkUpdate(): Flow<ApiEvent<Decision>> = AppUpdateFlow(api.exceptionHandler, api).run()
+        .catch { emit(api.exceptionHandler.toErrorResult(it)) }
+        .map { event ->
+            when (event) {
+                is ApiEvent.Success<*> -> ApiEvent.Success(decide(event.value as AppUpdateResultApiModel, appInfo.version))
+                is ApiEvent.ErrorResult -> event
+                else -> ApiEvent.Empty
+            }
         }
-    }
 
     companion object {
         fun decide(info: AppUpdateResultApiModel, installed: Int): Decision {

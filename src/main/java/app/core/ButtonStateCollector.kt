@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ButtonStateCollector(
     val textView: TextView,
-    val viewModel: BaseNavFragment,
+    val viewModel: BaseNavFragment<*>,
     val callback: (Boolean) -> Unit,
     val button: Button
 ) : FlowCollector<ButtonState> {

@@ -393,6 +393,15 @@ public final class CashierPrefs {
         return this.permissionHelpDesk.getBooleanProperty(this, PROPERTIES[22]);
     }
 
+    /** When the update APK last finished downloading (epoch ms; 0 while one downloads); index 48 is timeDownloadApk. */
+    public final Long getTimeDownloadApk() {
+        return this.timeDownloadApk.getLongValue(this, PROPERTIES[48]);
+    }
+
+    public final void setTimeDownloadApk(Long value) {
+        this.timeDownloadApk.setLongValue(this, PROPERTIES[48], value);
+    }
+
     public final Long getTimeUpdateLanguage() {
         return this.timeUpdateLanguage.getLongValue(this, PROPERTIES[49]);
     }

@@ -17,10 +17,10 @@ class FingerPrintFlow(
     fun run(): Flow<Any> = flow {
         // Empty is always the first emission, before the fingerprint request is made.
         emit(Empty)
-        val checkResult = sessionHolder.sessionApi.checkFingerPrint(fingerPrintData)
+        val checkResult = ApiSessionHolder.getSession(sessionHolder).checkFingerPrint(fingerPrintData)
         // A null response emits one error result and ends the flow without Success.
         if(checkResult == null) {
-            emit(exceptionHandler.emptyResponseError())
+            emit(exceptionHandler.nullDataError())
             return@flow
         }
 
@@ -30,7 +30,7 @@ class FingerPrintFlow(
         }
 
         // If this check throws, the exception leaves the flow and Success is never emitted.
-        exceptionHandler.checkResponse(checkResult)
+        exceptionHandler.emitClosedAccount(checkResult)
         emit(Success(checkResult))
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
  * messageId must not be null. Otherwise the assertion throws inside the launched coroutine.
  */
 fun CoroutineScope.showLoginError(fragment: LoginFragment, messageId: Int?) = launch {
-    fragment.getBinding().loginInputLayout.error =
-        fragment.getTranslate().getString(messageId!!)
+    fragment.getBinding().inpLogin.error =
+        fragment.translate.getString(messageId!!)
 }

@@ -10,8 +10,8 @@ class LoginErrorNotifier(
 ) {
     suspend fun report() {
         try {
-            fragment.pushNotificationManager.showSnackbar(
-                fragment.getTranslate().getString(R.string.authorization),
+            fragment.sessionStore.showSnackbar(
+                fragment.translate.getString(R.string.authorization),
                 message,
                 NotificationType.ERROR
             )

@@ -18,7 +18,6 @@ class LoginUseCase(
             password.toIntOrNull()?.let { passwordNum ->
                 val loginResult = loginRepository.login(phoneNumber, fcm, passwordNum)
                 val storedDomainSettings = sessionRepository.dataStore.cashId
-                val currentSession = sessionRepository.loadSession()
                 // transformLatest cancels checks on an earlier result once a newer one arrives.
                 loginResult.transformLatest { result ->
                     if (result !is Success<*>) emit(result)
@@ -51,7 +50,9 @@ class LoginUseCase(
                         sessionRepository.persistSession(result.value as LogonResultInfo, passwordNum)
                         // The cash desk's settings (currency, permissions, names) are kept for the screens.
                         settingsRepository.loadFlow().collect {}
-                        // The device check runs with the new token; its answer is kept for the office.
+                        // The device check runs with the new token and the cash desk just stored (the
+                        // device's hash is keyed with it); its answer is kept for the office.
+                        val currentSession = sessionRepository.loadSession()
                         (currentSession.first { it !is Empty } as? Success<*>)?.let { check ->
                             sessionRepository.dataStore.setStateFingerPrintCode((check.value as FingerprintCheckResult).status)
                         }

@@ -1,9 +1,9 @@
 package app.core
 
 /**
- * The update check as the office shows it: updateBlocked (a forced update: the blocked-update
- * screen), updateAvailable (an optional one: the update dialog, updateDetails telling whether it
- * may be dismissed), and the APK's address.
+ * The update check as the office shows it: updateBlocked (this version may not run: the
+ * blocked-update screen), updateAvailable (the update dialog, updateDetails telling whether the
+ * update is required, so the dialog can't be dismissed), and the APK's address.
  */
 class ResultData(
     @JvmField val updateBlocked: Boolean,
@@ -13,9 +13,13 @@ class ResultData(
 ) {
     companion object {
         fun of(decision: AppUpdateRepositoryImp.Decision): ResultData {
-            val forced = decision.action == AppUpdateRepositoryImp.Action.BLOCKED ||
-                decision.action == AppUpdateRepositoryImp.Action.REQUIRED
-            return ResultData(forced, decision.action == AppUpdateRepositoryImp.Action.OPTIONAL, false, decision.downloadUrl)
+            val required = decision.action == AppUpdateRepositoryImp.Action.REQUIRED
+            return ResultData(
+                decision.action == AppUpdateRepositoryImp.Action.BLOCKED,
+                required || decision.action == AppUpdateRepositoryImp.Action.OPTIONAL,
+                required,
+                decision.downloadUrl,
+            )
         }
     }
 }

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.content.pm.PackageManager
 import com.lorrabex.update_service.presentation.UpdateAppDialog
+import core.AppUpdateSource as AppContextHolder
 import java.io.File
 
 /**
@@ -20,10 +21,10 @@ private fun matchesInstalledApp(context: Context, apk: File): Boolean {
 }
 
 suspend fun UpdateApkCheckJob(dialog: UpdateAppDialog) {
-    val viewModel = dialog.getViewModel()
-    val analytics = viewModel.analytics
-    val prefs = analytics.cashierPrefs as CashierPrefs
-    val storedTime = prefs.lastCheckTime
+    val viewModel = dialog.viewModel
+    val analytics = viewModel.mediaRepository
+    val prefs = analytics.prefs as CashierPrefs
+    val storedTime = prefs.timeDownloadApk
     // With no stored check time the elapsed time is the full epoch time, so the cached apk is
     // never reused.
     val lastCheckTime = storedTime ?: 0L
@@ -33,7 +34,7 @@ suspend fun UpdateApkCheckJob(dialog: UpdateAppDialog) {
     var file: File? = null
     // 300000 ms is five minutes.
     if (System.currentTimeMillis() - lastCheckTime <= 300000L) {
-        val contextHolder = analytics.contextHolder as AppContextHolder
+        val contextHolder = analytics as AppContextHolder
         val candidate = File(contextHolder.context.externalCacheDir, "update.apk")
         if (candidate.exists() && matchesInstalledApp(contextHolder.context, candidate)) {
             file = candidate
@@ -42,10 +43,10 @@ suspend fun UpdateApkCheckJob(dialog: UpdateAppDialog) {
     
     // A reused apk is installed and the download below is skipped.
     if (file != null) {
-        dialog.getViewModel().installApk(file)
+        dialog.viewModel.installApk(file)
         return
     }
     
-    val downloadViewModel = dialog.getViewModel()
-    downloadViewModel.packageRepository.loadUpdate(false).collect(UpdateStateCollector(dialog, 0))
+    val downloadViewModel = dialog.viewModel
+    downloadViewModel.packageRepository.checkUpdate().collect(UpdateStateCollector(dialog, 0))
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import com.lorrabex.update_service.presentation.UpdateAppDialog
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -11,11 +13,11 @@ class UpdateAppFlowContinuation(
 ) : suspend (CoroutineScope2) -> Unit {
     override suspend fun invoke(scope: CoroutineScope2) {
         val c = dialog
-        val xr = c.updateViewModel()
+        val xr = c.viewModel
         val repository = xr.mediaRepository
         // The download runs on the IO dispatcher, while collection stays in the caller's context.
         // collect suspends until the flow ends.
-        val var8: Flow<*> = flow(ApkDownloadFlow(repository, url, null)).flowOn(IoDispatcher.dispatcher)
+        val var8: Flow<*> = flow<Any> { ApkDownloadFlow(repository, url).download(this) }.flowOn(Dispatchers.IO)
         val fr = UpdateStateCollector(c, 1)
         var8.collect(fr)
     }

@@ -3,12 +3,12 @@ package app.core
 import com.lorrabex.base.R
 import com.lorrabex.update_service.presentation.UpdateAppDialog
 
-private suspend fun UpdateErrorNotifyContinuation(dialog: UpdateAppDialog, message: String?) {
+suspend fun UpdateErrorNotifyContinuation(dialog: UpdateAppDialog, message: String?) {
     // A null message shows nothing; otherwise an ERROR notification appears under the translated
     // title.
     message?.let { message ->
-        dialog.pushNotificationManager.showNotification(
-            dialog.translate.getString(R.string.exception), message, NotificationType.ERROR
+        dialog.updateManager.showSnackbar(
+            dialog.translateStringHandler.getString(R.string.exception), message, NotificationType.ERROR
         )
     }
 }

@@ -2,7 +2,6 @@ package app.core
 
 import com.lorrabex.core.data.api.ExceptionHandler
 import com.lorrabex.update_service.data.api.ApiRequestAppUpdate
-import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The update server's API (androidclient/.../update_info.json). It takes no device headers, so the
@@ -16,16 +15,6 @@ class UpdateSource(
     val service: Lazy<ApiRequestAppUpdate> = lazy {
         apiService.createApi(ApiRequestAppUpdate::class.java, baseUrlProvider.getBaseUrl())
     }
-
-    /** The update description of this app's channel, or the error the handler makes of a failure. */
-    suspend fun updateInfo(): ApiEvent<AppUpdateResultApiModel> =
-        try {
-            ApiEvent.Success(service.value.getUpdateInfo(UPDATE_KEY, APK_NAME))
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            exceptionHandler.toErrorResult(e)
-        }
 
     companion object {
         const val UPDATE_KEY = "cash_new_architecture"

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorrabex.mobcash.R
-import com.lorrabex.office.R as OfficeR
 import com.lorrabex.settings.R as SettingsR
 import com.lorrabex.settings.presentation.fragment.BlockedDeviceFragment
 import com.lorrabex.settings.presentation.fragment.InternetConnectionFragment
@@ -26,8 +25,8 @@ import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The blocked-device and no-internet screens through the running app: the backend blocks this
- * device, the next log-in leads to the blocked screen, its check stays there until the device is
- * unblocked; the host loses its connection, the no-internet screen shows until it is back.
+ * device, its first log-in leads to the blocked screen with the device's code, its check stays there
+ * until the device is unblocked; the host loses its connection, the no-internet screen shows until it is back.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenJobTest {
@@ -46,20 +45,19 @@ class SettingsScreenJobTest {
         (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { shown(group.getChildAt(it), text) } } == true
 
     @Test
-    fun aBlockedDeviceWaitsOnTheBlockedScreenUntilTheBackendLetsItIn() {
-        app.logIn()
-        app.idleUntil { app.shows(R.id.officeFragment) }
-        // The device as the app names it to the backend (the hash is keyed with the cash desk).
+    fun aBlockedDeviceIsRefusedAtItsFirstLogInAndWaitsUntilTheBackendLetsItIn() {
+        // The device as the app names it to the backend at the log-in: its hash is keyed with the
+        // cash desk the log-in stores (none is stored before this first log-in).
+        prefs.setCashId(app.backend.state().cashier.cashId.toLong())
         val hash = runBlocking { DeviceHashProvider(context, prefs).refreshDeviceHash() }
+        prefs.setCashId(null)
         app.backend.state().blockedDevices += hash
 
-        // The cashier logs out (the profile's last row) and in again.
-        app.activity.navigation.navigate(R.id.cashierProfileFragment)
-        app.idleUntil { app.shows(R.id.cashierProfileFragment) }
-        app.view<View>(OfficeR.id.container_log_out).performClick()
         app.logIn()
         app.idleUntil { app.shows(R.id.blockedDeviceFragment) }
         assertEquals(2, prefs.stateFingerPrintCode)
+        // The code to give the manager: the end of the device's hash.
+        app.idleUntil { app.view<TextView>(SettingsR.id.text_code).text.toString() == hash.takeLast(4) }
 
         // Checked again while still blocked: the backend's answer shows, the screen stays.
         app.view<View>(SettingsR.id.btnCheck).performClick()

@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import com.lorrabex.mobcash.R
 import com.lorrabex.update_service.presentation.UpdateAppDialog
+import java.io.File
 import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,31 +22,40 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The update check of the office from the app's start (update_info.json of the backend): the installed
  * version shows nothing; a newer optional one opens the update dialog, whose download of the backend's
- * file ends on disk and in the package installer's intent; a forced one opens the blocked screen.
+ * file ends on disk and in the package installer's intent; within five minutes a kept file that is not
+ * this app's package is not installed again but downloaded again; a required one opens the dialog that
+ * can't be dismissed, which downloads; a blocked version opens the blocked screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateScreenJobTest {
 
     private val app = RunningApp()
+    private val context = RuntimeEnvironment.getApplication()
 
     @After
     fun stop() = app.stop()
 
     private val key = "${UpdateSource.UPDATE_KEY}/${UpdateSource.APK_NAME}"
-    private val installed = AppInfo(RuntimeEnvironment.getApplication()).version
+    private val installed = AppInfo(context).version
+    private val apk get() = File(context.externalCacheDir, "update.apk")
 
-    private fun offer(version: Int, requiredFor: IntArray = intArrayOf()) {
-        app.backend.state().updates[key] = arrayOf(intArrayOf(version, 0), requiredFor, intArrayOf())
+    private fun offer(version: Int, requiredFor: IntArray = intArrayOf(), blockedFor: IntArray = intArrayOf()) {
+        app.backend.state().updates[key] = arrayOf(intArrayOf(version, 0), requiredFor, blockedFor)
     }
 
     private fun dialog() = app.screen as? UpdateAppDialog
 
     /** The office asks again each time it comes back: to the profile and back by the bottom navigation. */
-    private fun backToOffice() {
+    private fun backToOffice(): UpdateAppDialog? {
+        dialog()?.dismiss()
         val navigation = (app.activity.binding as MainBinding).bottomNavigation
         navigation.selectedItemId = R.id.cashierProfileFragment
         app.idleUntil { app.shows(R.id.cashierProfileFragment) }
         navigation.selectedItemId = R.id.officeFragment
+        return if (app.backend.state().updates[key]!![2].isEmpty()) {
+            app.idleUntil { dialog()?.view != null && dialog()!!.viewModel.state.value.downloadUrl.isNotEmpty() }
+            dialog()
+        } else null
     }
 
     /** Lets the app run for two seconds (the update check's answer comes in meanwhile). */
@@ -55,35 +67,53 @@ class UpdateScreenJobTest {
         }
     }
 
+    /** The package installer's intents the app started since the last call (the others are let go). */
+    private fun installs(): List<Intent> = generateSequence { shadowOf(context).nextStartedActivity }
+        .filter { it.type == "application/vnd.android.package-archive" }.toList()
+
+    /** The download button: the backend's file in update.apk, 100 %, and the package installer's intent. */
+    private fun download(screen: UpdateAppDialog) {
+        screen.binding.btnDownload.performClick()
+        app.idleUntil { screen.binding.textProgress.text.toString() == "100 %" }
+        val served = URL(app.backend.baseUrl() + "androidclient/$key/${UpdateSource.APK_NAME}.apk").readBytes()
+        assertArrayEquals(served, apk.readBytes())
+        assertEquals(100, screen.binding.progressUpdate.progress)
+        val install = installs().single()
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals(apk.name, install.data!!.lastPathSegment)
+    }
+
     @Test
-    fun sameVersionNothingThenOptionalDownloadedThenForcedBlocked() {
+    fun sameVersionNothingThenOptionalAndRequiredDownloadedThenBlocked() {
         offer(installed)
         app.logIn()
         app.idleUntil { app.shows(R.id.officeFragment) }
         settle()
         assertEquals(true, app.shows(R.id.officeFragment))
 
-        // A newer version the cashier may skip: the dialog, then the download of the backend's file.
+        // A newer version the cashier may skip: the dialog can be dismissed; it downloads.
         offer(installed + 1)
-        backToOffice()
-        app.idleUntil { dialog()?.view != null }
-        val screen = dialog()!!
-        app.idleUntil { screen.viewModel.state.value.downloadUrl.isNotEmpty() }
-        screen.binding.btnDownload.performClick()
-        app.idleUntil { screen.viewModel.state.value.file != null && !screen.viewModel.state.value.downloading }
-        val served = URL(app.backend.baseUrl() + "androidclient/$key/${UpdateSource.APK_NAME}.apk").readBytes()
-        val file = screen.viewModel.state.value.file!!
-        assertArrayEquals(served, file.readBytes())
-        assertEquals(100, screen.binding.progressUpdate.progress)
-        assertEquals("100 %", screen.binding.textProgress.text.toString())
-        val install = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals(file.name, install.data!!.lastPathSegment)
+        var screen = backToOffice()!!
+        assertTrue(shadowOf(screen.dialog!!).isCancelable)
+        download(screen)
 
-        // A version this one must update to: the blocked screen.
-        screen.dismiss()
+        // Within five minutes of that download, the kept file is not this app's package: nothing is
+        // installed without a download, and the download fetches it again.
+        apk.writeText("not this app")
+        screen = backToOffice()!!
+        settle()
+        assertEquals(emptyList<Intent>(), installs())
+        assertEquals("not this app", apk.readText())
+        download(screen)
+
+        // A version this one must update from: the dialog can't be dismissed, and it downloads.
         offer(installed + 1, requiredFor = intArrayOf(installed))
+        screen = backToOffice()!!
+        assertFalse(shadowOf(screen.dialog!!).isCancelable)
+        download(screen)
+
+        // A version that may not run: the blocked screen.
+        offer(installed + 1, blockedFor = intArrayOf(installed))
         backToOffice()
         app.idleUntil { app.shows(R.id.updateBlockedFragment) }
         assertNull(dialog())

@@ -224,7 +224,7 @@ class LoginFragment : AppFragment(FragmentLoginBinding::inflate) {
         sessionStore.showSnackbar(translate.getString(com.lorrabex.base.R.string.authorization), message, NotificationType.ERROR)
     }
 
-    private fun getBinding() : FragmentLoginBinding {
+    fun getBinding() : FragmentLoginBinding {
         // Throws if called while the binding is null, that is, outside the view's lifetime.
         return binding!! as FragmentLoginBinding
     }

@@ -45,7 +45,7 @@ import app.core.DeviceHashProvider;
 import core.DepositEposViewModel;
 import core.DepositFormatter;
 import app.core.DepositViewModel;
-import core.DownloadCacheManager;
+import app.core.DateFormatter;
 import app.core.DownloadFileUseCase;
 import app.core.DownloadViewModel;
 import core.EmptyViewModel;
@@ -631,7 +631,7 @@ public final class SwitchingProvider implements Provider2 {
                 {
                     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonComponent = componentImpl.singletonComponent;
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonComponent));
-                    DownloadCacheManager cacheManager = new DownloadCacheManager();
+                    DateFormatter cacheManager = new DateFormatter();
                     CashierPrefs prefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(singletonComponent).get();
                     AppUpdateSource updateSource = new AppUpdateSource(context, cacheManager, prefs);
                     SessionStore compositeSource = ViewModelFactory.createSessionStore(componentImpl);
@@ -640,10 +640,10 @@ public final class SwitchingProvider implements Provider2 {
                     ContextHelper contextHelper = new ContextHelper(helperContext, 3);
                     TranslateStingHandler handler = componentImpl.createTranslateStringHandler();
                     Context sourceContext = ApplicationContextModule_ProvideContextFactory.provideContext(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(sameSingletonComponent));
-                    // A second DownloadCacheManager is created here rather than reusing
-                    // cacheManager. updateSource and installSource therefore never share a cache
-                    // manager, prefs read or Context read.
-                    DownloadCacheManager sourceCacheManager = new DownloadCacheManager();
+                    // A second DateFormatter is created here rather than reusing cacheManager.
+                    // updateSource and installSource therefore never share a formatter, prefs read
+                    // or Context read.
+                    DateFormatter sourceCacheManager = new DateFormatter();
                     CashierPrefs sourcePrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();
                     AppUpdateSource installSource = new AppUpdateSource(sourceContext, sourceCacheManager, sourcePrefs);
                     CashierPrefs installPrefs = (CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(sameSingletonComponent).get();

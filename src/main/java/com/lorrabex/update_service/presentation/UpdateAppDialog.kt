@@ -1,5 +1,6 @@
 package com.lorrabex.update_service.presentation
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -7,6 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.core.ApkInstallViewModel
 import app.core.BindingBottomSheetDialogFragment
 import app.core.DialogUpdateBinding
+import app.core.UpdateAppFlowContinuation
+import app.core.UpdateApkCheckJob
 import app.core.NavigationHost
 import app.core.SnackbarHelper
 import com.lorrabex.base.domain.language.TranslateStingHandler
@@ -56,13 +59,13 @@ class UpdateAppDialog : BindingBottomSheetDialogFragment<DialogUpdateBinding>(
         // This runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            viewModel.loadUpdate(arguments)
-            viewModel.state.collect { state ->
-                binding.progressUpdate.progress = state.progress
-                binding.textProgress.text = state.error ?: "${state.progress} %"
-                if (state.error != null) showDownloadButton()
-            }
+            UpdateApkCheckJob(this@UpdateAppDialog)
         }
+    }
+
+    /** The download button's step: the APK is downloaded and installed by UpdateAppFlowContinuation. */
+    private fun ApkInstallViewModel.downloadAndInstall(context: Context, downloadUrl: String, prefsStore: NavigationHost) {
+        lifecycleScope.launch(block = UpdateAppFlowContinuation(this@UpdateAppDialog, downloadUrl))
     }
 
     companion object{

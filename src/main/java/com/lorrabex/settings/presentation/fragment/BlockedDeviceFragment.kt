@@ -16,6 +16,7 @@ import app.core.HiltBaseFragment
 import app.core.NavigationHost
 import app.core.NotificationType
 import app.core.RepositoryViewModel
+import app.core.SessionViewModel
 import app.core.SnackbarHelper
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
@@ -38,6 +39,8 @@ class BlockedDeviceFragment : HiltBaseFragment<BlockedDeviceBinding>(0) {
     lateinit var navigation: NavigationHost
 
     private val viewModel: RepositoryViewModel by viewModels()
+
+    private val sessionViewModel: SessionViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch {
@@ -62,13 +65,18 @@ class BlockedDeviceFragment : HiltBaseFragment<BlockedDeviceBinding>(0) {
             }
         }
 
+        // The code the text asks the cashier to give the manager: the end of this device's hash.
+        viewLifecycleOwner.lifecycleScope.launch {
+            binding.textCode.text = sessionViewModel.loadDeviceHashSuffix()
+        }
+
         // The outcome arrives through state, not from this call.
         binding.recheckNetwork.setOnClickListener { viewModel.checkAuth() }
     }
 
     suspend fun showError(error: ErrorResult3?, message: String?) {
         // Prefer the error's own text, then its cause, then the given message, then a generic one
-        val text = error?.message ?: error?.exception?.message ?: message
+        val text = error?.message ?: error?.throwable?.message ?: message
             ?: translate.getString(R.string.empty_exception)
         pushNotificationManager.showSnackbar(
             translate.getString(R.string.exception),
