@@ -63,7 +63,11 @@ class UpdateAppDialog : BindingBottomSheetDialogFragment<DialogUpdateBinding>(
         }
     }
 
-    /** The download button's step: the APK is downloaded and installed by UpdateAppFlowContinuation. */
+    /**
+     * The download button's step: the APK is downloaded and installed by UpdateAppFlowContinuation,
+     * which needs this dialog (the context and the navigation host the button passes are not used).
+     */
+    @Suppress("UNUSED_PARAMETER")
     private fun ApkInstallViewModel.downloadAndInstall(context: Context, downloadUrl: String, prefsStore: NavigationHost) {
         lifecycleScope.launch(block = UpdateAppFlowContinuation(this@UpdateAppDialog, downloadUrl))
     }
