@@ -20,6 +20,11 @@ private fun matchesInstalledApp(context: Context, apk: File): Boolean {
     return archiveSignatures.isNotEmpty() && archiveSignatures.contentEquals(installedSignatures)
 }
 
+/** The name the update dialog's first-commit line calls the check by. */
+object CoroutineBuilders {
+    suspend fun launchUpdateCheck(dialog: UpdateAppDialog) = UpdateApkCheckJob(dialog)
+}
+
 suspend fun UpdateApkCheckJob(dialog: UpdateAppDialog) {
     val viewModel = dialog.viewModel
     val analytics = viewModel.mediaRepository

@@ -9,7 +9,7 @@ import app.core.ApkInstallViewModel
 import app.core.BindingBottomSheetDialogFragment
 import app.core.DialogUpdateBinding
 import app.core.UpdateAppFlowContinuation
-import app.core.UpdateApkCheckJob
+import app.core.CoroutineBuilders
 import app.core.NavigationHost
 import app.core.SnackbarHelper
 import com.lorrabex.base.domain.language.TranslateStingHandler
@@ -59,7 +59,7 @@ class UpdateAppDialog : BindingBottomSheetDialogFragment<DialogUpdateBinding>(
         // This runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            UpdateApkCheckJob(this@UpdateAppDialog)
+            CoroutineBuilders.launchUpdateCheck(this@UpdateAppDialog)
         }
     }
 
