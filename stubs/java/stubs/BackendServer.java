@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -179,10 +181,10 @@ public final class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
+        String path = ex.getRequestURI().getPath();
         try {
             Call c = new Call();
             c.method = ex.getRequestMethod();
-            String path = ex.getRequestURI().getPath();
             c.path = path.startsWith("/") ? path.substring(1) : path;
             c.host = ex.getRequestHeaders().getFirst("Host");
             c.contentType = ex.getRequestHeaders().getFirst("Content-Type");
@@ -194,6 +196,21 @@ public final class BackendServer {
         } catch (Exception e) {
             reply = Reply.problem(500, "Internal Server Error", String.valueOf(e));
         }
+        // A held reply goes out from its own thread once the test lets it, the others meanwhile.
+        CountDownLatch hold = state.held.get(path.startsWith("/") ? path.substring(1) : path);
+        if (hold != null) {
+            Reply held = reply;
+            Thread t = new Thread(() -> {
+                try { hold.await(60, TimeUnit.SECONDS); send(ex, held); } catch (Exception ignored) { }
+            }, "backend-held-reply");
+            t.setDaemon(true);
+            t.start();
+            return;
+        }
+        send(ex, reply);
+    }
+
+    private static void send(HttpExchange ex, Reply reply) throws IOException {
         ex.getResponseHeaders().set("Content-Type", reply.type());
         ex.sendResponseHeaders(reply.status(), reply.body().length == 0 ? -1 : reply.body().length);
         try (OutputStream out = ex.getResponseBody()) { out.write(reply.body()); }

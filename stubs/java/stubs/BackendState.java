@@ -19,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 public final class BackendState {
 
@@ -114,6 +116,8 @@ public final class BackendState {
     public long tokenLifetime = 3600, refreshLifetime = 30L * 24 * 3600;
     /** While set, the cash desk calls (cashdbcore/*) answer 503 with this as the detail, as in a maintenance window. */
     public volatile String unavailable;
+    /** Replies to these paths ("cashdbcore/GetLastOperations") are held back until the latch opens (60 s at most), as on a slow network. */
+    public final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
     final ZoneId zone = ZoneId.systemDefault();
     private final Map<String, Session> byToken = new LinkedHashMap<>(), byRefresh = new LinkedHashMap<>();
     private long nextOperationId = 900001, nextPlayerId = 100101, nextSessionId = 1;
