@@ -12,7 +12,7 @@ class EmitStateCollector(
     private val repository: LoginUseCase,
     private val source: Flow<Any?>
 ) {
-    suspend fun collect(collector: FlowCollector<Any>, event: ApiEvent) {
+    suspend fun collect(collector: FlowCollector<Any>, event: ApiEvent<*>) {
         val flow: Flow<Any> = when (event) {
             is Success -> {
                 // Throws ClassCastException if a Success carries anything other than
@@ -22,9 +22,9 @@ class EmitStateCollector(
                     val go = data.dataInfo?.permiss?.checkLink == true
                     // A null dataInfo or permiss counts as false, so the result is Success(true)
                     // rather than switching to the source flow.
-                    if (go) TransformedFlow(source, 9) else flowOf(Success(true))
+                    if (go) TransformedFlow(source, 9) as Flow<Any> else flowOf(Success(true))
                 } else {
-                    flowOf(ErrorResult3(message = data.message, errorId = data.errorId))
+                    flowOf(ErrorResult3(message = data.message, code = data.errorId))
                 }
             }
             is ErrorResult3 -> flowOf(event)
