@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorrabex.history.presentation.HistoryFragment
 import com.lorrabex.mobcash.R
@@ -24,8 +25,11 @@ class CrashReportScreenJobTest {
     @After
     fun stop() = app.stop()
 
-    /** The reports Crashlytics keeps on the device for this run (its open session's events). */
-    private fun reportsKept() = app.activity.filesDir.resolve(".crashlytics.v3").walkTopDown()
+    /**
+     * The reports Crashlytics keeps on the device (its open session's events), in the files of the
+     * app Firebase started with: one default Firebase app per process, from its first test on.
+     */
+    private fun reportsKept() = FirebaseApp.getInstance().applicationContext.filesDir.resolve(".crashlytics.v3").walkTopDown()
         .count { it.isFile && it.parentFile.parentFile.name == "open-sessions" && it.name.startsWith("event") }
 
     @Test
