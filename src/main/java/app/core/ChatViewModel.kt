@@ -49,7 +49,6 @@ class ChatViewModel @Inject constructor(
     private var currentIndex = -1
 
     init {
-        viewModelScope.launch { collectUploads() }
         viewModelScope.launch { collectLinks() }
     }
 
@@ -118,8 +117,16 @@ class ChatViewModel @Inject constructor(
 
     /** A picked file (camera, gallery or files): copied to the cache and uploaded, its row shown as it goes. */
     fun uploadMedia(uri: Uri, fileName: String) {
+        // The upload manager's stream is shared by every chat view model (the activity's and the
+        // support screens' too): only the one that picks follows it, so one pick sends one message.
+        if (!collectingUploads) {
+            collectingUploads = true
+            viewModelScope.launch { collectUploads() }
+        }
         viewModelScope.launch { UriToCacheFileCopier(this@ChatViewModel, uri, fileName) }
     }
+
+    private var collectingUploads = false
 
     /**
      * The attachment rows of the upload manager go to the list; an uploaded file (done, with the

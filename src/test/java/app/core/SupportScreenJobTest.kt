@@ -89,6 +89,9 @@ class SupportScreenJobTest {
         assertTrue(PNG.contentEquals(app.support.media(mediaId).bytes))
         app.idleUntil { rows().any { it.loadType == LoadType.USER_MEDIA && it.media.firstOrNull()?.link == app.support.baseUrl() + "media/" + mediaId } }
         app.idleUntil { rows().any { it.text?.contains("I received your file") == true } }
+        // One pick is one message and one row.
+        assertEquals(1, conversation.messages.count { it.mediaIds.isNotEmpty() })
+        assertEquals(1, rows().count { it.loadType == LoadType.USER_MEDIA })
         // Glide has fetched the link and the row shows the picture.
         val list = chat!!.requireView().findViewById<RecyclerView>(SupportR.id.recycler_view)!!
         val row = rows().indexOfFirst { it.loadType == LoadType.USER_MEDIA }
