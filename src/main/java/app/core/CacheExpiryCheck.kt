@@ -33,7 +33,7 @@ class CacheExpiryCheck {
                         }
                         // Scroll visibility is updated whether or not messages were reloaded,
                         // unless an earlier step threw.
-                        updateScrollVisibility(viewOnly = false)
+                        updateScrollVisibility(false)
         } catch (e: Exception) {
             // Any failure is reported to Crashlytics and not rethrown.
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -41,7 +41,7 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
      */
     private val downloadState = createDownloadState()
     private val mainViewModel by viewModels<DownloadViewModel>()
-    private val chatViewModel: ChatViewModel by viewModels()
+    val chatViewModel: ChatViewModel by viewModels()
     private val adapter by lazy { MediaListAdapter() }
     /**
      * The cast is lazy, so it runs on first use and throws if the host activity is not a
@@ -56,7 +56,7 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
      * and before onDestroy, when a reply arrived and the last item is not the user's. last()
      * throws on an empty list.
      */
-    private suspend fun collectMessages() {
+    internal suspend fun collectMessages() {
         chatViewModel.refresh.collect { loadState: LoadState ->
             loadState.history1mgBody?.let {
                 adapter.appendMessage(
@@ -76,12 +76,12 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
     /**
      * Reads the state once. The returned lambda always shows that snapshot, not later values.
      */
-    private suspend fun loadUnreadCount(): () -> Unit {
+    internal suspend fun loadUnreadCount(): () -> Unit {
         val lastStarted = chatViewModel.state.first()
         return { mainActivity.showBadge(lastStarted) }
     }
 
-    private suspend fun observeMessages() {
+    internal suspend fun observeMessages() {
         chatViewModel.getMessageHistoryUseCase().collect { loadState: LoadState ->
             loadState.history1mgBody?.let {
                 adapter.appendMessage(
@@ -91,7 +91,7 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
         }
     }
 
-    private suspend fun observeStatus() {
+    internal suspend fun observeStatus() {
         chatViewModel.getMessageHistoryReconnectUseCase().collect { loadState: LoadState ->
             adapter.setWelcomingUser(
                 loadState
@@ -103,7 +103,7 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
      * Emits null into messageEvents before collecting. Consecutive equal operator states are
      * dropped before updating.
      */
-    private suspend fun observeDistinctState() {
+    internal suspend fun observeDistinctState() {
         chatViewModel.receiveMessageUseCase.messageEvents.emit(null)
         chatViewModel.receiveMessageUseCase.observeOperatorMessages()
             .distinctUntilChanged { old: LoadState, new: LoadState -> old == new }
@@ -118,7 +118,7 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
      * auto-scrolls by one only when the scroll button is gone, meaning the list is already at the
      * bottom.
      */
-    private suspend fun observeAlerts() {
+    internal suspend fun observeAlerts() {
         chatViewModel.updateMessageUseCase().collect { loadState: LoadState ->
             if (!adapter.setupTypingIndicator(loadState = loadState) &&
                 !adapter.processLoadState(loadState.apply {
@@ -181,7 +181,7 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
         chatViewModel.stateHolder.initialized = false
     }
 
-    private fun updateScrollVisibility(searchQuery: Boolean) {
+    internal fun updateScrollVisibility(searchQuery: Boolean) {
         // runCatching swallows failures here, such as last() on an empty list.
         runCatching {
             val canScrollDown = binding.rvMessages.canScrollVertically(1)
@@ -203,7 +203,7 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
     }
 
     @JvmName("chatViewModelOf")
-    private fun getChatViewModel(): ChatViewModel {
+    fun getChatViewModel(): ChatViewModel {
         return chatViewModel
     }
 
@@ -284,7 +284,7 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
         }
     }
 
-    private fun loadInitialMessages() {
+    internal fun loadInitialMessages() {
         lifecycleScope.launch {
             collectMessages()
         }
@@ -364,5 +364,14 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
             requireActivity(),
             requestPermissionLauncher
         )
+    }
+
+    companion object {
+        /** The chat's collectors as its coroutine pieces call them. */
+        @JvmStatic
+        suspend fun collectMessages(fragment: ChatFragment) = fragment.collectMessages()
+
+        @JvmStatic
+        suspend fun loadUnreadCount(fragment: ChatFragment) = fragment.loadUnreadCount()
     }
 }

@@ -26,7 +26,7 @@ class ChatViewModel @Inject constructor(
     private val mediaLinkUseCase: MediaUploadQueue,
     val updateMessageUseCase: DataFlowProvider,
     val uploadMediaUseCase: DownloadCacheManager,
-    private val readMessageUseCase: CredentialSync,
+    val readMessageUseCase: CredentialSync,
     private val getUnreadMessageUseCase: UnreadMessageCounter,
     private val requestThrottler: RequestThrottler,
     private val receiveExceptionUseCase: ExceptionReceiver,
@@ -108,6 +108,12 @@ class ChatViewModel @Inject constructor(
 
     /** The rows to add or change, as the chat list takes them. */
     val updateMessage get() = updateMessageUseCase
+
+    /** The unread count the chat shows, as its collectors set it. */
+    internal val mutableState get() = _state
+
+    /** The support sign-in, with the times of its last request and answer. */
+    val authSession get() = loginSupportUseCase
 
     /** The chat's failures as the server or the socket report them. */
     val errors get() = receiveExceptionUseCase()

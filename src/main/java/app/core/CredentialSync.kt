@@ -10,4 +10,7 @@ class CredentialSync(
     fun readMessages(chatId: String, lastId: Int) {
         repository.sendMessage(Gson().toJson(ReadMessageModel(ReadMessageModel.Payload(chatId, lastId))))
     }
+
+    /** Read up to the given row of the chat. */
+    operator fun invoke(last: LoadState) = readMessages(last.chatId, last.id)
 }

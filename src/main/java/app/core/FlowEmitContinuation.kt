@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.FilterType as Filter
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 /** Coroutine body that emits [value] into [MediaViewModel.filterState]. */
 class FlowEmitContinuation(
     @JvmField val source: MediaViewModel,

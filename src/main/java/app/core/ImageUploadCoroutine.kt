@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.File
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class ImageUploadCoroutine(
     val repository: ChatViewModel,

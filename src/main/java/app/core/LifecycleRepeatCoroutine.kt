@@ -10,6 +10,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
+/** The repeat's lifecycle, the state it runs [block] in, and the block. */
+class LifecycleRepeatCoroutine(
+    val lifecycle: Lifecycle,
+    val state: Lifecycle.State,
+    val block: suspend CoroutineScope.() -> Unit,
+)
+
 /**
  * Runs the given [block] in [scope] while the [Lifecycle]
  * is at least in [state] state, cancels it when the lifecycle falls below [state]

@@ -22,4 +22,10 @@ data class LoadState(
     val time: String?,
 ) {
     var history1mgBody: List<LoadState>? = null
+
+    /** The row's files, as the upload pieces name them. */
+    val attachments get() = media
+
+    /** The row's caption ("" when it has none), as the upload pieces name it. */
+    val content get() = caption.orEmpty()
 }

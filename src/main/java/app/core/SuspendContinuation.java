@@ -10,8 +10,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public int label;
 
     public SuspendContinuation(ChatFragment host, Continuation continuation) {
-        this.host = host;
         super(continuation);
+        this.host = host;
     }
 
     @Override

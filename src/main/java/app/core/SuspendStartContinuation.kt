@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 /** Coroutine body of [ChatFragment]: runs [ChatFragment.collectMessages] for [chatFragment]. */
 class SuspendStartContinuation(
     @JvmField val chatFragment: ChatFragment,
