@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.LoadState as MediaItem
 import com.lorrabex.support.presentation.fragments.SupportMediaFragment
 
 suspend fun load(fragment: SupportMediaFragment, source: MediaItem) {

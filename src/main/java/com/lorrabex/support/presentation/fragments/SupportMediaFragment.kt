@@ -2,7 +2,9 @@ package com.lorrabex.support.presentation.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.viewModels
 import app.core.ConfigRepository
+import app.core.DownloadViewModel
 import app.core.FragmentSupportMediaBinding
 import app.core.HiltBaseFragment
 import app.core.NavigationHost
@@ -30,6 +32,9 @@ class SupportMediaFragment : HiltBaseFragment<FragmentSupportMediaBinding>(11) {
 
     @Inject
     lateinit var downloadState: SnackbarHelper
+
+    /** Downloads the chat's media (MediaFragmentLoader asks it for the picture shown). */
+    val viewModel: DownloadViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
