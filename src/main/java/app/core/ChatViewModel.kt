@@ -26,7 +26,7 @@ class ChatViewModel @Inject constructor(
     private val mediaLinkUseCase: MediaUploadQueue,
     val updateMessageUseCase: DataFlowProvider,
     val uploadMediaUseCase: DownloadCacheManager,
-    private val readMessageUseCase: CredentialSync,
+    val readMessageUseCase: CredentialSync,
     private val getUnreadMessageUseCase: UnreadMessageCounter,
     private val requestThrottler: RequestThrottler,
     private val receiveExceptionUseCase: ExceptionReceiver,
@@ -49,7 +49,6 @@ class ChatViewModel @Inject constructor(
     private var currentIndex = -1
 
     init {
-        viewModelScope.launch { collectUploads() }
         viewModelScope.launch { collectLinks() }
     }
 
@@ -110,6 +109,12 @@ class ChatViewModel @Inject constructor(
     /** The rows to add or change, as the chat list takes them. */
     val updateMessage get() = updateMessageUseCase
 
+    /** The unread count the chat shows, as its collectors set it. */
+    internal val mutableState get() = _state
+
+    /** The support sign-in, with the times of its last request and answer. */
+    val authSession get() = loginSupportUseCase
+
     /** The chat's failures as the server or the socket report them. */
     val errors get() = receiveExceptionUseCase()
 
@@ -118,8 +123,16 @@ class ChatViewModel @Inject constructor(
 
     /** A picked file (camera, gallery or files): copied to the cache and uploaded, its row shown as it goes. */
     fun uploadMedia(uri: Uri, fileName: String) {
+        // The upload manager's stream is shared by every chat view model (the activity's and the
+        // support screens' too): only the one that picks follows it, so one pick sends one message.
+        if (!collectingUploads) {
+            collectingUploads = true
+            viewModelScope.launch { collectUploads() }
+        }
         viewModelScope.launch { UriToCacheFileCopier(this@ChatViewModel, uri, fileName) }
     }
+
+    private var collectingUploads = false
 
     /**
      * The attachment rows of the upload manager go to the list; an uploaded file (done, with the
