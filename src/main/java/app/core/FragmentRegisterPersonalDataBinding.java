@@ -13,13 +13,14 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of fragment_register_personal_data: the name, surname, birth date and promo code fields
- * with their clear buttons and error texts, the country picker and the next button.
+ * with their clear buttons and error texts, the country picker, the next button and the close button.
  */
 public final class FragmentRegisterPersonalDataBinding implements ViewProvider {
     public final ImageView btnClearCountry;
     public final ImageView btnClearDate;
     public final ImageView btnClearPromo;
     public final Button btnLanguage;
+    public final ImageView closeButton;
     public final ConstraintLayout countryContainer;
     public final TextView countryText;
     public final EditText etDate;
@@ -45,6 +46,7 @@ public final class FragmentRegisterPersonalDataBinding implements ViewProvider {
         this.lastNameClear = lastNameClear;
         this.countryContainer = countryContainer;
         this.btnLanguage = btnLanguage;
+        this.closeButton = root.findViewById(com.lorrabex.registr.R.id.btn_close);
         this.submitButton = submitButton;
         this.etDate = etDate;
         this.firstNameInput = firstNameInput;

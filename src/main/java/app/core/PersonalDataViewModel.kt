@@ -174,10 +174,6 @@ class PersonalDataViewModel(
         if (selectedCountry == null) navigateCountry()
     }
 
-    fun navigateLanguage() {
-        mutableNavigation.trySend(RegisterNavigation.LANGUAGE)
-    }
-
     /** Continue: on to the contact step once every required field passes and a country is set. */
     fun navigateVerify2() {
         val result = sendPersonalData(form.firstName.data, form.lastName.data, form.dateBirthday.data, form.promo.data)
@@ -190,7 +186,8 @@ class PersonalDataViewModel(
     val currentForm: PersonalDataForm
         get() = form
 
+    /** Leaves registration for the start screen (the first step opens with the back stack cleared). */
     fun navigateBack() {
-        mutableNavigation.trySend(RegisterNavigation.BACK)
+        mutableNavigation.trySend(RegisterNavigation.START)
     }
 }

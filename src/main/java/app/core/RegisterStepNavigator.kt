@@ -11,7 +11,6 @@ import com.lorrabex.mobcash.R
 fun RegisterNavigation.open(host: NavigationHost) {
     when (this) {
         RegisterNavigation.COUNTRY_PICKER -> host.navigate(R.id.countryDialog)
-        RegisterNavigation.LANGUAGE -> host.navigate(R.id.LanguageDialog)
         RegisterNavigation.CONTACT_DATA -> host.navigate(R.id.contactDataFragment)
         RegisterNavigation.BACK -> host.navigateBack()
         RegisterNavigation.STATE_DONE, RegisterNavigation.STATE_EMAIL_USED -> {

@@ -24,7 +24,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The registration job from the app's start: "Registration" on the start screen, the personal data
  * with the country from its dialog, the contact data with its type from its dialog, send; the
- * players arrive in the backend with their countries and contact types. On the way: an emptied
+ * players arrive in the backend with their countries and contact types, the second from an empty
+ * draft (Back on the result screen leads to the start screen). On the way: the first step's close
+ * button and Back lead to the start screen, an emptied
  * surname and a malformed e-mail show the validators' messages, and going back to the first step
  * and on again keeps what was typed.
  */
@@ -90,6 +92,13 @@ class RegisterScreenJobTest {
 
     @Test
     fun registersTwoPlayersWithTheValidatorsAndTheStepsKeepingTheirData() {
+        // The first step's close button and system Back both lead to the start screen.
+        startRegistration()
+        personal.closeButton.performClick()
+        app.idleUntil { app.shows(R.id.startAuthFragment) }
+        startRegistration()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idleUntil { app.shows(R.id.startAuthFragment) }
         startRegistration()
 
         // The surname typed and cleared: its message shows and the step can't go on.
@@ -132,13 +141,17 @@ class RegisterScreenJobTest {
         assertEquals("+49", contact.hintLabel.text.toString())
         send()
 
-        // The second player: another country, reached on Telegram.
-        app.activity.navigation.navigate(R.id.startAuthFragment, true, null)
+        // The second player: system Back on the result screen leads to the start screen, not into
+        // the sent form; another country, reached on Telegram.
+        app.activity.onBackPressedDispatcher.onBackPressed()
         startRegistration()
-        // The first player's data went with the registration.
+        // The first player's data went with the registration: both steps start empty, the
+        // dialling code is the new country's.
         assertEquals("", personal.firstNameInput.text.toString())
         personalData("Otto", "Kern", "03.04.1985", "Kenya")
         next("+254")
+        assertEquals("", contact.etLogin.text.toString())
+        assertEquals("", contact.etPhoneNumber.text.toString())
         contact.etLogin.setText("otto@example.org")
         contact.etPhoneNumber.setText("712345678")
         contactType(0)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -324,7 +325,7 @@ class RegisterPersonalDataFragment :
         fields = createFieldControllers()
         // The country label starts with the app language value until the view model changes it.
         val appLanguage = viewModel.getAppLanguageUseCase.execute()
-        binding.btnLanguage.text = appLanguage
+        binding.countryText.text = appLanguage
         // The key must match the one the country picker posts under. Binding to viewLifecycleOwner
         // drops the listener with the view.
         parentFragmentManager.setFragmentResultListener(
@@ -359,8 +360,12 @@ class RegisterPersonalDataFragment :
         binding.submitButton.setOnClickListener {
             viewModel.navigateVerify2()
         }
-        binding.btnLanguage.setOnClickListener {
-            viewModel.navigateLanguage()
+        binding.closeButton.setOnClickListener {
+            viewModel.navigateBack()
+        }
+        // System Back leaves registration the way the close button does.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            viewModel.navigateBack()
         }
         binding.countryText.setOnClickListener {
             viewModel.navigateCountryIfNeed()

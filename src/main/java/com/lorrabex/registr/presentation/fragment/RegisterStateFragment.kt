@@ -2,6 +2,7 @@ package com.lorrabex.registr.presentation.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.FragmentRegisterStateBinding
@@ -42,6 +43,10 @@ class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding>(
         viewModel
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigation.collect { it.open(viewModelFactory) }
+        }
+        // The player was sent: system Back leaves registration for the start screen, not into the sent form.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            viewModel.navigateStart()
         }
         // A missing or false argument falls through to the email-used screen.
         val isEmailSent = arguments?.getBoolean("KEY_REGISTER_STATE_SEND") ?: false
