@@ -19,17 +19,17 @@ public final class ContactTypeBinding implements ViewProvider {
     public final ConstraintLayout root;
     public final ImageView image;
     public final View divider;
-    public final ContactTypeItemView firstItem;
-    public final ContactTypeItemView secondItem;
-    public final ContactTypeItemView thirdItem;
+    public final ContactTypeItemView firstTypeItem;
+    public final ContactTypeItemView secondTypeItem;
+    public final ContactTypeItemView thirdTypeItem;
 
     public ContactTypeBinding(ConstraintLayout constraintLayout, ImageView imageView, View view, ContactTypeItemView contactTypeItemView, ContactTypeItemView contactTypeItemView2, ContactTypeItemView contactTypeItemView3) {
         this.root = constraintLayout;
         this.image = imageView;
         this.divider = view;
-        this.firstItem = contactTypeItemView;
-        this.secondItem = contactTypeItemView2;
-        this.thirdItem = contactTypeItemView3;
+        this.firstTypeItem = contactTypeItemView;
+        this.secondTypeItem = contactTypeItemView2;
+        this.thirdTypeItem = contactTypeItemView3;
     }
 
     @Override

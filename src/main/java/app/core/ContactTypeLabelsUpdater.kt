@@ -12,15 +12,15 @@ internal class ContactTypeLabelsUpdater(
      * icon.
      */
     suspend fun update() {
-        val firstTypeStr = dialog.translateStingHandler.getString(ContactType.PHONE.labelRes)
+        val firstTypeStr = dialog.translator.getString(ContactType.PHONE.labelRes)
         binding.firstTypeItem.setContactText(firstTypeStr)
         binding.firstTypeItem.setContactIcon(ContactType.PHONE.iconRes)
 
-        val secondTypeStr = dialog.translateStingHandler.getString(ContactType.TELEGRAM.labelRes)
+        val secondTypeStr = dialog.translator.getString(ContactType.TELEGRAM.labelRes)
         binding.secondTypeItem.setContactText(secondTypeStr)
         binding.secondTypeItem.setContactIcon(ContactType.TELEGRAM.iconRes)
 
-        val thirdType = dialog.translateStingHandler.getString(ContactType.WHATSAPP.labelRes)
+        val thirdType = dialog.translator.getString(ContactType.WHATSAPP.labelRes)
         binding.thirdTypeItem.setContactText(thirdType)
         binding.thirdTypeItem.setContactIcon(ContactType.WHATSAPP.iconRes)
     }

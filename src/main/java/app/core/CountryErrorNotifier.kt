@@ -8,12 +8,12 @@ class CountryErrorNotifier(
     private val failure: ErrorResult3
 ) {
     suspend fun notifyError() {
-        dialog.pushNotificationManager.showSnackbarInDialog(
-            inDialog = dialog,
-            title = dialog.translate.getString(R.string.exception),
-            description = failure.message
-                ?: dialog.translate.getString(R.string.unknown_exception),
-            type = NotificationType.ERROR
+        dialog.snackbarHelper.showSnackbarInDialog(
+            dialog,
+            dialog.translator.getString(R.string.exception),
+            failure.message
+                ?: dialog.translator.getString(R.string.unknown_exception),
+            NotificationType.ERROR
         )
     }
 }

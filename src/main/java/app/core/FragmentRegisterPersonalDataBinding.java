@@ -17,14 +17,14 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class FragmentRegisterPersonalDataBinding implements ViewProvider {
     public final ImageView btnClearCountry;
-    public final ImageView btnClearDate;
-    public final ImageView btnClearPromo;
+    public final ImageView phoneClear;
+    public final ImageView emailClear;
     public final Button btnLanguage;
     public final ImageView closeButton;
     public final ConstraintLayout countryContainer;
     public final TextView countryText;
-    public final EditText etDate;
-    public final EditText etPromo;
+    public final EditText phoneInput;
+    public final EditText emailInput;
     public final ImageView firstNameClear;
     public final TextView firstNameError;
     public final EditText firstNameInput;
@@ -34,28 +34,28 @@ public final class FragmentRegisterPersonalDataBinding implements ViewProvider {
     public final ConstraintLayout root;
     public final MaterialButton submitButton;
     public final TextView textCountryException;
-    public final TextView textDateException;
-    public final TextView textPromoException;
+    public final TextView phoneError;
+    public final TextView emailError;
 
-    public FragmentRegisterPersonalDataBinding(ConstraintLayout root, ImageView btnClearCountry, ImageView btnClearDate, ImageView firstNameClear, ImageView btnClearPromo, ImageView lastNameClear, ConstraintLayout countryContainer, Button btnLanguage, MaterialButton submitButton, EditText etDate, EditText firstNameInput, EditText etPromo, EditText lastNameInput, TextView textCountryException, TextView textDateException, TextView firstNameError, TextView textPromoException, TextView countryText, TextView lastNameError) {
+    public FragmentRegisterPersonalDataBinding(ConstraintLayout root, ImageView btnClearCountry, ImageView phoneClear, ImageView firstNameClear, ImageView emailClear, ImageView lastNameClear, ConstraintLayout countryContainer, Button btnLanguage, MaterialButton submitButton, EditText phoneInput, EditText firstNameInput, EditText emailInput, EditText lastNameInput, TextView textCountryException, TextView phoneError, TextView firstNameError, TextView emailError, TextView countryText, TextView lastNameError) {
         this.root = root;
         this.btnClearCountry = btnClearCountry;
-        this.btnClearDate = btnClearDate;
+        this.phoneClear = phoneClear;
         this.firstNameClear = firstNameClear;
-        this.btnClearPromo = btnClearPromo;
+        this.emailClear = emailClear;
         this.lastNameClear = lastNameClear;
         this.countryContainer = countryContainer;
         this.btnLanguage = btnLanguage;
         this.closeButton = root.findViewById(com.lorrabex.registr.R.id.btn_close);
         this.submitButton = submitButton;
-        this.etDate = etDate;
+        this.phoneInput = phoneInput;
         this.firstNameInput = firstNameInput;
-        this.etPromo = etPromo;
+        this.emailInput = emailInput;
         this.lastNameInput = lastNameInput;
         this.textCountryException = textCountryException;
-        this.textDateException = textDateException;
+        this.phoneError = phoneError;
         this.firstNameError = firstNameError;
-        this.textPromoException = textPromoException;
+        this.emailError = emailError;
         this.countryText = countryText;
         this.lastNameError = lastNameError;
     }

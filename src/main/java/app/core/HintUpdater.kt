@@ -13,7 +13,7 @@ class HintUpdater(
                 // binding!! throws when the view is gone. The catch records this in Crashlytics
                 // instead of crashing.
                 with(binding!!) {
-                    inputField.setHint(
+                    edtChatInput.setHint(
                         translateHandler.getString(
                             R.string.write_your_question
                         )

@@ -20,12 +20,12 @@ suspend fun PhoneHintBinder(
     // Telegram takes precedence over showPhone; with neither, the hint is empty.
     val hintText: CharSequence = if (!isTelegram) {
         if (showPhone) {
-            fragment.translator2.getString(R.string.phone_number) as CharSequence
+            fragment.translate.getString(R.string.phone_number) as CharSequence
         } else {
             ""
         }
     } else {
-        fragment.translator2.getString(R.string.telegram_nickname) as CharSequence
+        fragment.translate.getString(R.string.telegram_nickname) as CharSequence
     }
     
     textView.setText(hintText)

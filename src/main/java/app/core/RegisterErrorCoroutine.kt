@@ -9,8 +9,8 @@ import com.lorrabex.registr.presentation.fragment.RegisterContactDataFragment
  */
 private suspend fun RegisterContactDataFragment.registerErrorCoroutine(responseModel: ErrorResult3){
     SnackbarHelper.showSnackbar(
-        pushNotificationManager,
-        title =translateHandler().getString(R.string.exception) ,
-        message = responseModel.message ?: translateHandler().getString(R.string.unknown_exception), type = NotificationType.ERROR
+        snackbarHelper,
+        translate.getString(R.string.exception) ,
+        responseModel.message ?: translate.getString(R.string.unknown_exception), NotificationType.ERROR
     )
 }

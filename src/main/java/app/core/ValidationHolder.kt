@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
+import com.lorrabex.base.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -71,4 +72,11 @@ class ValidationHolder(
         onChanged()
         return valid
     }
+}
+
+/** Marks the field of [holder] as wrong and shows the message of [result] under it. */
+fun showValidationError(holder: ValidationHolder, result: Any) {
+    holder.view.background = holder.view.context.getDrawable(R.drawable.bg_edittext_error)
+    if (result is PersonalDataInput) holder.errorView.text = Validators.getValidationMessage(result)
+    holder.errorView.visibility = View.VISIBLE
 }

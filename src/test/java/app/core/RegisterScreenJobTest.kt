@@ -55,7 +55,7 @@ class RegisterScreenJobTest {
     private fun personalData(name: String, surname: String, birthday: String, country: String) {
         personal.firstNameInput.setText(name)
         personal.lastNameInput.setText(surname)
-        personal.etDate.setText(birthday)
+        personal.phoneInput.setText(birthday)
         personal.countryContainer.performClick()
         // The country typed in the dialog's search, as the list shows only its first rows.
         app.idleUntil { app.screen is CountryDialog && app.screen?.view != null }
@@ -77,7 +77,7 @@ class RegisterScreenJobTest {
         contact.contactInput.performClick()
         val types = { app.screen!!.childFragmentManager.fragments.filterIsInstance<ChooseTypeContactDialog>().firstOrNull { it.view != null } }
         app.idleUntil { types() != null }
-        listOf(types()!!.binding.firstItem, types()!!.binding.secondItem, types()!!.binding.thirdItem)[item].performClick()
+        listOf(types()!!.binding.firstTypeItem, types()!!.binding.secondTypeItem, types()!!.binding.thirdTypeItem)[item].performClick()
     }
 
     private fun send() {
@@ -132,7 +132,7 @@ class RegisterScreenJobTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.idleUntil { app.shows(R.id.registerPersonalDataFragment) && personal.firstNameInput.text.toString() == "Anna" }
         assertEquals("Berg", personal.lastNameInput.text.toString())
-        assertEquals("01.02.1990", personal.etDate.text.toString())
+        assertEquals("01.02.1990", personal.phoneInput.text.toString())
         assertEquals("Germany", personal.countryText.text.toString())
         app.idleUntil { personal.submitButton.isEnabled }
         next("+49")

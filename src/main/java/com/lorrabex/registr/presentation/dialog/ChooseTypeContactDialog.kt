@@ -31,9 +31,9 @@ class ChooseTypeContactDialog(
         // work at once.
         viewLifecycleOwner.lifecycleScope.launch {
             with(labelsBinding) {
-                firstItem.setContactText(translator.getString(R.string.telegram))
-                secondItem.setContactText(translator.getString(R.string.viber))
-                thirdItem.setContactText(translator.getString(R.string.watsapp))
+                firstTypeItem.setContactText(translator.getString(R.string.telegram))
+                secondTypeItem.setContactText(translator.getString(R.string.viber))
+                thirdTypeItem.setContactText(translator.getString(R.string.watsapp))
             }
         }
 
@@ -42,16 +42,16 @@ class ChooseTypeContactDialog(
             image.setOnClickListener {
                 dismiss()
             }
-            firstItem.setOnContactItemClickListener {
+            firstTypeItem.setOnContactItemClickListener {
                 // Callers receive these fixed keys, not the translated titles.
                 onContactTypeSelected("telegram")
                 dismiss()
             }
-            secondItem.setOnContactItemClickListener {
+            secondTypeItem.setOnContactItemClickListener {
                 onContactTypeSelected("viber")
                 dismiss()
             }
-            thirdItem.setOnContactItemClickListener {
+            thirdTypeItem.setOnContactItemClickListener {
                 onContactTypeSelected("whatsapp")
                 dismiss()
             }

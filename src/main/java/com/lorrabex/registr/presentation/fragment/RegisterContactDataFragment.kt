@@ -46,7 +46,7 @@ class RegisterContactDataFragment :
     val viewModel by viewModels<StateReducerViewModel>()
 
     // Hint is shown only while the nickname field is visible, unfocused and empty
-    private suspend fun buildNicknameHint(): String? {
+    suspend fun buildNicknameHint(): String? {
         with(binding) {
             if (hintField.visibility != View.VISIBLE ||
                 etContactValue.isFocused ||

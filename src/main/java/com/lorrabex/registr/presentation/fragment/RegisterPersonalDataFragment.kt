@@ -71,11 +71,11 @@ class RegisterPersonalDataFragment :
     }
 
     // Сохранение введённых данных в локальную базу
-    private suspend fun savePersonalData() {
+    suspend fun saveModel() {
         val firstName = binding.firstNameInput.text.toString()
         val lastName = binding.lastNameInput.text.toString()
-        val phone = binding.etDate.text.toString()
-        val email = binding.etPromo.text.toString()
+        val phone = binding.phoneInput.text.toString()
+        val email = binding.emailInput.text.toString()
         val personalDataViewModel = viewModel
         val country = personalDataViewModel.selectedCountry
         // Cast to RegisterLocalDataSource; a different data source type throws ClassCastException
@@ -99,11 +99,11 @@ class RegisterPersonalDataFragment :
     }
 
     // Отправка введённых данных
-    private suspend fun sendPersonalData(): Any? {
+    suspend fun submitPersonalData(): Any? {
         val firstName = binding.firstNameInput.text.toString()
         val lastName = binding.lastNameInput.text.toString()
-        val phone = binding.etDate.text.toString()
-        val email = binding.etPromo.text.toString()
+        val phone = binding.phoneInput.text.toString()
+        val email = binding.emailInput.text.toString()
         return viewModel.sendPersonalData(firstName, lastName, phone, email)
     }
 
@@ -111,7 +111,7 @@ class RegisterPersonalDataFragment :
     private fun updateSubmitEnabled() {
         val firstName = binding.firstNameInput.text.toString()
         val lastName = binding.lastNameInput.text.toString()
-        val phone = binding.etDate.text.toString()
+        val phone = binding.phoneInput.text.toString()
         val country = viewModel.selectedCountry
         // && stops at the first failing check. Email is not part of this check, so Continue can be
         // enabled with an invalid email.
@@ -193,8 +193,8 @@ class RegisterPersonalDataFragment :
 
             // Email
             ValidationHolder(
-                binding.etPromo,
-                binding.textPromoException,
+                binding.emailInput,
+                binding.emailError,
                 { updateSubmitEnabled() },
                 { name, errorMessage ->
                     Validators.validateKotlinField(
@@ -206,13 +206,13 @@ class RegisterPersonalDataFragment :
                     }
                 },
                 { isValid ->
-                    if (isValid) viewModel.savePromo(binding.etPromo.text.toString())
+                    if (isValid) viewModel.savePromo(binding.emailInput.text.toString())
                 },
                 { name, isValid ->
-                    binding.btnClearPromo.isVisible = name.isNotEmpty() && isValid
+                    binding.emailClear.isVisible = name.isNotEmpty() && isValid
                 },
                 lifecycleScope,
-                clearButton = binding.btnClearPromo,
+                clearButton = binding.emailClear,
                 filters = arrayOf(
                     CharacterFilter(1),
                     InputFilter.LengthFilter(10)
@@ -234,8 +234,8 @@ class RegisterPersonalDataFragment :
 
             // Номер телефона
             ValidationHolder(
-                binding.etDate,
-                binding.textDateException,
+                binding.phoneInput,
+                binding.phoneError,
                 { updateSubmitEnabled() },
                 { phone, errorMessage ->
                     Validators.validateKotlinField(
@@ -247,13 +247,13 @@ class RegisterPersonalDataFragment :
                     }
                 },
                 { isValid ->
-                    if (isValid) viewModel.saveDate(binding.etDate.text.toString())
+                    if (isValid) viewModel.saveDate(binding.phoneInput.text.toString())
                 },
                 { phone, isValid ->
-                    binding.btnClearDate.isVisible = isValid && phone.isNotEmpty()
+                    binding.phoneClear.isVisible = isValid && phone.isNotEmpty()
                 },
                 lifecycleScope,
-                clearButton = binding.btnClearDate
+                clearButton = binding.phoneClear
             ),
         )
     }
@@ -289,11 +289,11 @@ class RegisterPersonalDataFragment :
                     )
                     binding.lastNameInput.setText(state.stateData.lastName.data
                     )
-                    binding.etPromo.setText(state.stateData.promo.data)
+                    binding.emailInput.setText(state.stateData.promo.data)
                     // The phone is filled from state only while the field is empty, so a number
                     // already typed survives every later emission.
-                    if (binding.etDate.text.isNullOrEmpty()) {
-                        binding.etDate.setText(state.stateData.dateBirthday.data)
+                    if (binding.phoneInput.text.isNullOrEmpty()) {
+                        binding.phoneInput.setText(state.stateData.dateBirthday.data)
                     }
                 }
                 // This runs after the stateData block, so a stored last name overrides the one set
@@ -307,10 +307,10 @@ class RegisterPersonalDataFragment :
                 // The stored email likewise replaces the stateData email and is saved again on
                 // each emission.
                 if (state.personalDataStored?.promo != null) {
-                    binding.etPromo.setText(
+                    binding.emailInput.setText(
                         state.personalDataStored?.promo ?: ""
                     )
-                    viewModel.savePromo(binding.etPromo.text.toString())
+                    viewModel.savePromo(binding.emailInput.text.toString())
                 }
             }
         }

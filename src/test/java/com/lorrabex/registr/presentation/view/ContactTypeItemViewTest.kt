@@ -22,9 +22,9 @@ class ContactTypeItemViewTest {
     fun rowsShowTheChannelsOfThePicker() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val binding = ContactTypeBinding.inflate(LayoutInflater.from(context))
-        val texts = listOf(binding.firstItem, binding.secondItem, binding.thirdItem)
+        val texts = listOf(binding.firstTypeItem, binding.secondTypeItem, binding.thirdTypeItem)
             .map { it.findViewById<TextView>(R.id.text_contact)!!.text.toString() }
         assertEquals(listOf("Telegram", "Viber", "WhatsApp"), texts)
-        assertNotNull(binding.firstItem.findViewById<android.widget.ImageView>(R.id.icon)!!.drawable)
+        assertNotNull(binding.firstTypeItem.findViewById<android.widget.ImageView>(R.id.icon)!!.drawable)
     }
 }
