@@ -373,4 +373,8 @@ class RegisterPersonalDataFragment :
 
         fields.forEach { it.validate() }
     }
+
+    companion object {
+        suspend fun saveModel(fragment: RegisterPersonalDataFragment) = fragment.saveModel()
+    }
 }
