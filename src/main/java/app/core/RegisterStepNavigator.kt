@@ -12,7 +12,6 @@ fun RegisterNavigation.open(host: NavigationHost) {
     when (this) {
         RegisterNavigation.COUNTRY_PICKER -> host.navigate(R.id.countryDialog)
         RegisterNavigation.CONTACT_DATA -> host.navigate(R.id.contactDataFragment)
-        RegisterNavigation.BACK -> host.navigateBack()
         RegisterNavigation.STATE_DONE, RegisterNavigation.STATE_EMAIL_USED -> {
             val args = Bundle()
             args.putBoolean("KEY_REGISTER_STATE_SEND", this == RegisterNavigation.STATE_DONE)
