@@ -11,9 +11,7 @@ import com.lorrabex.mobcash.R
 fun RegisterNavigation.open(host: NavigationHost) {
     when (this) {
         RegisterNavigation.COUNTRY_PICKER -> host.navigate(R.id.countryDialog)
-        RegisterNavigation.LANGUAGE -> host.navigate(R.id.LanguageDialog)
         RegisterNavigation.CONTACT_DATA -> host.navigate(R.id.contactDataFragment)
-        RegisterNavigation.BACK -> host.navigateBack()
         RegisterNavigation.STATE_DONE, RegisterNavigation.STATE_EMAIL_USED -> {
             val args = Bundle()
             args.putBoolean("KEY_REGISTER_STATE_SEND", this == RegisterNavigation.STATE_DONE)

@@ -24,7 +24,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The registration job from the app's start: "Registration" on the start screen, the personal data
  * with the country from its dialog, the contact data with its type from its dialog, send; the
- * players arrive in the backend with their countries and contact types. On the way: an emptied
+ * players arrive in the backend with their countries and contact types, the second from an empty
+ * draft (Back on the result screen leads to the start screen). On the way: the first step's close
+ * button and Back lead to the start screen, an emptied
  * surname and a malformed e-mail show the validators' messages, and going back to the first step
  * and on again keeps what was typed.
  */
@@ -53,7 +55,7 @@ class RegisterScreenJobTest {
     private fun personalData(name: String, surname: String, birthday: String, country: String) {
         personal.firstNameInput.setText(name)
         personal.lastNameInput.setText(surname)
-        personal.etDate.setText(birthday)
+        personal.phoneInput.setText(birthday)
         personal.countryContainer.performClick()
         // The country typed in the dialog's search, as the list shows only its first rows.
         app.idleUntil { app.screen is CountryDialog && app.screen?.view != null }
@@ -75,7 +77,7 @@ class RegisterScreenJobTest {
         contact.contactInput.performClick()
         val types = { app.screen!!.childFragmentManager.fragments.filterIsInstance<ChooseTypeContactDialog>().firstOrNull { it.view != null } }
         app.idleUntil { types() != null }
-        listOf(types()!!.binding.firstItem, types()!!.binding.secondItem, types()!!.binding.thirdItem)[item].performClick()
+        listOf(types()!!.binding.firstTypeItem, types()!!.binding.secondTypeItem, types()!!.binding.thirdTypeItem)[item].performClick()
     }
 
     private fun send() {
@@ -90,6 +92,13 @@ class RegisterScreenJobTest {
 
     @Test
     fun registersTwoPlayersWithTheValidatorsAndTheStepsKeepingTheirData() {
+        // The first step's close button and system Back both lead to the start screen.
+        startRegistration()
+        personal.closeButton.performClick()
+        app.idleUntil { app.shows(R.id.startAuthFragment) }
+        startRegistration()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idleUntil { app.shows(R.id.startAuthFragment) }
         startRegistration()
 
         // The surname typed and cleared: its message shows and the step can't go on.
@@ -123,7 +132,7 @@ class RegisterScreenJobTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.idleUntil { app.shows(R.id.registerPersonalDataFragment) && personal.firstNameInput.text.toString() == "Anna" }
         assertEquals("Berg", personal.lastNameInput.text.toString())
-        assertEquals("01.02.1990", personal.etDate.text.toString())
+        assertEquals("01.02.1990", personal.phoneInput.text.toString())
         assertEquals("Germany", personal.countryText.text.toString())
         app.idleUntil { personal.submitButton.isEnabled }
         next("+49")
@@ -132,13 +141,17 @@ class RegisterScreenJobTest {
         assertEquals("+49", contact.hintLabel.text.toString())
         send()
 
-        // The second player: another country, reached on Telegram.
-        app.activity.navigation.navigate(R.id.startAuthFragment, true, null)
+        // The second player: system Back on the result screen leads to the start screen, not into
+        // the sent form; another country, reached on Telegram.
+        app.activity.onBackPressedDispatcher.onBackPressed()
         startRegistration()
-        // The first player's data went with the registration.
+        // The first player's data went with the registration: both steps start empty, the
+        // dialling code is the new country's.
         assertEquals("", personal.firstNameInput.text.toString())
         personalData("Otto", "Kern", "03.04.1985", "Kenya")
         next("+254")
+        assertEquals("", contact.etLogin.text.toString())
+        assertEquals("", contact.etPhoneNumber.text.toString())
         contact.etLogin.setText("otto@example.org")
         contact.etPhoneNumber.setText("712345678")
         contactType(0)
