@@ -3,6 +3,8 @@ package app.core
 import com.lorrabex.core.data.api.ExceptionHandler
 import com.lorrabex.notifications.data.api.Api
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * The notifications API of the cash desk (cashdbcore on the inner base URL, with the device
@@ -32,4 +34,16 @@ class ApiProvider(
         } catch (e: Throwable) {
             exceptionHandler.toErrorResult(e)
         }
+
+    /** Every notification (Pushes/GetAll) as NotificationsFlowContinuation emits it: Empty, then Success or ErrorResult. */
+    fun getAccounts(): Flow<Any> = flow { NotificationsFlowContinuation(this, exceptionHandler, this@ApiProvider) }
+
+    /** Sends the device's push token (UpsertDeviceToken) through TokenSyncFlow: Empty, then Success. */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchInfo(token: SendTokenRequestModelApi): Flow<ApiEvent<Unit>> =
+        flow<Any> { TokenSyncFlow(exceptionHandler, this@ApiProvider, token).sync(this) } as Flow<ApiEvent<Unit>>
 }
+
+/** An error result that still holds its raw exception gets the handler's text for it; any other value passes. */
+fun Any.handleExceptionDataResult(handler: ExceptionHandler): Any =
+    if (this is ApiEvent.ErrorResult && exception != null && message == null) handler.toErrorResult(exception) else this

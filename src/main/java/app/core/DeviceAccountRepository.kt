@@ -2,6 +2,9 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import app.core.ApiEvent as ResultHandler
+import app.core.SendTokenRequestModelApi as SendTokenRequestApiModel
+import kotlin.Unit as DeviceAccountResult
 
 class DeviceAccountRepository(
     private val api: ApiProvider,

@@ -1,8 +1,8 @@
 package app.core
 
     /**
-     * Forwards event to downloadState; being suspend, callers need a coroutine scope.
+     * Forwards event to events; being suspend, callers need a coroutine scope.
      */
     private suspend fun DownloadViewModel.emitEventCoroutine(event: LoadState){
-        downloadState.emit(event)
+        events.emit(event)
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * is the value delivered on resume.
  */
 public final class SuspendingContinuation extends ContinuationImpl {
-    public SendTokenRequestApiModel callback;
+    public SendTokenRequestModelApi callback;
     public final DeviceAccountRepository delegate;
     public int label;
     public DeviceAccountRepository stateMachine;
