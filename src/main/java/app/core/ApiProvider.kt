@@ -4,6 +4,7 @@ import com.lorrabex.core.data.api.ExceptionHandler
 import com.lorrabex.notifications.data.api.Api
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -37,11 +38,13 @@ class ApiProvider(
 
     /** Every notification (Pushes/GetAll) as NotificationsFlowContinuation emits it: Empty, then Success or ErrorResult. */
     fun getAccounts(): Flow<Any> = flow { NotificationsFlowContinuation(this, exceptionHandler, this@ApiProvider) }
+        .catch { emit(exceptionHandler.toErrorResult(it)) }
 
-    /** Sends the device's push token (UpsertDeviceToken) through TokenSyncFlow: Empty, then Success. */
+    /** Sends the device's push token (UpsertDeviceToken) through TokenSyncFlow: Empty, then Success or ErrorResult. */
     @Suppress("UNCHECKED_CAST")
     fun fetchInfo(token: SendTokenRequestModelApi): Flow<ApiEvent<Unit>> =
-        flow<Any> { TokenSyncFlow(exceptionHandler, this@ApiProvider, token).sync(this) } as Flow<ApiEvent<Unit>>
+        flow<Any> { TokenSyncFlow(exceptionHandler, this@ApiProvider, token).sync(this) }
+            .catch { emit(exceptionHandler.toErrorResult(it)) } as Flow<ApiEvent<Unit>>
 }
 
 /** An error result that still holds its raw exception gets the handler's text for it; any other value passes. */
