@@ -196,4 +196,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.items = list;
         notifyDataSetChanged();
     }
+
+    /** The language dialog's name for submitList. */
+    public final void setData(List list) {
+        submitList(list);
+    }
 }

@@ -13,7 +13,7 @@ class LocationPermissionCollector(
             return
         }
 
-        val sessionStore = fragment.viewModel.value.sessionStore
+        val sessionStore = fragment.viewModel.sessionStore
         flow {
             // Suspends until the update flow ends, turning each coordinate into an UpdateLocation
             // event.
@@ -22,7 +22,7 @@ class LocationPermissionCollector(
                     emit(coordinates)
                 }
         }.collect { coordinates ->
-            fragment.viewModel.value.onEvent(LocationCoordinatesEvent.UpdateLocation(coordinates))
+            fragment.viewModel.onEvent(LocationCoordinatesEvent.UpdateLocation(coordinates))
         }
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun NotificationTitleLoader(details: NotificationDetails) {
 
     // Title comes from translated resources; the toolbar uses the notification details colour.
     details.configureToolbar(
-        title = details.translate.getString(
+        title = details.translateStringHandler.getString(
             R.string.notification_details_title
         ),
         colorRes = R.color.notification_details_toolbar

@@ -21,3 +21,16 @@ fun BaseBindingFragment<*>.configureToolbar(
     this, title, subtitle, iconRes, grayBackground, onActionClick, showHomeAsUp, subtitleIconRes,
     toolbarValue, backgroundColorRes, 0
 )
+
+/**
+ * The toolbar of a screen that is a plain BaseFragment (it keeps no activity host): the title
+ * (null hides it) and the background colour resource, then the toolbar is shown.
+ */
+fun BaseFragment<*>.configureToolbar(title: String?, colorRes: Int) {
+    val host = requireActivity() as ActivityHost
+    val toolbarLayout = (host.getHostBinding() as MainBinding).toolbarLayout
+    toolbarLayout.titleText.visibility = if (title != null) View.VISIBLE else View.GONE
+    toolbarLayout.titleText.text = title
+    toolbarLayout.toolbar.setBackgroundColor(requireActivity().getColor(colorRes))
+    host.updateToolbar(null)
+}

@@ -30,7 +30,7 @@ class LocationCoordinatesFragment : BindingBaseFragment<LocationCoordinatesBindi
 
     @Inject lateinit var pushNotificationManager: SnackbarHelper
 
-    private val viewModel: LogOutViewModel by viewModels()
+    val viewModel: LogOutViewModel by viewModels()
 
     /**
      * The check repeats on every start, so a permission changed in settings takes effect on

@@ -42,10 +42,7 @@ class LanguageDialog : BindingBottomSheetDialogFragment<LanguageDialogBinding>(
         // Every emitted list replaces the adapter's data, and tapping an item passes it to
         // setLanguage.
         lifecycleScope.launch {
-            viewModel.languages.collect {
-                adapter.items = it
-                adapter.notifyDataSetChanged()
-            }
+            viewModel.languages.collect { adapter.setData(it) }
         }
     }
 }
