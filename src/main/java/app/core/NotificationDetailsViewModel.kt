@@ -57,7 +57,7 @@ class NotificationDetailsViewModel(
             _loading.value = true
             _error.value = null
             var loaded: NotificationResultModel? = null
-            repository.getNotification(id).collect { event ->
+            repository.fetchNotification(id).collect { event ->
                 when (event) {
                     is ApiEvent.Success -> loaded = event.value
                     is ApiEvent.ErrorResult -> _error.value = event.message ?: event.exception?.message

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.SavedStateHandle
+import app.core.NotificationsRepository as NotificationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,9 +9,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class NotificationViewModel @Inject constructor(
-    private val syncRepository: NotificationRepository,
+    val syncRepository: NotificationRepository,
     private val dataRepository: NotificationRepository,
-    private val preferences:AppUtils,
+    private val preferences:Any,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -27,8 +28,13 @@ class NotificationViewModel @Inject constructor(
     /**
      * Falls back to an empty string when the saved state holds no value under this key.
      */
-    private val ua = savedStateHandle.get<String>("KEY_NOTIFICATION_ID").orEmpty()
+    val notificationId = savedStateHandle.get<String>("KEY_NOTIFICATION_ID").orEmpty()
 
+
+    /** A result of the notification's load becomes the state. */
+    fun notifyEvent(event: Any) {
+        _state.value = event
+    }
 
     /**
      * Suspends until the repository flow completes.

@@ -22,8 +22,11 @@ class NotificationsRepository(
             .catch { emit(api.exceptionHandler.toErrorResult(it)) }
 
     /** One notification by its id (an unknown id is the server's 404). */
-    fun getNotification(id: String): Flow<ApiEvent<NotificationResultModel>> =
-        flow { NotificationFlowCollector(api.exceptionHandler, api, NotificationIdRequest(id))(this) }
+    fun fetchNotification(id: String) = getNotificationContent(NotificationIdRequest(id))
+
+    /** One notification by the request that names its id. */
+    fun getNotificationContent(request: NotificationIdRequest): Flow<ApiEvent<NotificationResultModel>> =
+        flow { NotificationFlowCollector(api.exceptionHandler, api, request)(this) }
             .catch { emit(api.exceptionHandler.toErrorResult(it)) }
 
     /** Marks a notification read (status 1). */

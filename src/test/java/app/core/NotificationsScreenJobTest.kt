@@ -132,7 +132,7 @@ class NotificationsScreenJobTest {
         back()
         app.idleUntil { app.shows(R.id.officeFragment) }
         app.idleUntil { app.backend.state().cashier.fcmToken == "fcm-token-2" }
-        assertTrue(badge() == 1)
+        app.idleUntil { badge() == 1 }
     }
 
     /** A push that comes while the start screen shows (no cashier logged in) posts nothing. */
