@@ -21,7 +21,7 @@ class ThemeDialog : BindingBottomSheetDialogFragment<ThemeDialogBinding>(
         super.onViewCreated(view, savedInstanceState)
         // The stored mode is read and pushed into theme before collection starts, so the
         // collector's first value is that stored mode.
-        val themeMode = viewModel.dataStore.getWorkMode()
+        val themeMode = viewModel.dataStore.getThemeMode()
         viewModel.theme.value = themeMode
         viewModel.viewModelScope.launch {
             viewModel.applyTheme(themeMode)
