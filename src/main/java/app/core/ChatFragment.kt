@@ -202,6 +202,11 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
         return adapter
     }
 
+    @JvmName("translateHandlerOf")
+    fun getTranslateHandler(): TranslateStingHandler {
+        return translateHandler
+    }
+
     @JvmName("chatViewModelOf")
     fun getChatViewModel(): ChatViewModel {
         return chatViewModel

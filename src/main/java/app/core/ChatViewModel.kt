@@ -46,7 +46,7 @@ class ChatViewModel @Inject constructor(
     private val _refresh = MutableSharedFlow<LoadState>()
     val refresh = _refresh.asSharedFlow()
 
-    private var currentIndex = -1
+    internal var currentIndex = -1
 
     init {
         viewModelScope.launch { collectLinks() }
@@ -117,6 +117,11 @@ class ChatViewModel @Inject constructor(
 
     /** The chat's failures as the server or the socket report them. */
     val errors get() = receiveExceptionUseCase()
+
+    /** Runs a row action of the chat list in the view model's scope. */
+    fun enqueue(action: SendMessageAction) {
+        viewModelScope.launch { action() }
+    }
 
     /** Sends the cashier's text; the stored message comes back through updateMessageUseCase. */
     suspend fun sendUserMessage(text: String) = sendMessageUseCase(text)

@@ -28,4 +28,10 @@ data class LoadState(
 
     /** The row's caption ("" when it has none), as the upload pieces name it. */
     val content get() = caption.orEmpty()
+
+    /** The row's id, as the unread counter names it. */
+    val label get() = id
+
+    /** A row without text and without files. */
+    fun isEmpty() = text.isNullOrEmpty() && media.isEmpty()
 }

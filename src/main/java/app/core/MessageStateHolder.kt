@@ -26,6 +26,9 @@ class MessageStateHolder(
 
     fun observeOperatorMessages(): Flow<LoadState> = messageEvents.filterNotNull()
 
+    /** The incoming messages, as the support service reads them. */
+    val messages get() = observeOperatorMessages()
+
     /**
      * A ReceiveMessage frame of the socket becomes a chat row: the author's name and role come from
      * the chat's user registry (an unknown author counts as the operator).

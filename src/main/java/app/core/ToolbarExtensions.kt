@@ -1,5 +1,6 @@
 package app.core
 
+import android.graphics.Paint
 import android.view.View
 
 /**
@@ -21,3 +22,10 @@ fun BaseBindingFragment<*>.configureToolbar(
     this, title, subtitle, iconRes, grayBackground, onActionClick, showHomeAsUp, subtitleIconRes,
     toolbarValue, backgroundColorRes, 0
 )
+
+/** The toolbar with a subtitle icon (iconTitle), the subtitle underlined when isUnderline is set. */
+fun BaseBindingFragment<*>.configureToolbar(title: String?, subtitle: String?, isUnderline: Boolean, iconTitle: Int?) {
+    configureToolbar(title, subtitle, subtitleIconRes = iconTitle)
+    val text = (activityHost.getHostBinding() as MainBinding).toolbarLayout.subtitleText
+    text.paintFlags = if (isUnderline) text.paintFlags or Paint.UNDERLINE_TEXT_FLAG else text.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+}

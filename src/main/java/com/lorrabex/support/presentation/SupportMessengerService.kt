@@ -1,17 +1,13 @@
 package com.lorrabex.support.presentation
 
-import android.Manifest
 import android.app.Service
 import android.content.Intent
-import android.os.Build
 import android.os.IBinder
-import androidx.core.app.NotificationCompat
 import app.core.CredentialSync
-import app.core.LoadType
 import app.core.MessageStateHolder
 import app.core.SupportNotificationBuilder
+import app.core.readMessages
 import com.lorrabex.mobcash.domain.ServiceCImpl
-import common.NotificationChannels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import javax.inject.Inject
@@ -39,6 +35,9 @@ class SupportMessengerService : Service() {
     @Inject
     lateinit var socketClient: SupportNotificationBuilder
 
+    /** The incoming chat messages whose operator ones are notified (ReadMessagesCollector). */
+    val readMessageUseCase get() = connectionManager
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var collectJob: Job? = null
     private var injected = false
@@ -53,29 +52,7 @@ class SupportMessengerService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.action == "START" && collectJob == null) {
-            collectJob = scope.launch {
-                connectionManager.observeOperatorMessages().collect { message ->
-                    if (message.loadType == LoadType.OPERATOR && !MessageStateHolder.initialized) {
-                        val builder = socketClient
-                        val media = message.media.firstOrNull()
-                        val text = if (media != null) {
-                            builder.context.getString(builder.prefixRes) + " " + media.mimeType + ". " + (message.text ?: "")
-                        } else {
-                            message.text ?: ""
-                        }
-                        // Below API 33 POST_NOTIFICATIONS is not a runtime permission.
-                        if (Build.VERSION.SDK_INT < 33 || builder.permissions.hasPermission(Manifest.permission.POST_NOTIFICATIONS)) {
-                            val notification = NotificationCompat.Builder(builder.context, NotificationChannels.ATTACHMENT_ID)
-                                .setSmallIcon(builder.icon)
-                                .setContentTitle(message.title)
-                                .setContentText(text)
-                                .setAutoCancel(true)
-                                .build()
-                            builder.manager.notify(message.id, notification)
-                        }
-                    }
-                }
-            }
+            collectJob = scope.launch { readMessages() }
         }
         return START_STICKY
     }

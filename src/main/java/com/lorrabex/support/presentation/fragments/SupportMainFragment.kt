@@ -33,6 +33,9 @@ class SupportMainFragment : HiltBaseFragment<FragmentSupportMainBinding>(10) {
     @Inject
     lateinit var translateStringHandler: TranslateStingHandler
 
+    /** The texts of the support screen, as its toolbar step names them. */
+    val translate get() = translateStringHandler
+
     private val chatViewModel: ChatViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
