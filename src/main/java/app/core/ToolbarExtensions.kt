@@ -23,7 +23,6 @@ fun BaseBindingFragment<*>.configureToolbar(
     toolbarValue, backgroundColorRes, 0
 )
 
-<<<<<<< HEAD
 /**
  * The toolbar of a screen that is a plain BaseFragment (it keeps no activity host): the title
  * (null hides it) and the background colour resource, then the toolbar is shown.
@@ -35,11 +34,11 @@ fun BaseFragment<*>.configureToolbar(title: String?, colorRes: Int) {
     toolbarLayout.titleText.text = title
     toolbarLayout.toolbar.setBackgroundColor(requireActivity().getColor(colorRes))
     host.updateToolbar(null)
-=======
+}
+
 /** The toolbar with a subtitle icon (iconTitle), the subtitle underlined when isUnderline is set. */
 fun BaseBindingFragment<*>.configureToolbar(title: String?, subtitle: String?, isUnderline: Boolean, iconTitle: Int?) {
     configureToolbar(title, subtitle, subtitleIconRes = iconTitle)
     val text = (activityHost.getHostBinding() as MainBinding).toolbarLayout.subtitleText
     text.paintFlags = if (isUnderline) text.paintFlags or Paint.UNDERLINE_TEXT_FLAG else text.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
->>>>>>> chat
 }
