@@ -23,6 +23,9 @@ class DepositViewModel @Inject constructor(
     var depositMode: DepositType = DepositType.DEPOSIT
     var balance: ModelResult? = null
 
+    /** The name of the player found, whom the partner check names. */
+    fun getPartnerName(): String? = balance?.name
+
     suspend fun observeAccountFlow(s: String) =
         TransformedFlow(repository.getAccountFlow(s), this, 5)
 

@@ -4,7 +4,7 @@ import com.lorrabex.core.data.api.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the handler's result for the error; any failure while doing so is swallowed
- suspend fun FlowCollector<ErrorResult3<out Exception?>>.ErrorRecovery(
+ suspend fun FlowCollector<ErrorResult3>.ErrorRecovery(
     exceptionHandler: ExceptionHandler,
     error: Throwable
 ) {

@@ -11,7 +11,7 @@ class ErrorRecoveryCollector(
     private val variant: Int
 ) {
     suspend fun collect(
-        collector: FlowCollector<ApiEvent>,
+        collector: FlowCollector<ApiEvent<*>>,
         cause: Throwable
     ) {
         // Failures while emitting the error are ignored

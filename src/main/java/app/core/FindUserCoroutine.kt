@@ -4,7 +4,7 @@ import com.lorrabex.base.R
 import com.lorrabex.deposite.presentation.finduser.FindUserFragment
 import app.core.DepositType as ACTION
 
-suspend fun FindUserFragment.findUserCoroutine(){
+suspend fun FindUserCoroutine(fragment: FindUserFragment) = with(fragment) {
     // This when has no else branch, so a new ACTION value fails compilation here until it gets a
     // title.
     val title = when(viewModel.depositMode){

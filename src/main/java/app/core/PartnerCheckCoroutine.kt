@@ -10,16 +10,16 @@ class PartnerCheckCoroutine(private val fragment: FindUserFragment) {
 
         val message = fragment.viewModel.translator.getString(R.string.partner_check)
 
-        val snack = fragment.pushNotificationManager
+        val snack = fragment.navigator
         SnackbarHelper.showSnackbar(
             snack,
             message,
             partnerName,
-            type = NotificationType.SUCCESS
+            NotificationType.SUCCESS
         )
 
         if(fragment.viewModel.depositMode == DepositType.PARTNER_CHECK) {
-            fragment.navigation.navigateBack()
+            fragment.analytics.navigateBack()
         }
     }
 }

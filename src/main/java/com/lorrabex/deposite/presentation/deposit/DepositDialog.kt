@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.DepositClickListener
 import app.core.DepositLayoutBinding
 import app.core.DepositStateCollector
-import app.core.FindUserViewModel2
+import app.core.FindUserViewModel2 as FindUserViewModel
 import app.core.HiltFragmentBase
 import app.core.NavigationHost
 import app.core.SnackbarHelper
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DepositDialog : HiltFragmentBase<DepositLayoutBinding>(DepositLayoutBinding::inflate) {
 
-    val viewModel: FindUserViewModel2 by viewModels()
+    val viewModel: FindUserViewModel by viewModels()
 
     @Inject lateinit var analytics: NavigationHost
     @Inject lateinit var navigator: SnackbarHelper

@@ -12,8 +12,8 @@ import app.core.ErrorKind
 import app.core.ErrorResult
 import app.core.FindUserBinding
 import app.FindUserClickListener
+import app.core.FindUserCoroutine
 import app.core.FindUserPartnerTextCoroutine
-import app.core.findUserCoroutine
 import app.core.FindUserTitleLoader
 import app.core.HiltBaseFragment
 import app.core.NavigationHost
@@ -58,7 +58,7 @@ class FindUserFragment : HiltBaseFragment<FindUserBinding>(FindUserBinding::infl
         }
 
         lifecycleScope.launch {
-            findUserCoroutine()
+            FindUserCoroutine(this@FindUserFragment)
         }
 
     }
