@@ -2,6 +2,7 @@ package com.lorrabex.deposite
 
 import android.view.View
 import android.widget.TextView
+import app.core.MainBinding
 import app.core.RunningApp
 import com.lorrabex.deposite.presentation.deposit.DepositDialog
 import com.lorrabex.deposite.presentation.finduser.FindUserFragment
@@ -41,18 +42,21 @@ class DepositScreenJobTest {
     /** The digits of the office card's balance line (10 000.00 -> 1000000). */
     private fun officeBalance() = office.subtitleText.text.filter { it.isDigit() }.toString()
 
-    private fun find(id: String) {
-        app.idleUntil { app.shows(R.id.findUserFragment) }
+    /** The activity's toolbar title, which FindUserCoroutine sets for the screen's operation. */
+    private fun toolbarTitle() = (app.activity.getHostBinding() as MainBinding).toolbarLayout.titleText.text.toString()
+
+    private fun find(id: String, title: String = "Deposit") {
+        app.idleUntil { app.shows(R.id.findUserFragment) && toolbarTitle() == title }
         val find = app.screen as FindUserFragment
         find.binding.etId.setText(id)
         find.binding.btnSearch.performClick()
     }
 
-    private fun findPlayer(button: (OfficeFragment) -> View) {
+    private fun findPlayer(title: String, button: (OfficeFragment) -> View) {
         app.logIn()
         app.idleUntil { app.shows(R.id.officeFragment) }
         button(app.screen as OfficeFragment).performClick()
-        find("100001")
+        find("100001", title)
     }
 
     private fun depositDialog(): DepositDialog {
@@ -102,7 +106,7 @@ class DepositScreenJobTest {
 
     @Test
     fun payOutByCodeAfterAWrongOne() {
-        findPlayer { it.binding.btnWithdraw }
+        findPlayer("Withdraw") { it.binding.btnWithdraw }
         app.idleUntil { app.screen is WithdrawCodeDialog && app.screen!!.view != null }
         val dialog = app.screen as WithdrawCodeDialog
 
