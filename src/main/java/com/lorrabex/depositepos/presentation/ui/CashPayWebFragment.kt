@@ -10,11 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import app.core.BaseBindingFragment
 import app.core.CashPayWebBindingFactory
 import app.core.FragmentCashPayWebBinding
-import app.core.SnackbarHelper
+import app.core.SnackbarHelper as PushNotificationManager
 import app.core.SessionViewModel2
 import app.core.showCashPayError
 import com.lorrabex.base.R
-import app.core.NavigationHost
+import app.core.NavigationHost as ViewModelFactory
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -27,10 +27,10 @@ class CashPayWebFragment : BaseBindingFragment<FragmentCashPayWebBinding>(CashPa
     lateinit var translateHandler: TranslateStingHandler
 
     @Inject
-    lateinit var viewModelFactory: NavigationHost
+    lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var pushNotificationManager: SnackbarHelper
+    lateinit var pushNotificationManager: PushNotificationManager
 
 
     private val viewModel: SessionViewModel2 by viewModels()

@@ -10,7 +10,7 @@ import app.core.DialogAccountsEposBinding
 import app.core.EposState
 import app.core.HiltFragmentBase
 import app.core.NotificationType
-import app.core.SnackbarHelper
+import app.core.SnackbarHelper as PushNotificationManager
 import core.DepositEposViewModel
 import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
@@ -30,7 +30,7 @@ class AccountsEposDialog : HiltFragmentBase<DialogAccountsEposBinding>(AccountsE
     lateinit var translateHandler: TranslateStingHandler
 
     @Inject
-    lateinit var pushNotificationManager: SnackbarHelper
+    lateinit var pushNotificationManager: PushNotificationManager
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
