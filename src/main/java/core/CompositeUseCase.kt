@@ -94,6 +94,10 @@ class CompositeUseCase private constructor(
     /** A deposit of amount to the player whose token is given. */
     suspend fun deposit(amount: Double, userToken: String): Flow<ApiEvent<*>> = finance.deposit(amount, userToken)
 
+    /** The deposit the confirm dialog sends (its limit was checked when the sum was typed). */
+    suspend fun confirmOperation(amount: String, limit: Double?, token: String?): Flow<ApiEvent<*>> =
+        deposit(amount.toDouble(), token.orEmpty())
+
     /** The payout of the withdrawal code, for the player whose token is given. */
     fun payout(code: String, userToken: String): Flow<ApiEvent<*>> = finance.payout(code, userToken)
 

@@ -1,5 +1,6 @@
 package core
 
+import app.core.FinanceRepository
 import app.core.TransactionsRepository
 import java.time.LocalDate
 
@@ -14,4 +15,8 @@ class RepositoryUseCase @JvmOverloads constructor(
     /** The cash desk's deposits of the period, from a TransactionsRepository source. */
     suspend fun transactions(from: LocalDate, to: LocalDate) =
         (source as TransactionsRepository).fetchByDateRange(from, to)
+
+    /** The payout of the withdrawal code for the player of the token, from a FinanceRepository source. */
+    fun confirmOperation(token: String?, code: String?) =
+        (source as FinanceRepository).payout(code.orEmpty(), token.orEmpty())
 }

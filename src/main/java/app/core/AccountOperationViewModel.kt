@@ -9,8 +9,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import core.AmountFormatter
 import core.CompositeUseCase
 import core.RepositoryUseCase
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.mapNotNull
 import javax.inject.Inject
 
 @HiltViewModel
@@ -68,28 +66,13 @@ class AccountOperationViewModel @Inject constructor(
     suspend fun submitOperation(ac: ErrorResult<*>):String
      = errorMessageMapper.resolveErrorMessage(ac.errorType?: DepositRequest.OK , ac.message).message
 
-    /** The deposit the dialog's arguments describe, sent to the player's account. */
-    suspend fun deposit(bundle: Bundle?): Flow<ConfirmAction<String?>> {
-        val args = getConfirmArgs(bundle) ?: return operationMissing()
-        return toConfirmActions(accountRepo.deposit(args.amount, args.token))
-    }
-
-    /** The payout of the code the dialog's arguments carry, for the player of the token. */
-    fun payout(bundle: Bundle?): Flow<ConfirmAction<String?>> {
-        val args = getConfirmArgs(bundle) ?: return operationMissing()
-        return toConfirmActions(accountRepo.payout(args.code, args.token))
-    }
-
-    private fun operationMissing(): Flow<ConfirmAction<String?>> =
-        kotlinx.coroutines.flow.flowOf(ErrorResult(null, null, null, DepositRequest.API))
-
     /**
-     * The request running needs no step of its own (the dialog shows its loading when the button
-     * is pressed). A reply the server refused (Success false) is an API error with its message; a
-     * request that failed on the way is a connection error, or an API error when the server
-     * answered with an HTTP error.
+     * One answer of the confirm dialog's operation: the request running needs no step of its own
+     * (the dialog shows its loading when the button is pressed), so Empty gives null. A reply the
+     * server refused (Success false) is an API error with its message; a request that failed on
+     * the way is a connection error, or an API error when the server answered with an HTTP error.
      */
-    private fun toConfirmActions(events: Flow<ApiEvent<*>>): Flow<ConfirmAction<String?>> = events.mapNotNull { event ->
+    fun toConfirmAction(event: ApiEvent<*>): ConfirmAction<String?>? =
         when (event) {
             is ApiEvent.Empty -> null
             is ApiEvent.Success<*> -> {
@@ -106,7 +89,6 @@ class AccountOperationViewModel @Inject constructor(
                 if (event.code == null || event.code == 0) DepositRequest.CONNECTION else DepositRequest.API,
             )
         }
-    }
 
 
 

@@ -13,11 +13,11 @@ class DataRepository  (
     suspend fun loadChats(): Flow<ApiEvent<*>> {
         val exceptionHandler = api.exceptionHandler
         // A cold flow that runs only when collected (GetActivationRequestStatus). Upstream
-        // exceptions become the handler's error result instead of reaching the collector.
-        val chats = flow<Any> {
+        // exceptions go to emitException instead of reaching the collector.
+        val chats = flow<Any?> {
             RequestStatusFlow2(exceptionHandler, api, this)
         }.catch { exception ->
-            emit(exceptionHandler.toErrorResult(exception))
+            api.emitException(this, exception, exceptionHandler)
         }
         return chats.map { it as ApiEvent<*> }
     }

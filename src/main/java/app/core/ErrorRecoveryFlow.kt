@@ -26,12 +26,12 @@ class ErrorRecoveryFlow(
                 val handlerThis = handler
                 val errorSrc = source
                 val recoveryFlow = when (variant) {
-                    0 -> flow(ActivationRequestFlow3(handlerThis, errorSrc))
-                        .catch(ErrorRecovery(handlerThis, 27))
-                    1 -> flow(RecoverableFlowTwo(handlerThis, errorSrc))
-                        .catch(ErrorRecovery(handlerThis, 28))
-                    else -> flow(RequestStatusFlow2(handlerThis, errorSrc))
-                        .catch(ErrorRecoveryCollector(handlerThis, 1))
+                    0 -> ActivationRequestFlow3(handlerThis, errorSrc)()
+                        .catch { ErrorRecovery(handlerThis, it) }
+                    1 -> flow<Any?> { VerificationStateFlow(handlerThis, errorSrc, this) }
+                        .catch { ErrorRecovery(handlerThis, it) }
+                    else -> flow<Any> { RequestStatusFlow2(handlerThis, errorSrc, this) }
+                        .catch { ErrorRecoveryCollector(handlerThis, 1).collect(this, it) }
                 }
                 // Forwards every value of the retry flow. Its errors go to that flow's own catch.
                 collector.emitAll(recoveryFlow)
@@ -41,3 +41,7 @@ class ErrorRecoveryFlow(
         }
     }
 }
+
+/** The recovery of a failed request for the activation request's status (ErrorRecoveryFlow's variant 2). */
+suspend fun ErrorSource.emitException(collector: FlowCollector<Any?>, e: Throwable, handler: ExceptionHandler) =
+    ErrorRecoveryFlow(handler, this, 2)(collector, e)

@@ -24,9 +24,11 @@ public final class FragmentVerificationStepTwoBinding implements ViewProvider {
     public final ScrollView root;
     public final TextView textDescription;
     public final TextView textError;
+    public final TextView textTimer;
 
-    public FragmentVerificationStepTwoBinding(ScrollView root, TextView textDescription, ImageView imagePreview, AttachItemBinding includedLayout, ImageView imgStateIcon, TextView textError, ProgressBar progressBar, Button buttonContinue) {
+    public FragmentVerificationStepTwoBinding(ScrollView root, TextView textDescription, ImageView imagePreview, AttachItemBinding includedLayout, ImageView imgStateIcon, TextView textError, ProgressBar progressBar, Button buttonContinue, TextView textTimer) {
         this.root = root;
+        this.textTimer = textTimer;
         this.textDescription = textDescription;
         this.imagePreview = imagePreview;
         this.includedLayout = includedLayout;
@@ -72,6 +74,7 @@ public final class FragmentVerificationStepTwoBinding implements ViewProvider {
         TextView textError = (TextView) ViewBinder.requireChildViewById(view, R.id.text_error);
         ProgressBar progressBar = (ProgressBar) ViewBinder.requireChildViewById(view, R.id.progress_bar_img_upload);
         Button buttonContinue = (Button) ViewBinder.requireChildViewById(view, R.id.button_continue);
-        return new FragmentVerificationStepTwoBinding((ScrollView) view, textDescription, imagePreview, includedLayout, imgStateIcon, textError, progressBar, buttonContinue);
+        TextView textTimer = (TextView) ViewBinder.requireChildViewById(view, R.id.text_timer);
+        return new FragmentVerificationStepTwoBinding((ScrollView) view, textDescription, imagePreview, includedLayout, imgStateIcon, textError, progressBar, buttonContinue, textTimer);
     }
 }

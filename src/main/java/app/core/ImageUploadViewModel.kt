@@ -17,6 +17,8 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -125,6 +127,14 @@ class ImageUploadViewModel @Inject constructor(
 
     private val _serverError = MutableSharedFlow<ServerError<ErrorResponse>>()
     val serverError: SharedFlow<ServerError<ErrorResponse>> = _serverError.asSharedFlow()
+
+    /** Whether the server requires the verification, asked once the step's collector subscribes. */
+    val verificationEvents: SharedFlow<ApiEvent<*>> by lazy {
+        uploadUseCase.repository.needVerification().shareIn(viewModelScope, SharingStarted.Lazily)
+    }
+
+    /** What the step's collectors read the screens' events from: this view model's events. */
+    val eventHolder: ImageUploadViewModel get() = this
 
     /** The picked document photo's check: null when there is one of a valid format and size. */
     fun validateSelectedFile(): ActionResult? {

@@ -10,7 +10,7 @@ class OperationConfirmCollector2(
 ) {
     suspend fun collectConfirm() {
         val viewModel = dialog.viewModel
-        val args = OperationConfirmViewModel.getConfirmArgs(dialog.arguments)
+        val args = AccountOperationViewModel.getConfirmArgs(dialog.arguments)
         // When args is null, the amount is sent as the string "null", and limit and token are sent
         // as null.
         viewModel.accountRepo.confirmOperation(

@@ -3,8 +3,8 @@ package app.core
 import com.lorrabex.deposite.presentation.operation.OperationConfirmDialog
 
 suspend fun OperationConfirmDialog.loadOperation() {
-    val q = getViewModel()
-    val g = this.g
+    val q = viewModel
+    val g = this.arguments
     val operation = AccountOperationViewModel.getConfirmArgs(g)
     // A null operation leaves both token and code null, and they are still sent.
     val token = operation?.token

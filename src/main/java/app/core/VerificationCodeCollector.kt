@@ -10,15 +10,15 @@ class VerificationCodeCollector(private val fragment: VerificationStepTwoFragmen
         // unchanged.
         when(value) {
             is ApiEvent.Success<*> -> {
-                fragment.setLoadingState(false)
+                fragment.showProgress(false)
                 // cashId is formatted into the translated template before the dialog is refreshed.
-                val verificationCode = String.format(fragment.translate.getString(R.string.verification_code_template),
-                    fragment.createDialog().preferences.cashId)
-                fragment.binding.verificationCodeText.text = verificationCode
-                fragment.createDialog().refresh()
+                val verificationCode = String.format(fragment.translateStringHandler.getString(R.string.verification_code_template),
+                    fragment.createDialog().dataPref.cashId)
+                fragment.binding!!.textDescription.text = verificationCode
+                fragment.createDialog().startTimer()
             }
-            is ApiEvent.ErrorResult<*> -> return
-            ApiEvent.Empty -> fragment.setLoadingState(true)
+            is ApiEvent.ErrorResult -> return
+            ApiEvent.Empty -> fragment.showProgress(true)
         }
     }
 }

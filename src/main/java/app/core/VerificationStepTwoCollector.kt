@@ -13,7 +13,7 @@ class VerificationStepTwoCollector(
      */
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         val viewModel = fragment.createDialog()
-        val collector: FlowCollector<VerificationResponse> = VerificationCodeCollector(fragment)
+        val collector: FlowCollector<ApiEvent<*>> = VerificationCodeCollector(fragment)
         viewModel.verificationEvents.collect(collector)
     }
 }

@@ -5,10 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.AccountOperationViewModel
-import app.core.ConfirmDialogAction
+import app.core.ApiEvent
 import app.core.confirmOperation
 import app.core.DepositBinding
 import app.core.HiltFragmentBase
+import app.core.OperationConfirmCollector2
+import app.core.loadOperation
 import app.core.NavigationHost
 import app.core.OperationConfirmClickListener
 import app.core.OperationDialogBinder
@@ -18,7 +20,6 @@ import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -66,18 +67,15 @@ class OperationConfirmDialog : HiltFragmentBase<DepositBinding>(DepositBinding::
     }
 
     /** Sends the deposit of the arguments and shows how it ended. */
-    suspend fun confirmDeposit() = coroutineScope {
-        viewModel.deposit(arguments).collect { action ->
-            binding.btnOk.isEnabled = true
-            confirmOperation(action, this@OperationConfirmDialog)
-        }
-    }
+    suspend fun confirmDeposit() = OperationConfirmCollector2(this).collectConfirm()
 
     /** Pays out the code of the arguments and shows how it ended. */
-    suspend fun confirmWithdraw() = coroutineScope {
-        viewModel.payout(arguments).collect { action ->
-            binding.btnOk.isEnabled = true
-            ConfirmDialogAction(action, this@OperationConfirmDialog)(this)
-        }
+    suspend fun confirmWithdraw() = loadOperation()
+
+    /** One answer of the deposit: the button is free again and the dialog shows how it ended. */
+    fun handleResult(result: ApiEvent<*>) {
+        val action = viewModel.toConfirmAction(result) ?: return
+        binding.btnOk.isEnabled = true
+        lifecycleScope.confirmOperation(action, this)
     }
 }

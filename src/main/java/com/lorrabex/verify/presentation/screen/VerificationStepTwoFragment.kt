@@ -6,6 +6,7 @@ import app.core.ErrorResponse
 import core.ErrorState
 import app.core.FragmentVerificationStepTwoBinding
 import app.core.ImageUploadViewModel
+import app.core.VerificationStepTwoCollector2
 import core.ServerError
 import core.configureToolbar
 import core.loadFileInto
@@ -70,6 +71,7 @@ class VerificationStepTwoFragment : BaseNavFragment<FragmentVerificationStepTwoB
         binding!!.textDescription.text = viewModel.state.value.template.format(viewModel.dataPref.cashId)
 
         viewModel.startTimer()
+        viewLifecycleOwner.lifecycleScope.launch { VerificationStepTwoCollector2(this@VerificationStepTwoFragment).collect() }
         // Once both photos are sent the status screen follows.
         observeWithButton(binding!!.textError, binding!!.buttonContinue) { navigateTo(it) }
 
@@ -96,7 +98,7 @@ class VerificationStepTwoFragment : BaseNavFragment<FragmentVerificationStepTwoB
     }
 
     // While the upload runs the progress is shown and the controls are locked
-    private fun showProgress(show: Boolean) {
+    fun showProgress(show: Boolean) {
         binding!!.progressBar.visibility = if (show) View.VISIBLE else View.GONE
         binding!!.buttonContinue.isEnabled = !show
         binding!!.includedLayout.root.isClickable = !show
@@ -139,6 +141,11 @@ class VerificationStepTwoFragment : BaseNavFragment<FragmentVerificationStepTwoB
         binding!!.imgStateIcon.visibility = if (viewModel.cameraFile != null) View.VISIBLE else View.GONE
         setStateIcon(R.drawable.ic_delete)
         binding!!.imgStateIcon.setOnClickListener { viewModel.deleteImage() }
+    }
+
+    /** An event of the verification screens: a destination is followed. */
+    fun handleCountry(country: Any) {
+        if (country is VerificationDestination) navigateTo(country)
     }
 
     fun hideError() {
