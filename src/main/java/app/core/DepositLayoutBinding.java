@@ -21,12 +21,14 @@ public final class DepositLayoutBinding implements ViewProvider {
     public final EditText etSum;
     public final ConstraintLayout root;
     public final TextView textException;
+    public final TextView labelText;
     public final TextView textMirror;
     public final TextView tvName;
     public final HolderUserItemBinding userInfo;
 
-    public DepositLayoutBinding(ConstraintLayout root, HolderUserItemBinding userInfo, TextView tvName, EditText etSum, TextView textMirror, TextView textException, MaterialButton btnCancel, MaterialButton btnConfirm) {
+    public DepositLayoutBinding(ConstraintLayout root, HolderUserItemBinding userInfo, TextView tvName, EditText etSum, TextView textMirror, TextView textException, MaterialButton btnCancel, MaterialButton btnConfirm, TextView labelText) {
         this.root = root;
+        this.labelText = labelText;
         this.userInfo = userInfo;
         this.tvName = tvName;
         this.etSum = etSum;
@@ -72,6 +74,7 @@ public final class DepositLayoutBinding implements ViewProvider {
         TextView textException = (TextView) ViewBinder.requireChildViewById(view, R.id.text_exception);
         MaterialButton btnCancel = (MaterialButton) ViewBinder.requireChildViewById(view, R.id.btn_close);
         MaterialButton btnConfirm = (MaterialButton) ViewBinder.requireChildViewById(view, R.id.btn_confirm);
-        return new DepositLayoutBinding((ConstraintLayout) view, userInfo, tvName, etSum, textMirror, textException, btnCancel, btnConfirm);
+        TextView labelText = (TextView) ViewBinder.requireChildViewById(view, R.id.text_sum);
+        return new DepositLayoutBinding((ConstraintLayout) view, userInfo, tvName, etSum, textMirror, textException, btnCancel, btnConfirm, labelText);
     }
 }

@@ -12,22 +12,22 @@ class DepositStatusUpdater(
      * Writes into the dialog's views after suspending, so it must resume on the main thread.
      */
     suspend fun update() {
-        val state = dialog.viewModel.navigator.fetchDepositState(request, null)
+        val state = dialog.viewModel.backgroundUseCase.fetchDepositState(request, null)
 
         // A false flag shows the message inline and tints the label; otherwise it goes to a
         // snackbar.
         if (!state.flag) {
-            dialog.binding.errorText.isVisible = true
-            dialog.binding.errorText.text = state.message
+            dialog.binding.textException.isVisible = true
+            dialog.binding.textException.text = state.message
             dialog.binding.labelText.setTextColor(
                 dialog.resources.getColor(R.color.error_600)
             )
         } else {
-            dialog.pushNotificationManager.showSnackbarInDialog(
-                dialog = dialog,
-                title = dialog.translate.getString(R.string.deposit),
-                desc = state.message,
-                notificationType = NotificationType.ERROR
+            dialog.navigator.showSnackbarInDialog(
+                dialog,
+                dialog.translateHandler.getString(R.string.deposit),
+                state.message,
+                NotificationType.ERROR
             )
         }
     }

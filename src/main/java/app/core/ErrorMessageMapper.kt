@@ -21,4 +21,10 @@ class ErrorMessageMapper(val translator: TranslateStingHandler) {
         }
         return ErrorMessage(type, text)
     }
+
+    /** A deposit's outcome as the deposit dialog shows it: a connection failure (flag) in a snackbar, a refusal under the sum. */
+    data class DepositState(val flag: Boolean, val message: String)
+
+    suspend fun fetchDepositState(type: DepositRequest, message: String?) =
+        DepositState(type == DepositRequest.CONNECTION, resolveErrorMessage(type, message).message)
 }

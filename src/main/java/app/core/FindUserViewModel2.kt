@@ -14,7 +14,7 @@ import javax.inject.Inject
 class FindUserViewModel2 @Inject constructor(
     private val userRepository: CompositeUseCase,
     private val securePreferences: FormLabelProvider,
-    private val backgroundUseCase: ErrorMessageMapper,
+    val backgroundUseCase: ErrorMessageMapper,
     private val networkHandler: ValueHolder
 ) : BaseViewModel() {
 
