@@ -224,6 +224,9 @@ public final class BackendState {
         return s == null || s.tokenExpiry <= now() ? null : s;
     }
 
+    /** Ends every bearer token as its expiry would (the refresh tokens stay good). */
+    public synchronized void expireTokens() { byToken.values().forEach(s -> s.tokenExpiry = 0); }
+
     /** Admin/Cash/RefreshToken: RefreshTokenResultApiModel {Success, Value:{RefreshToken, Token, TokenExpiry}}; the old pair stops working. */
     public synchronized JsonObject refresh(String refreshToken) {
         Session s = refreshToken == null ? null : byRefresh.get(refreshToken);

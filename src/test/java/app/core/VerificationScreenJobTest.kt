@@ -96,6 +96,9 @@ class VerificationScreenJobTest {
         // The reviewer rejects the photos: the status screen, asked again, shows it, and its retry
         // leads to the first step again.
         app.backend.state().reviewActivation(false)
+        // The token has ended at the backend: the status request, refused (401), is sent again
+        // after the token's refresh (ErrorRecoveryFlow).
+        app.backend.state().expireTokens()
         (app.screen as VerificationStatusFragment).requestStatus()
         app.idleUntil { (app.screen!!.view as View).findViewById<View>(VerifyR.id.layout_rejected)!!.isShown }
         app.view<View>(VerifyR.id.btn_retry_check).performClick()
