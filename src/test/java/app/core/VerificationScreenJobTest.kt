@@ -96,12 +96,19 @@ class VerificationScreenJobTest {
         // The reviewer rejects the photos: the status screen, asked again, shows it, and its retry
         // leads to the first step again.
         app.backend.state().reviewActivation(false)
-        // The token has ended at the backend: the status request, refused (401), is sent again
-        // after the token's refresh (ErrorRecoveryFlow).
-        app.backend.state().expireTokens()
         (app.screen as VerificationStatusFragment).requestStatus()
         app.idleUntil { (app.screen!!.view as View).findViewById<View>(VerifyR.id.layout_rejected)!!.isShown }
         app.view<View>(VerifyR.id.btn_retry_check).performClick()
         app.idleUntil { app.screen is VerificationStepOneFragment && app.screen?.view != null }
+
+        // Back on the status screen with the token ended at the backend: its request, refused
+        // (401), is sent again after the token's refresh (ErrorRecoveryFlow) and shows the rejection.
+        app.backend.state().expireTokens()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idleUntil {
+            val status = (app.screen as? VerificationStatusFragment)?.view
+            status != null && status.findViewById<View>(VerifyR.id.layout_rejected)!!.isShown &&
+                !status.findViewById<View>(VerifyR.id.layout_in_progress)!!.isShown
+        }
     }
 }
