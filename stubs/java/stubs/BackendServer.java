@@ -133,7 +133,7 @@ public final class BackendServer {
         routes.put("POST cashdbcore/DevicesStorage/UpsertDeviceToken", c -> {
             String token = str(c.json(), "token");
             if (token == null || token.isBlank()) throw new BadRequest("token is required");
-            synchronized (s) { s.cashier.fcmToken = token; }
+            synchronized (s) { s.cashier.fcmToken = token; s.cashier.tokenUploads++; }
             return Reply.json(BackendState.obj("Success", true, "Message", null));
         });
         // registration

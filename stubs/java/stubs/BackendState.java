@@ -41,6 +41,8 @@ public final class BackendState {
         public boolean needVerification = false, balanceControl = true, deposit = true, withdraw = true, checkLink = true, agentDeposit = true, helpDesk = true;
         public List<Long> eposAccounts = new ArrayList<>(List.of(100001L, 100002L));
         public String fcmToken, webPayToken, lastGeo;
+        /** How many times a push token was sent (UpsertDeviceToken). */
+        public int tokenUploads;
         public Activation activation;
     }
 

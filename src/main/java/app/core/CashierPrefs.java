@@ -418,6 +418,9 @@ public final class CashierPrefs {
         this.shouldRefreshNotificationCounter.setBooleanProperty(this, PROPERTIES[52], value);
     }
 
+    /** Asks the office to load its list again instead of reusing it (OfficeListLoader); null counts as false. */
+    public Boolean refreshTransactions;
+
     public final Boolean getChangeBalance() {
         return this.changeBalance.getBooleanProperty(this, PROPERTIES[54]);
     }

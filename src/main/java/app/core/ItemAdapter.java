@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * history items, 2 for languages. A single adapter never mixes row kinds.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public Object items;
+    public List items;
     public final Function1 clickListener;
     // Selects which of the three row layouts this adapter binds.
     public final int viewType;

@@ -8,7 +8,7 @@ internal suspend fun MainActivityStartupTask(activity: MainActivity, settings: T
     // Fails when the task result is null or is not a String.
     val token = settings.result as String
     // Only store the token when it differs from the saved one
-    if (tokenStore.preferences.token != token) {
+    if (tokenStore.prefs.fcmToken != token) {
         tokenStore.updateToken(token)
     }
 }

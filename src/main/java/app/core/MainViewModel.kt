@@ -28,7 +28,7 @@ class MainViewModel @Inject constructor(
     val getUnreadMessageUseCase: UnreadMessageCounter,
     val receiveMessageUseCase: MessageStateHolder,
     val logOutUseCase: PushTokenRefresher,
-    val messageStore: UserPrefsRepository,
+    val tokenStore: UserPrefsRepository,
     val multiRoleAdapter: RepositoryUseCase,
     val configProvider: PrefsInteractor,
     val dataPreferenceHelper: PrefsUseCase,

@@ -9,6 +9,6 @@ class OfficeFlowCollector(private val fragment: OfficeFragment, private val forc
      */
     suspend fun collect() {
         fragment.financeViewModel.observeOperations(forceRefresh)
-            .collect(OfficeStateCollector(fragment))
+            .collect(OfficeStateCollector(fragment, 4))
     }
 }

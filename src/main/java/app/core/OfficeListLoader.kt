@@ -16,7 +16,7 @@ class OfficeListLoader(
 ) {
     suspend fun load() {
         try {
-            val viewModel = fragment.getFinanceViewModel()
+            val viewModel = fragment.financeViewModel
 
             val itemCount = fragment.transactionAdapter?.items?.size
             // A null adapter, an empty list, fromCache being true, or the refresh flag being true
@@ -24,7 +24,7 @@ class OfficeListLoader(
             val shouldFetchFromServer = fromCache ||
                     itemCount == null ||
                     itemCount < 1 ||
-                    viewModel.config.cashierPrefs.refreshTransactions == true
+                    viewModel.config.prefs.refreshTransactions == true
 
             if (!shouldFetchFromServer) {
                 // Reuse what the adapter already has.
@@ -35,9 +35,7 @@ class OfficeListLoader(
 
             // Suspends as long as the details flow stays open, and redraws the list on each
             // emission.
-            viewModel.observeDetails().collect { details ->
-                fragment.showTransactions(details)
-            }
+            viewModel.observeDetails().collect(OfficeStateCollector(fragment, 1))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

@@ -10,7 +10,7 @@ class OfficeLoadCoroutine(
 
     suspend fun load() {
         try {
-            val viewModel = fragment.getFinanceViewModel()
+            val viewModel = fragment.financeViewModel
             val flow= viewModel.officeRepository.observeStatistics<ApiResult<OfficeStatisModel>>()
             flow.collect(
                 FlowCollectorSwitch(

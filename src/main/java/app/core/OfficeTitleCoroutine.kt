@@ -11,7 +11,7 @@ class OfficeTitleCoroutine {
     internal suspend fun updateTitleText(fragment: OfficeFragment): Unit {
                     val translateHandler: TranslateStingHandler = fragment.translate
                     val officeTitle: String = translateHandler.getString(R.string.office_top_app_bar_title)
-                    val userName: String = fragment.getFinanceViewModel().user.name.value().toString()
+                    val userName: String = fragment.financeViewModel.user.name.value().toString()
                     val values: Array<String> = arrayOf(userName)
                     // The translated title is a format pattern, and the user name fills its first
                     // placeholder. A pattern without a placeholder shows no name.

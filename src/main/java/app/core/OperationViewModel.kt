@@ -30,7 +30,7 @@ class OperationViewModel @Inject constructor(
     @Suppress("UNUSED_PARAMETER") networkMonitor: PrefsInteractor,
     @Suppress("UNUSED_PARAMETER") multiRoleAdapter: RepositoryUseCase,
     @Suppress("UNUSED_PARAMETER") logger: PrefsInteractor,
-    private val config: UserPrefsRepository,
+    val config: UserPrefsRepository,
     @Suppress("UNUSED_PARAMETER") partnerCheck: ValueHolder
 ) : BaseViewModel() {
 
@@ -66,17 +66,8 @@ class OperationViewModel @Inject constructor(
     /** The update check (update_info.json) for the installed version. */
     fun checkUpdate() = fingerPrintSource.checkUpdate()
 
-    /** The number of unread notifications (status 0), for the toolbar badge. */
-    fun unreadNotifications() = config.repository.getAllNotifications().map {
-        if (it is ApiEvent.Success) ApiEvent.Success(it.value.count { item -> item.status == 0 }) else it
-    }
-
-    /** Sends the device's push token when it differs from the one sent last. */
-    suspend fun sendToken(token: String) {
-        val prefs = preferences.prefs
-        if (prefs.fcmToken == token) return
-        config.repository.sendToken(token).collect { if (it is ApiEvent.Success) prefs.fcmToken = token }
-    }
+    /** The notifications the office's badge counts (OfficeLoadTask). */
+    val officeRepository: UserPrefsRepository get() = config
 
     /** Whether the cash desk's settings allow the operation (its office button is shown). */
     fun isEnabled(type: OperationType): Boolean = when (type) {

@@ -133,6 +133,22 @@ class NotificationsScreenJobTest {
         app.idleUntil { app.shows(R.id.officeFragment) }
         app.idleUntil { app.backend.state().cashier.fcmToken == "fcm-token-2" }
         assertTrue(badge() == 1)
+
+        // Shown again with the token the server has, the office sends none; a newer one goes once.
+        app.idleUntil { CashierPrefs(app.activity, DataStoreEngine()).fcmToken == "fcm-token-2" }
+        val uploads = app.backend.state().cashier.tokenUploads
+        for (token in listOf("fcm-token-2", "fcm-token-3")) {
+            firebaseKeepsToken(token)
+            app.idleUntil { notificationButton != null }
+            notificationButton!!.performClick()
+            app.idleUntil { app.shows(R.id.notificationsFragment) }
+            back()
+            app.idleUntil { app.shows(R.id.officeFragment) }
+            val asked = FirebaseMessaging.getInstance().token
+            app.idleUntil { asked.isComplete }
+        }
+        app.idleUntil { app.backend.state().cashier.fcmToken == "fcm-token-3" }
+        assertEquals(uploads + 1, app.backend.state().cashier.tokenUploads)
     }
 
     /** A push that comes while the start screen shows (no cashier logged in) posts nothing. */

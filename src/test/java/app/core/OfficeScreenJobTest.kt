@@ -8,6 +8,7 @@ import com.lorrabex.office.presentation.CashierProfileFragment
 import com.lorrabex.office.presentation.OfficeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +53,9 @@ class OfficeScreenJobTest {
         app.backend.state().cashier.balance = 1234.5
         pullToRefresh()
         app.idleUntil { balance().filter { it.isDigit() } == "123450" && !office.binding.swipeRefresh.isRefreshing }
+        // The office keeps the list it shows when it comes back from a screen; a pull asks again.
+        app.idleUntil { office.transactionAdapter!!.items.none { (it as HistoryItem).id.isEmpty() } }
+        val listShown = office.transactionAdapter!!.items
 
         // The office's buttons reach their screens: history, deposit (the player search), limit history, EPOS accounts.
         for ((button, destination) in listOf(
@@ -62,7 +66,10 @@ class OfficeScreenJobTest {
             app.idleUntil { app.destination == destination }
             Navigation.findNavController(app.activity, R.id.nav_host_fragment).popBackStack()
             app.idleUntil { app.shows(R.id.officeFragment) }
+            assertSame(listShown, office.transactionAdapter!!.items)
         }
+        pullToRefresh()
+        app.idleUntil { office.transactionAdapter!!.items.let { it !== listShown && it.none { row -> (row as HistoryItem).id.isEmpty() } } }
 
         (app.activity.binding as MainBinding).bottomNavigation.selectedItemId = R.id.cashierProfileFragment
         app.idleUntil { app.shows(R.id.cashierProfileFragment) }

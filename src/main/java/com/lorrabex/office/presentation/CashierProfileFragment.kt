@@ -14,10 +14,10 @@ import common.ClickListener
 import app.core.HiltBaseFragment
 import app.core.NavigationHost
 import common.ProfileEventsCollector
-import common.ProfileUpdatesCollector
+import app.core.CashierProfileCollectLambda as ProfileUpdatesCollector
 import common.TextViewWrapper
 import common.WorkModeLoader
-import common.WorkModeRefresher
+import app.core.TranslateTitleCollector as WorkModeRefresher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class CashierProfileFragment : HiltBaseFragment<CashierProfileBinding>(
         binding.actionThird.setOnClickListener(ClickListener(this, 2))
         binding.actionFourth.setOnClickListener(ClickListener(this, 3))
 
-        lifecycleScope.launch(block = ProfileUpdatesCollector(this))
+        lifecycleScope.launch { ProfileUpdatesCollector(this@CashierProfileFragment)() }
         lifecycleScope.launch(block = ProfileEventsCollector(this))
 
         // Stores the current work mode and restarts the loader job that matches it.
@@ -80,7 +80,7 @@ class CashierProfileFragment : HiltBaseFragment<CashierProfileBinding>(
 
             1, 3 -> {
                 model.modeJob?.cancel()
-                model.modeJob = model.viewModelScope.launch(block = WorkModeRefresher(model))
+                model.modeJob = model.viewModelScope.launch { WorkModeRefresher(model).collect() }
             }
 
             else -> throw NoWhenBranchMatchedException()

@@ -26,6 +26,11 @@ import common.OfficeClickListener
 import app.core.ErrorResult3 as OfficeEvent
 import app.core.OfficeFragmentCallback
 import app.core.HistoryItem
+import app.core.MainActivityStartupTask as TokenCompleteListener
+import app.core.OfficeFlowCollector as FinanceRefresher
+import app.core.OfficeListLoader as TransactionsRefresher
+import app.core.OfficeLoadTask as OfficeViewResumeCollector
+import app.core.OperationDetailsLoader as OfficeItemClickListener
 import app.core.OfficeLayoutBinding
 import app.core.SnackbarHelper as OfficeService
 import app.core.OfficeStateCollector
@@ -65,6 +70,9 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
 
     val viewModel: OfficeViewModel by activityViewModels()
 
+    /** The office's view model under the name the office's loaders read. */
+    val financeViewModel: OfficeViewModel get() = viewModel
+
     val backPressedCallback = BackPressCallback(this, 3, false)
 
     /**
@@ -98,7 +106,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch { viewModel.checkUpdate().collect(OfficeStateCollector(this@OfficeFragment, 0)) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.unreadNotifications().collect(OfficeStateCollector(this@OfficeFragment, 2)) }
+        viewLifecycleOwner.lifecycleScope.launch { OfficeViewResumeCollector(this@OfficeFragment)() }
 
         // This assumes the host is MainActivity. Any other activity throws ClassCastException.
         val activity = activityHost as MainActivity
@@ -109,7 +117,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
         // The token is fetched asynchronously. The listener runs once the task completes, whether
         // it succeeded or failed.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            if (task.isSuccessful) tokenActivity.lifecycleScope.launch { viewModel.sendToken(task.result) }
+            if (task.isSuccessful) tokenActivity.lifecycleScope.launch { TokenCompleteListener(tokenActivity, task) }
         }
 
         refreshData(false)
@@ -194,7 +202,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
             // instead of updating it.
             binding.rvTransactions.layoutManager = LinearLayoutManager(requireContext())
             transactionAdapter = ItemAdapter(items) { item: Any? ->
-                lifecycleScope.launch { navigation.navigate(R.id.operationDetailsDialog, false, viewModel.fetchOperationDetails(item as HistoryItem)) }
+                lifecycleScope.launch { OfficeItemClickListener(this@OfficeFragment, item as HistoryItem).load() }
             }
             binding.rvTransactions.adapter = transactionAdapter
         } catch (e: Exception) {
@@ -219,7 +227,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
 
     fun refreshData(refresh: Boolean) {
         // Both refreshers launch concurrently, with no ordering between them.
-        lifecycleScope.launch { viewModel.observeDetails().collect(OfficeStateCollector(this@OfficeFragment, 1)) }
-        lifecycleScope.launch { viewModel.observeOperations(refresh).collect(OfficeStateCollector(this@OfficeFragment, 4)) }
+        lifecycleScope.launch { TransactionsRefresher(this@OfficeFragment, refresh).load() }
+        lifecycleScope.launch { FinanceRefresher(this@OfficeFragment, refresh).collect() }
     }
 }
