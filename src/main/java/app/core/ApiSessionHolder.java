@@ -25,4 +25,8 @@ public final class ApiSessionHolder {
    public static final ApiRequestSession getSession(ApiSessionHolder holder) {
       return (ApiRequestSession)holder.sessionLazy.getValue();
    }
+
+   public final ApiRequestSession getApiSession() {
+      return getSession(this);
+   }
 }

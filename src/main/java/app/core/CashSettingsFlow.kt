@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.ApiEvent as ResultHandler
 import com.lorrabex.core.data.api.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -106,6 +106,11 @@ public final class SnackbarHelper {
         showSnackbar(this, title, message, type);
     }
 
+    /** The name the activity's and the update dialog's error notices call: showSnackbar. */
+    public final void showNotification(String title, String message, NotificationType type) {
+        showSnackbar(this, title, message, type);
+    }
+
     /** As the dialogs call it on their injected helper: see the static showSnackbarInDialog. */
     public final void showSnackbarInDialog(DialogFragment dialogFragment, String title, String message, NotificationType type) {
         showSnackbarInDialog(this, dialogFragment, title, message, type);

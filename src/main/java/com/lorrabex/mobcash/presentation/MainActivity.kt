@@ -91,6 +91,10 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
     @Inject
     lateinit var translateStringHandler: TranslateStingHandler
 
+    /** The names the activity's error notice (PushErrorNotifier) reads the two helpers by. */
+    val pushNotificationManager: SnackbarHelper get() = preferenceStore
+    val translate: TranslateStingHandler get() = translateStringHandler
+
     private var delegate: DelegateWrapper? = null
     /**
      * AppCompat calls getDelegate many times, so the wrapper is built once and cached; a new one
