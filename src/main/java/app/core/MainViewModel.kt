@@ -28,12 +28,15 @@ class MainViewModel @Inject constructor(
     val getUnreadMessageUseCase: UnreadMessageCounter,
     val receiveMessageUseCase: MessageStateHolder,
     val logOutUseCase: PushTokenRefresher,
-    val tokenStore: UserPrefsRepository,
+    val messageStore: UserPrefsRepository,
     val multiRoleAdapter: RepositoryUseCase,
     val configProvider: PrefsInteractor,
     val dataPreferenceHelper: PrefsUseCase,
     val secondAdapter: RepositoryUseCase
 ) : BaseViewModel() {
+
+    /** The push token as it was sent (MainActivityStartupTask): the notifications' repository and prefs. */
+    val tokenStore: UserPrefsRepository get() = messageStore
 
     private val bottomNavigationState = MutableStateFlow(false)
 
