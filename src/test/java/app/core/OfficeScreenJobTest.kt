@@ -8,6 +8,7 @@ import com.lorrabex.office.presentation.CashierProfileFragment
 import com.lorrabex.office.presentation.OfficeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,9 +54,6 @@ class OfficeScreenJobTest {
         app.backend.state().cashier.balance = 1234.5
         pullToRefresh()
         app.idleUntil { balance().filter { it.isDigit() } == "123450" && !office.binding.swipeRefresh.isRefreshing }
-        // The office keeps the list it shows when it comes back from a screen; a pull asks again.
-        app.idleUntil { office.transactionAdapter!!.items.none { (it as HistoryItem).id.isEmpty() } }
-        val listShown = office.transactionAdapter!!.items
 
         // The office's buttons reach their screens: history, deposit (the player search), limit history, EPOS accounts.
         for ((button, destination) in listOf(
@@ -66,8 +64,18 @@ class OfficeScreenJobTest {
             app.idleUntil { app.destination == destination }
             Navigation.findNavController(app.activity, R.id.nav_host_fragment).popBackStack()
             app.idleUntil { app.shows(R.id.officeFragment) }
-            assertSame(listShown, office.transactionAdapter!!.items)
         }
+
+        // Back from a screen it left, the office shows the list it held and asks for none (a reply
+        // would replace it within seconds); a pull asks again.
+        app.idleUntil { office.transactionAdapter!!.items.none { (it as HistoryItem).id.isEmpty() } }
+        val listShown = office.transactionAdapter!!.items
+        office.binding.actionFirst.performClick()
+        app.idleUntil { app.shows(R.id.historyFragment) }
+        Navigation.findNavController(app.activity, R.id.nav_host_fragment).popBackStack()
+        app.idleUntil { app.shows(R.id.officeFragment) }
+        assertSame(listShown, office.transactionAdapter!!.items)
+        assertFalse(runCatching { app.idleUntil(3) { office.transactionAdapter!!.items !== listShown } }.isSuccess)
         pullToRefresh()
         app.idleUntil { office.transactionAdapter!!.items.let { it !== listShown && it.none { row -> (row as HistoryItem).id.isEmpty() } } }
 
