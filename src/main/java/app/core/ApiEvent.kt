@@ -17,7 +17,10 @@ sealed class ApiEvent<out T> {
         @JvmField val exception: Throwable? = null,
         @JvmField val message: String? = null,
         @JvmField val code: Int? = null,
-    ) : ApiEvent<Nothing>()
+    ) : ApiEvent<Nothing>() {
+        /** The cause under the name the activity's error toast reads. */
+        val throwable: Throwable? get() = exception
+    }
 
     /**
      * The request has started and no result is there yet.

@@ -17,6 +17,9 @@ class ContextDataSource(
         return DayMode.of(prefs.applicationTheme, uiMode == Configuration.UI_MODE_NIGHT_YES)
     }
 
+    /** getWorkMode under the name the activity reads when it applies the theme. */
+    fun getThemeMode(): DayMode = getWorkMode()
+
     /** Keeps the cashier's choice of day or night. */
     fun saveWorkMode(mode: DayMode) {
         prefs.applicationTheme = if (mode.isNight) DayMode.STORED_NIGHT else DayMode.STORED_DAY

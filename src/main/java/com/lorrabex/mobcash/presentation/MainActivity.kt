@@ -131,7 +131,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
 
         // This relies on the theme enum's declaration order: ordinal 0 is light, 1 is dark, and
         // any other ordinal follows the system. Reordering the enum changes the theme.
-        val nightMode = when (mainViewModel.settingsRepository.getWorkMode().ordinal) {
+        val nightMode = when (mainViewModel.settingsRepository.getThemeMode().ordinal) {
             0 -> AppCompatDelegate.MODE_NIGHT_NO
             1 -> AppCompatDelegate.MODE_NIGHT_YES
             else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
@@ -299,7 +299,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
         // The message falls back in order: error message, throwable message, default, then a fixed
         // text. The toast never gets a null message.
         val message = error?.message
-            ?: error?.exception?.message
+            ?: error?.throwable?.message
             ?: defaultErrorMessage
             ?: "Empty exception"
         // lifecycleScope runs on the main thread, so this is safe to call from a background
