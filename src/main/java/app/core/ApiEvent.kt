@@ -18,7 +18,7 @@ sealed class ApiEvent<out T> {
         @JvmField val message: String? = null,
         @JvmField val code: Int? = null,
     ) : ApiEvent<Nothing>() {
-        /** The cause, under the name the screens read it by. */
+        /** The cause, under the name the screens and the activity's error toast read it by. */
         val throwable: Throwable? get() = exception
     }
 

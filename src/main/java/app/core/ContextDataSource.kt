@@ -17,7 +17,7 @@ class ContextDataSource(
         return DayMode.of(prefs.applicationTheme, uiMode == Configuration.UI_MODE_NIGHT_YES)
     }
 
-    /** The same mode under the theme dialog's name. */
+    /** getWorkMode under the name the theme dialog and the activity read. */
     fun getThemeMode(): DayMode = getWorkMode()
 
     /** Keeps the cashier's choice of day or night. */

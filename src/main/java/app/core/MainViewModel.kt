@@ -35,6 +35,9 @@ class MainViewModel @Inject constructor(
     val secondAdapter: RepositoryUseCase
 ) : BaseViewModel() {
 
+    /** The push token as it was sent (MainActivityStartupTask): the notifications' repository and prefs. */
+    val tokenStore: UserPrefsRepository get() = messageStore
+
     private val bottomNavigationState = MutableStateFlow(false)
 
     /** The bottom navigation shows only on the screens it leads to (its menu's destinations). */

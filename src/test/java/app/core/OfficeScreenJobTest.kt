@@ -8,6 +8,8 @@ import com.lorrabex.office.presentation.CashierProfileFragment
 import com.lorrabex.office.presentation.OfficeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +65,19 @@ class OfficeScreenJobTest {
             Navigation.findNavController(app.activity, R.id.nav_host_fragment).popBackStack()
             app.idleUntil { app.shows(R.id.officeFragment) }
         }
+
+        // Back from a screen it left, the office shows the list it held and asks for none (a reply
+        // would replace it within seconds); a pull asks again.
+        app.idleUntil { office.transactionAdapter!!.items.none { (it as HistoryItem).id.isEmpty() } }
+        val listShown = office.transactionAdapter!!.items
+        office.binding.actionFirst.performClick()
+        app.idleUntil { app.shows(R.id.historyFragment) }
+        Navigation.findNavController(app.activity, R.id.nav_host_fragment).popBackStack()
+        app.idleUntil { app.shows(R.id.officeFragment) }
+        assertSame(listShown, office.transactionAdapter!!.items)
+        assertFalse(runCatching { app.idleUntil(3) { office.transactionAdapter!!.items !== listShown } }.isSuccess)
+        pullToRefresh()
+        app.idleUntil { office.transactionAdapter!!.items.let { it !== listShown && it.none { row -> (row as HistoryItem).id.isEmpty() } } }
 
         (app.activity.binding as MainBinding).bottomNavigation.selectedItemId = R.id.cashierProfileFragment
         app.idleUntil { app.shows(R.id.cashierProfileFragment) }
