@@ -26,11 +26,12 @@ class CrashReportScreenJobTest {
     fun stop() = app.stop()
 
     /**
-     * The reports Crashlytics keeps on the device (its open session's events), in the files of the
-     * app Firebase started with: one default Firebase app per process, from its first test on.
+     * The reports Crashlytics keeps on the device (its open session's event files, named by their
+     * sequence number), in the files of the app Firebase started with: one default Firebase app per
+     * process, from its first test on. A session keeps its newest eight, so a new report is a new name.
      */
     private fun reportsKept() = FirebaseApp.getInstance().applicationContext.filesDir.resolve(".crashlytics.v3").walkTopDown()
-        .count { it.isFile && it.parentFile.parentFile.name == "open-sessions" && it.name.startsWith("event") }
+        .filter { it.isFile && it.parentFile.parentFile.name == "open-sessions" && it.name.startsWith("event") }.map { it.path }.toSet()
 
     @Test
     fun aReplyToALeftOfficeIsReportedAndTheNextScreenWorks() {
@@ -44,7 +45,7 @@ class CrashReportScreenJobTest {
 
         app.backend.state().held.remove("cashdbcore/GetLastOperations")
         reply.countDown()
-        app.idleUntil { reportsKept() > kept }
+        app.idleUntil { (reportsKept() - kept).isNotEmpty() }
         assertFalse(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
         val history = app.screen as HistoryFragment
         app.idleUntil { (history.binding.rvOperations.adapter?.itemCount ?: 0) > 0 }
