@@ -10,7 +10,7 @@ class ContactDataCollector2(private val fragment: RegisterContactDataFragment) {
         // Collection restarts each time the view reaches STARTED and is cancelled when it falls
         // below.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            ContactDataCollector(fragment).collect()
+            ContactDataCollector(fragment)
         }
     }
 }

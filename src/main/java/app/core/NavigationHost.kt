@@ -23,6 +23,10 @@ interface NavigationHost {
     fun navigate(destinationId: Int, clearBackstack: Boolean = false, args: Bundle? = null) =
         navigateTo(destinationId, clearBackstack, args)
 
+    /** navigateTo under the name the screens' loaders call, its arguments named as they pass them. */
+    fun navigateToWithDefaults(actionId: Int, clearBackstack: Boolean = false, args: Bundle? = null) =
+        navigateTo(actionId, clearBackstack, args)
+
     fun navigateBack() {
         popBackStack()
     }

@@ -14,5 +14,8 @@ enum class PersonalDataInput(val messageRes: Int) {
     INVALIDATE_SURNAME(R.string.error_invalid_format),
     EMPTY_DATE(R.string.error_required),
     INVALIDATE_DATE(R.string.error_invalid_format),
-    INVALIDATE_PROMO(R.string.error_invalid_format),
+    INVALIDATE_PROMO(R.string.error_invalid_format);
+
+    /** True for OK: every checked field passed. */
+    fun isValid() = this == OK
 }

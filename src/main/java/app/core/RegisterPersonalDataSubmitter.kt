@@ -8,7 +8,7 @@ class RegisterPersonalDataSubmitter(private val fragment: RegisterPersonalDataFr
 
     suspend fun submit() {
         // Validation runs once here, and only this result decides navigation.
-        val result = fragment.validateFields()
+        val result = fragment.submitPersonalData()
         // Each field refreshes its validation state in its own scope
         fragment.fields.forEach {
             it.scope.launch {
@@ -17,7 +17,7 @@ class RegisterPersonalDataSubmitter(private val fragment: RegisterPersonalDataFr
         }
         // Navigation does not wait for the launched UI updates to finish.
         if (result.isValid()) {
-            fragment.navigation.navigateToWithDefaults(R.id.contactDataFragment, false)
+            fragment.viewModelFactory.navigateToWithDefaults(R.id.contactDataFragment, false)
         }
     }
 }

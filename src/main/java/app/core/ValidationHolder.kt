@@ -72,6 +72,11 @@ class ValidationHolder(
         onChanged()
         return valid
     }
+
+    /** Shows the field's error whether or not it was typed in: that of [result], or of its current value when null. */
+    fun updateUiValidation(result: Any?) {
+        errorView.isVisible = !isValid(result ?: validator()) && errorView.text.isNotEmpty()
+    }
 }
 
 /** Marks the field of [holder] as wrong and shows the message of [result] under it. */

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.core.ContactDataCollector2
 import app.core.ContactDataState
 import app.core.HiltBaseFragment
 import app.core.KeyboardState
@@ -287,9 +288,7 @@ class RegisterContactDataFragment :
                     .show(childFragmentManager, null)
             }
 
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.state.collect { state -> showContact(state.contact) }
-            }
+            viewLifecycleOwner.lifecycleScope.launch { ContactDataCollector2(this@RegisterContactDataFragment).collect() }
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.navigation.collect { it.open(navigator) }
             }
@@ -318,7 +317,7 @@ class RegisterContactDataFragment :
      * Puts the kept contact back into fields the user has not typed in (after coming back from
      * another step), shows the dialling code and the chosen type.
      */
-    private suspend fun showContact(contact: ContactDataState) {
+    suspend fun showContact(contact: ContactDataState) {
         with(binding) {
             if (etLogin.text.isNullOrEmpty() && !contact.email.isNullOrEmpty()) etLogin.setText(contact.email)
             if (etPhoneNumber.text.isNullOrEmpty() && contact.phone.isNotEmpty()) etPhoneNumber.setText(contact.phone)

@@ -41,7 +41,7 @@ class RegisterPersonalDataFragment :
 
     @Inject
     lateinit var viewModelFactory: NavigationHost
-    private lateinit var fields: List<ValidationHolder>
+    lateinit var fields: List<ValidationHolder>
 
     val viewModel: PersonalDataViewModel by viewModels()
 
@@ -99,7 +99,7 @@ class RegisterPersonalDataFragment :
     }
 
     // Отправка введённых данных
-    suspend fun submitPersonalData(): Any? {
+    suspend fun submitPersonalData(): PersonalDataInput {
         val firstName = binding.firstNameInput.text.toString()
         val lastName = binding.lastNameInput.text.toString()
         val phone = binding.phoneInput.text.toString()
