@@ -140,7 +140,7 @@ class RegisterDataRepository(
         get() = RegisterLocalDataSource(contactDataDao, personalDataDao, countriesDao)
 
     /** Keeps the contact step; a missing type is stored as null. */
-    suspend fun saveContact(state: ContactDataState) {
+    suspend fun insertContact(state: ContactDataState) {
         contactDataDao.insert(
             ContactDataDBModel(
                 id = 0,

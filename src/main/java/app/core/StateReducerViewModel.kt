@@ -27,6 +27,10 @@ class StateReducerViewModel(
     val repository: RegisterDataRepository
         get() = register.repository
 
+    /** Where the contact step is kept: the same repository, under the name the step's tasks read. */
+    val settingsSource: RegisterDataRepository
+        get() = register.repository
+
     private val mutableState = MutableStateFlow(ContactDataUiState())
     val state: StateFlow<ContactDataUiState> = mutableState
 
@@ -56,7 +60,7 @@ class StateReducerViewModel(
         val contact = change(mutableState.value.contact)
         mutableState.value = mutableState.value.copy(contact = contact)
         viewModelScope.launch {
-            repository.saveContact(contact)
+            settingsSource.insertContact(contact)
             if (contact.checkEmail || contact.checkPhone || contact.checkTelegram) showErrors(contact)
         }
     }
