@@ -6,9 +6,9 @@ class StartupTask(
 ) {
 
     /**
-     * Forwards the request to the owner's repository and does nothing else.
+     * Forwards the request to the owner's settingsSource and does nothing else.
      */
     suspend operator fun invoke() {
-        owner.repository.saveContact(request)
+        owner.settingsSource.insertContact(request)
     }
 }
