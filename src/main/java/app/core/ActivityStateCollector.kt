@@ -1,10 +1,11 @@
 package app.core
 
 import com.lorrabex.mobcash.presentation.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class ActivityStateCollector(private val activity: MainActivity) {
+class ActivityStateCollector(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
     private val networkState: Flow<Boolean>
         get() = activity.mainViewModel.networkChecker.isLiveAtomic
 
@@ -15,6 +16,8 @@ class ActivityStateCollector(private val activity: MainActivity) {
     suspend fun collectNetworkState() = networkState
         .distinctUntilChanged()
         .collect { hasNetwork(it) }
+
+    override suspend fun invoke(scope: CoroutineScope) = collectNetworkState()
 
     private fun hasNetwork(hasInternet: Boolean) = activity.cancel.showNetworkProblemDialog(hasInternet)
 }

@@ -191,6 +191,13 @@ public final class AppNavigator implements NavigationHost {
         return popped;
     }
 
+    /** Opens the no-internet screen when the connection is gone (it leaves by itself once back). */
+    public final void showNetworkProblemDialog(boolean hasInternet) {
+        if (!hasInternet && !this.isCurrentDestination(R.id.internetConnectionFragment)) {
+            this.navigateTo(R.id.internetConnectionFragment, false, null);
+        }
+    }
+
     public final void showUpdateDialog(boolean isRequired) {
         Bundle args = new Bundle();
         args.putBoolean("KEY_UPDATE_REQUIRED", isRequired);

@@ -38,6 +38,9 @@ class MainViewModel @Inject constructor(
     /** The push token as it was sent (MainActivityStartupTask): the notifications' repository and prefs. */
     val tokenStore: UserPrefsRepository get() = messageStore
 
+    /** The connectivity check under the name ActivityStateCollector reads. */
+    val networkChecker: NetworkConnectivityChecker get() = checkInternetUseCase
+
     private val bottomNavigationState = MutableStateFlow(false)
 
     /** The bottom navigation shows only on the screens it leads to (its menu's destinations). */

@@ -2,7 +2,12 @@ package app.core
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class NetworkConnectivityChecker constructor(context: Context){
     private val connectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -18,5 +23,16 @@ class NetworkConnectivityChecker constructor(context: Context){
 
         caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
                 (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+    }
+
+    /** hasActiveTransport now and again on each network with internet gained or lost, while collected. */
+    val isLiveAtomic: Flow<Boolean> get() = callbackFlow {
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) { trySend(hasActiveTransport) }
+            override fun onLost(network: Network) { trySend(hasActiveTransport) }
+        }
+        trySend(hasActiveTransport)
+        connectivityManager.registerNetworkCallback(NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), callback)
+        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
     }
 }

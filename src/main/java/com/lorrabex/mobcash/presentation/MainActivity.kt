@@ -1,6 +1,7 @@
 package com.lorrabex.mobcash.presentation
 
 import app.core.ActivityHost
+import app.core.AppNavigator
 import app.core.ApiEvent
 import app.core.BackPressCallback
 import app.core.BaseActivity
@@ -72,6 +73,9 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
 
     @Inject
     override lateinit var navigation: NavigationHost
+
+    /** The navigator under the name ActivityStateCollector reads (the no-internet screen). */
+    val cancel: AppNavigator get() = navigation as AppNavigator
 
     @Inject
     lateinit var sessionRepository: ConfigRepository
