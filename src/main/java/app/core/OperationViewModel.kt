@@ -63,6 +63,9 @@ class OperationViewModel @Inject constructor(
         if (it is ApiEvent.Success) ApiEvent.Success(detailsSource.mapItems(it.value)) else it
     }
 
+    /** The cashier logged in (the office's title). */
+    val user = CashierUser(preferences.prefs)
+
     /** The update check (update_info.json) for the installed version. */
     fun checkUpdate() = fingerPrintSource.checkUpdate()
 

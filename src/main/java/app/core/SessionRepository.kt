@@ -58,6 +58,9 @@ class SessionRepository(
         dataStore.setCashId(cashId.toLong())
     }
 
+    /** An event handled as this repository's flows handle theirs (a balance in it is stored). */
+    fun handle(event: SessionEvent) = dataStore.handleResponse(event)
+
     suspend fun logout(): Flow<BalanceOperationEvent> {
         // The flag is cleared as soon as logout is called, before the flow is collected, even if
         // it is never collected.
@@ -73,6 +76,9 @@ class SessionRepository(
 
 /** The device check's result as the session flow emits it. */
 typealias SessionNetworkEvent = ApiEvent<FingerprintCheckResult>
+
+/** A device check's event as SessionEventCollector hands it to the repository. */
+typealias SessionEvent = SessionNetworkEvent
 
 /** The office balance as the balance flow emits it. */
 typealias BalanceOperationEvent = ApiEvent<BalanceResultApiModel>

@@ -58,6 +58,9 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
     @Inject
     lateinit var translateHandler: TranslateStingHandler
 
+    /** The translations under the name OfficeTitleCoroutine reads. */
+    val translate: TranslateStingHandler get() = translateHandler
+
     @Inject
     lateinit var navigation: NavigationHost
 
