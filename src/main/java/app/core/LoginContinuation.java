@@ -6,7 +6,7 @@ package app.core;
  */
 public final class LoginContinuation extends ContinuationFrame {
    public LoginRepository savedRepository;
-   public LoginRequest savedRequest;
+   public LoginRequestModel savedRequest;
    public int label;
    public Object result;
    public final LoginRepository repository;
