@@ -4,6 +4,7 @@ import app.core.ApiEvent
 import com.lorrabex.base.domain.language.LanguageHelper
 import com.lorrabex.core.data.repository.language.TranslateRepositoryImp
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 
 /**
@@ -15,6 +16,9 @@ class ContextDataSource(
     private val languageHelper: LanguageHelper,
 ) {
     /** Success at once when the saved language's strings are stored, else the load's events. */
+    /** Brings the saved language's strings up to date and returns when they are (MainSyncContinuation). */
+    suspend fun runSync() = loadTranslations().collect()
+
     suspend fun loadTranslations(): Flow<ApiEvent<*>> {
         val language = languageHelper.language
         if (translateRepository.isTranslateExist(language)) return flowOf(ApiEvent.Success(Unit))

@@ -10,9 +10,9 @@ class ActivationFlow(
     private val source: ErrorSource,
     private val verificationCode: MultipartBody.Part,
     private val verificationKey: MultipartBody.Part
-){
+) : suspend (FlowCollector<Any>) -> Unit {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<Any>
     ){
 

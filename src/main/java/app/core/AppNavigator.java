@@ -89,6 +89,11 @@ public final class AppNavigator implements NavigationHost {
         navigator.navigateTo(destinationId, clearBackstack, args);
     }
 
+    /** navigateTo$default under the name the location step calls. */
+    public static void navigateWithDefaults(AppNavigator navigator, int destinationId, boolean clearBackstack, Bundle args, int mask) {
+        navigateTo$default(navigator, destinationId, clearBackstack, args, mask);
+    }
+
     /**
      * True when the current destination is any of the blocking screens.
      */

@@ -13,3 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
         emit(exceptionHandler.toErrorResult(error))
     }
 }
+
+/** The same recovery as a flow's catch step; the number tells which request it follows (CatchingFlowLambda). */
+fun ErrorRecovery(handler: ExceptionHandler, variant: Int): suspend FlowCollector<ErrorResult3>.(Throwable) -> Unit = { ErrorRecovery(handler, it) }

@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class ErrorRecoveryCollector(
     private val handler: ExceptionHandler,
     private val variant: Int
-) {
+) : suspend (FlowCollector<ApiEvent<*>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ApiEvent<*>>, cause: Throwable) = collect(collector, cause)
+
     suspend fun collect(
         collector: FlowCollector<ApiEvent<*>>,
         cause: Throwable

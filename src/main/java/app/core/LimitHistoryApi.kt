@@ -8,6 +8,9 @@ import kotlin.coroutines.cancellation.CancellationException
  * The limit history API of the cash desk (cashdbcore on the inner base URL, with the device
  * headers). The Retrofit service is built on first use, so the base URL is read then.
  */
+/** The name the request retries (CatchingFlowLambda) give the limit history API. */
+typealias LimitApiHolder = LimitHistoryApi
+
 class LimitHistoryApi(
     val apiService: ApiServiceFactory,
     private val handler: ExceptionHandler,

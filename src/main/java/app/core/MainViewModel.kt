@@ -41,6 +41,9 @@ class MainViewModel @Inject constructor(
     /** The connectivity check under the name ActivityStateCollector reads. */
     val networkChecker: NetworkConnectivityChecker get() = checkInternetUseCase
 
+    /** The translations source under the name the main screen's sync reads. */
+    val syncUseCase: core.ContextDataSource get() = dataSource
+
     private val bottomNavigationState = MutableStateFlow(false)
 
     /** The bottom navigation shows only on the screens it leads to (its menu's destinations). */

@@ -77,6 +77,9 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
     /** The navigator under the name ActivityStateCollector reads (the no-internet screen). */
     val cancel: AppNavigator get() = navigation as AppNavigator
 
+    /** The navigator under the name the location step (LocationStateNavigator) reads. */
+    val navigator: NavigationHost get() = navigation
+
     @Inject
     lateinit var sessionRepository: ConfigRepository
 
