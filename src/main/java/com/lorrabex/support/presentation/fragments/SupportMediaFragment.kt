@@ -3,6 +3,7 @@ package com.lorrabex.support.presentation.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.media3.exoplayer.ExoPlayer
 import app.core.ConfigRepository
 import app.core.DownloadViewModel
 import app.core.FragmentSupportMediaBinding
@@ -35,6 +36,9 @@ class SupportMediaFragment : HiltBaseFragment<FragmentSupportMediaBinding>(11) {
 
     /** Downloads the chat's media (MediaFragmentLoader asks it for the picture shown). */
     val viewModel: DownloadViewModel by viewModels()
+
+    /** The video's player, when a video is shown. */
+    var player: ExoPlayer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
