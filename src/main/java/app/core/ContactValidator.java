@@ -148,6 +148,12 @@ public abstract class ContactValidator {
         }
     }
 
+    /** The contact step's whole state with its contact checked; isValid says whether it passed. */
+    public static final ContactDataUiState validateContact(ContactDataUiState state, ContactPatterns patterns) {
+        ContactDataState contact = validateContact(state.getContact(), patterns);
+        return state.copy(contact, state.getEmailError(), state.getLoginError(), state.getNicknameError(), state.getSending(), contact.isValid(), state.getInitialEmail());
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -18,4 +18,12 @@ enum class PersonalDataInput(val messageRes: Int) {
 
     /** True for OK: every checked field passed. */
     fun isValid() = this == OK
+
+    /** Whether the checked fields passed: isValid() as the step's readers take the result. */
+    val result: Boolean
+        get() = isValid()
+
+    /** The message shown for this outcome now (the translations may still be loading); empty for OK. */
+    val value: String
+        get() = Validators.getValidationMessage(this)
 }

@@ -176,11 +176,31 @@ class PersonalDataViewModel(
 
     /** Continue: on to the contact step once every required field passes and a country is set. */
     fun navigateVerify2() {
-        val result = sendPersonalData(form.firstName.data, form.lastName.data, form.dateBirthday.data, form.promo.data)
-        if (result == PersonalDataInput.OK && selectedCountry != null) {
-            mutableNavigation.trySend(RegisterNavigation.CONTACT_DATA)
-        }
+        submit(sendPersonalData(form.firstName.data, form.lastName.data, form.dateBirthday.data, form.promo.data))
     }
+
+    /** What the first commit's step pieces hand the step to: this view model, which checks, keeps and sends it. */
+    val resourceProvider: PersonalDataViewModel
+        get() = this
+
+    /** Checks a typed form as Continue does: the first failure, or OK. */
+    fun process(input: RegistrationInput): PersonalDataInput =
+        sendPersonalData(input.firstName.data, input.lastName.data, input.dateBirthday.data, input.promo.data)
+
+    /** Once a check passed, keeps the form as typed (as each field does with its valid value); returns when it is stored. */
+    suspend fun save(outcome: PersonalDataInput) {
+        if (outcome.isValid()) registerDataRepository.savePersonalData(draft())
+    }
+
+    /** Sends the step on to the contact step when the check passed and a country is set; whether it went. */
+    fun submit(outcome: PersonalDataInput): Boolean {
+        if (!outcome.isValid() || selectedCountry == null) return false
+        return mutableNavigation.trySend(RegisterNavigation.CONTACT_DATA).isSuccess
+    }
+
+    /** The birth date as typed. */
+    val selectedDate: String
+        get() = form.dateBirthday.data
 
     /** The form as typed, with the failure of each field's last check. */
     val currentForm: PersonalDataForm

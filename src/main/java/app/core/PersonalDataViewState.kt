@@ -19,4 +19,7 @@ data class PersonalDataForm(
     val country: FormField = FormField(),
 )
 
+/** The typed form under the name the first commit's step pieces know it by. */
+typealias RegistrationInput = PersonalDataForm
+
 data class FormField(val data: String = "", val error: PersonalDataInput = PersonalDataInput.OK)

@@ -48,6 +48,9 @@ class RegisterDataRepository(
         )
     }
 
+    /** The kept contact as the contact step's whole state. */
+    suspend fun getState(): ContactState = ContactState(contact = getContact())
+
     // Cached countries are reused for one minute after they were stored.
     suspend fun getCountriesCached(): Any {
         val cachedCountries = countriesDao.get()
@@ -153,6 +156,9 @@ class RegisterDataRepository(
             )
         )
     }
+
+    /** Keeps the contact of the step's whole state. */
+    suspend fun insertContact(state: ContactState) = insertContact(state.contact)
 }
 
 /** When the country list was last stored (ms), kept in the cashier's store beside its settings. */

@@ -31,7 +31,11 @@ class StateReducerViewModel(
     val settingsSource: RegisterDataRepository
         get() = register.repository
 
-    private val mutableState = MutableStateFlow(ContactDataUiState())
+    /** The patterns the step's checks use, under the name the first commit's contact tasks pass them by. */
+    val analytics: ContactPatterns
+        get() = ContactPatterns
+
+    internal val mutableState = MutableStateFlow(ContactDataUiState())
     val state: StateFlow<ContactDataUiState> = mutableState
 
     // A channel keeps a move until the screen collects it (a view being recreated, say).

@@ -98,6 +98,16 @@ class RegisterPersonalDataFragment :
         )
     }
 
+    @JvmName("viewModelOf")
+    fun getViewModel(): PersonalDataViewModel {
+        return viewModel
+    }
+
+    /** Puts a birth date into its field (the field's check, clear button and Continue follow it). */
+    fun bindActions(date: String) {
+        if (binding.phoneInput.text.toString() != date) binding.phoneInput.setText(date)
+    }
+
     // Отправка введённых данных
     suspend fun submitPersonalData(): PersonalDataInput {
         val firstName = binding.firstNameInput.text.toString()
