@@ -7,7 +7,7 @@ package app.core
  */
 sealed class ApiEvent<out T> {
 
-    data class Success<out T>(@JvmField val value: T) : ApiEvent<T>()
+    data class Success<out T>(@JvmField val value: T) : ApiEvent<T>(), LoadMoreAction.OnRetry
 
     /**
      * exception is the cause when there is one; message is the text to show (the server's or a
@@ -17,7 +17,7 @@ sealed class ApiEvent<out T> {
         @JvmField val exception: Throwable? = null,
         @JvmField val message: String? = null,
         @JvmField val code: Int? = null,
-    ) : ApiEvent<Nothing>() {
+    ) : ApiEvent<Nothing>(), LoadMoreAction.OnScrollToMessage {
         /** The cause, under the name the screens and the activity's error toast read it by. */
         val throwable: Throwable? get() = exception
     }
@@ -25,7 +25,7 @@ sealed class ApiEvent<out T> {
     /**
      * The request has started and no result is there yet.
      */
-    data object Empty : ApiEvent<Nothing>()
+    data object Empty : ApiEvent<Nothing>(), LoadMoreAction.OnRefresh
 }
 
 // Other names the code uses for the same events. Java sees only the nested classes

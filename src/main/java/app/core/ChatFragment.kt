@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
@@ -18,7 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -198,9 +201,47 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
     }
 
     @JvmName("chatAdapter")
-    private fun getAdapter(): MediaListAdapter {
+    fun getAdapter(): MediaListAdapter {
         return adapter
     }
+
+    @JvmName("mainViewModelOf")
+    fun getMainViewModel(): DownloadViewModel {
+        return mainViewModel
+    }
+
+    /** Reloads of the first messages go one at a time under it. */
+    val lock = Mutex()
+
+    /** The running catch-up after a new support sign-in (see retryFailedMessages). */
+    var job: Job? = null
+
+    /** The chat's error text, in the activity's error toast. */
+    fun showErrorMessage(message: String) = mainActivity.showError(null, message)
+
+    /** A chat without messages: the loading placeholders go. */
+    fun showEmptyState() = getAdapter().submitList(emptyList())
+
+    /** Takes the list to its last row. */
+    fun scrollToBottom() {
+        val count = getAdapter().itemCount
+        if (count > 0) binding.rvMessages.scrollToPosition(count - 1)
+    }
+
+    /** After a new support sign-in: the chat and its last messages, missed while signed out, are asked for again. */
+    suspend fun retryFailedMessages() = chatViewModel.sendUserState()
+
+    /** The first messages could not be loaded (no connection): the cashier may try again. */
+    suspend fun showRetryInitialLoadDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(translateHandler.getString(com.lorrabex.base.R.string.error_unknown_exception))
+            .setPositiveButton(android.R.string.ok) { _, _ -> viewLifecycleOwner.lifecycleScope.launch { retryFailedMessages() } }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** The list's scroll position comes back only once it has rows again (set before the first messages go in). */
+    fun createListState() = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
     @JvmName("translateHandlerOf")
     fun getTranslateHandler(): TranslateStingHandler {
@@ -378,5 +419,8 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
 
         @JvmStatic
         suspend fun loadUnreadCount(fragment: ChatFragment) = fragment.loadUnreadCount()
+
+        @JvmStatic
+        fun getMainViewModel(fragment: ChatFragment) = fragment.mainViewModel
     }
 }

@@ -23,7 +23,7 @@ class ChatViewModel @Inject constructor(
     private val sendMessageUseCase: MessageSender,
     private val loginSupportUseCase: AuthSession,
     val getMessageHistoryUseCase: MessageHistoryLoader,
-    private val mediaLinkUseCase: MediaUploadQueue,
+    val mediaLinkUseCase: MediaUploadQueue,
     val updateMessageUseCase: DataFlowProvider,
     val uploadMediaUseCase: DownloadCacheManager,
     val readMessageUseCase: CredentialSync,
@@ -205,6 +205,11 @@ class ChatViewModel @Inject constructor(
         pendingIndex = maxOf(pendingIndex, 0) + 1
         _state.value = pendingIndex
         _refresh.emit(message.copy(senderType = SenderType.RECEIVED_REPLY))
+    }
+
+    /** A row the chat list changed: a picture or video of it without a valid link asks for one. */
+    suspend fun onMessageUpdated(row: LoadState?) {
+        if (row != null) requestLink(row)
     }
 
     /** Set once ReceiveMessagesTask runs, so a view model counts each message once. */

@@ -7,6 +7,9 @@ import kotlinx.coroutines.launch
 class DownloadFileUseCase(
     private val repository: FileUploader,
 ) {
+    /** The repository, whose downloads (store) give the rows with their download state. */
+    val stateHolder get() = repository
+
     fun execute(request: LoadState, scope: CoroutineScope) {
         scope.launch { repository.downloadFileManager.download(request) }
     }

@@ -21,6 +21,9 @@ class DownloadViewModel @Inject constructor(
     val downloadState = MutableStateFlow<DownloadState?>(null)
     val uiState = downloadState
 
+    /** The file downloads, whose rows the chat list's collector follows (stateHolder.store.flow). */
+    val stateHolder get() = downloadFileUseCase
+
     init {
         viewModelScope.launch {
             mediaLinkUseCase.events.collect { processDownloadRequest(it, true) }

@@ -22,6 +22,9 @@ class FileDownloader constructor(
 ) {
     private val progressFlow = MutableSharedFlow<LoadState>()
     val progress = progressFlow.asSharedFlow()
+
+    /** The rows with their download state, as the chat list's collector reads them. */
+    val flow get() = progress
     private val cacheMap = hashMapOf<Any, Any>()
 
     companion object {

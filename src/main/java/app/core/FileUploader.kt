@@ -25,6 +25,9 @@ class FileUploader(
     val apiService: ApiService
         get() = api
 
+    /** The file downloads, under the name the chat list's collector reads them by. */
+    val store get() = downloadFileManager
+
     /** Sends one frame on the support socket (see WebSocketViewModel.sendMessage). */
     fun sendMessage(json: String) = webSocketClient.sendMessage(0, json)
 

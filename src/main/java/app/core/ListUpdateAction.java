@@ -33,6 +33,11 @@ public final class ListUpdateAction implements Function0 {
         this.arg2 = arg2;
     }
 
+    /** The rows of the list the action updates: a ListAdapter's, or the chat's MediaListAdapter's. */
+    private static List currentList(Object owner) {
+        return owner instanceof MediaListAdapter ? ((MediaListAdapter) owner).getCurrentList() : ((ListAdapter) owner).getCurrentList();
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {
@@ -50,7 +55,7 @@ public final class ListUpdateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final List current = ((ListAdapter) this.owner).getCurrentList();
+                final List current = currentList(this.owner);
                 Intrinsics.checkNotNullExpressionValue(current, "getCurrentList(...)");
                 final ArrayList items = new ArrayList(current);
                 final LoadState last = (LoadState) CollectionsKt.lastOrNull(items);
@@ -85,7 +90,7 @@ public final class ListUpdateAction implements Function0 {
                 return items;
             }
             default: {
-                final List current = ((ListAdapter) this.owner).getCurrentList();
+                final List current = currentList(this.owner);
                 Intrinsics.checkNotNullExpressionValue(current, "getCurrentList(...)");
                 final ArrayList items = new ArrayList(current);
                 final LoadState item = (LoadState) this.arg;

@@ -35,6 +35,20 @@ class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.RowHolder>() {
 
     fun getItem(position: Int): LoadState = currentList[position]
 
+    /** The rows and their submitList, as the list collector (MessageStateCollector) reads them. */
+    val differ: MediaListAdapter get() = this
+
+    /** Runs a list action (ListUpdateAction, MessageUpdateAction...): the rows it gives are shown, in order. */
+    fun enqueue(action: () -> Any?) {
+        @Suppress("UNCHECKED_CAST")
+        submitList(action() as List<LoadState>)
+    }
+
+    /** When the list's scroll position comes back (see ChatFragment.createListState). */
+    fun setListState(policy: StateRestorationPolicy) {
+        stateRestorationPolicy = policy
+    }
+
     override fun getItemCount(): Int = currentList.size
 
     /** The first history after a (re)connect: it replaces the list, placeholders included. */

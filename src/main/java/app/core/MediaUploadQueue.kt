@@ -23,6 +23,9 @@ class MediaUploadQueue(
 
     private val eventsFlow = MutableSharedFlow<LoadState>()
     val events: SharedFlow<LoadState> = eventsFlow.asSharedFlow()
+
+    /** The rows with their new link, as the chat list's collector reads them. */
+    val flow get() = events
     private var busy = false
     private var uploadJob: Job? = null
     /** The row whose link was asked for last; the next link reply (invocation 2) is its. */

@@ -3,10 +3,19 @@ package app.core;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Forwards the message to the main view model's event emission.
  */
-public final class MessageSendCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MessageSendCoroutine extends SuspendLambdaBase implements Function2 {
     public final ChatFragment viewModel;
     public final LoadState message;
 
@@ -24,7 +33,7 @@ public final class MessageSendCoroutine extends SuspendLambdaBase implements Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for these arguments and runs it synchronously with Unit.
-        MessageSendCoroutine messageSendCoroutine = (MessageSendCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+        MessageSendCoroutine messageSendCoroutine = (MessageSendCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         messageSendCoroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +48,7 @@ public final class MessageSendCoroutine extends SuspendLambdaBase implements Sus
         Intrinsics.checkNotNullParameter(message, "message");
         // Launched in the view model's scope, so the emission's lifetime is tied to that scope,
         // not to this coroutine.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainViewModel), null, null, new EmitEventCoroutine(mainViewModel, message, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(mainViewModel, message, null));
         return Unit.INSTANCE;
     }
 }

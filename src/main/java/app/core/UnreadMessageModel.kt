@@ -7,4 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class UnreadMessageModel(
     @SerializedName("unreadMessageCount") val unreadMessageCount: Int?
-)
+) {
+    /** The count as a ResultResource carries it to the chat list's collector; null counts as 0. */
+    data class UnreadMessageCount(val unreadMessageCount: Int?)
+}
