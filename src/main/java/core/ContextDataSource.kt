@@ -15,10 +15,10 @@ class ContextDataSource(
     private val translateRepository: TranslateRepositoryImp,
     private val languageHelper: LanguageHelper,
 ) {
-    /** Success at once when the saved language's strings are stored, else the load's events. */
     /** Brings the saved language's strings up to date and returns when they are (MainSyncContinuation). */
     suspend fun runSync() = loadTranslations().collect()
 
+    /** Success at once when the saved language's strings are stored, else the load's events. */
     suspend fun loadTranslations(): Flow<ApiEvent<*>> {
         val language = languageHelper.language
         if (translateRepository.isTranslateExist(language)) return flowOf(ApiEvent.Success(Unit))

@@ -427,8 +427,13 @@ public final class CashierPrefs {
         this.shouldRefreshNotificationCounter.setBooleanProperty(this, PROPERTIES[52], value);
     }
 
-    /** Asks the office to load its list again instead of reusing it (OfficeListLoader); null counts as false. */
-    public Boolean refreshTransactions;
+    /**
+     * Asks the office to load its list again instead of reusing it (OfficeListLoader): the balance
+     * changed since (a deleted deposit, a log-out), kept as changeBalance.
+     */
+    public final Boolean getRefreshTransactions() {
+        return getChangeBalance();
+    }
 
     public final Boolean getChangeBalance() {
         return this.changeBalance.getBooleanProperty(this, PROPERTIES[54]);

@@ -4,13 +4,13 @@ import com.lorrabex.core.data.api.ExceptionHandler
 import com.lorrabex.limit_history.data.api.ApiRequestLimitHistory
 import kotlin.coroutines.cancellation.CancellationException
 
+/** The name the request retries (CatchingFlowLambda) give the limit history API. */
+typealias LimitApiHolder = LimitHistoryApi
+
 /**
  * The limit history API of the cash desk (cashdbcore on the inner base URL, with the device
  * headers). The Retrofit service is built on first use, so the base URL is read then.
  */
-/** The name the request retries (CatchingFlowLambda) give the limit history API. */
-typealias LimitApiHolder = LimitHistoryApi
-
 class LimitHistoryApi(
     val apiService: ApiServiceFactory,
     private val handler: ExceptionHandler,
