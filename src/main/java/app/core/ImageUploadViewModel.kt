@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
-import com.lorrabex.base.R
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import com.lorrabex.mobcash.domain.ProviderFactory
 import com.lorrabex.verify.presentation.screen.VerificationStepTwoDestination
@@ -24,7 +23,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -56,20 +54,18 @@ class ImageUploadViewModel @Inject constructor(
     /**
      * The timer starts at 15:00 until the first tick replaces it.
      */
-    private val _timer = MutableStateFlow("15:00")
+    internal val _timer = MutableStateFlow("15:00")
     val timer: StateFlow<String> = _timer.asStateFlow()
 
-    private val _messages = MutableSharedFlow<Any>()
+    internal val _messages = MutableSharedFlow<Any>()
     val messages: SharedFlow<Any> = _messages.asSharedFlow()
 
-    private val _state = MutableStateFlow(UiState("", "", "", "", ""))
+    internal val _state = MutableStateFlow(UiState("", "", "", "", ""))
     val state: StateFlow<UiState> = _state.asStateFlow()
 
     init {
         viewModelScope.launch {
-            _state.value = UiState(translator.getString(R.string.verification), translator.getString(R.string.verification_code_template),
-                translator.getString(R.string.verification_file_invalid_format), translator.getString(R.string.verification_file_size_cannot_exceed_mb),
-                translator.getString(R.string.verification_attach_photo))
+            LoadPermissionMessages(this@ImageUploadViewModel)()
         }
     }
 
@@ -94,10 +90,10 @@ class ImageUploadViewModel @Inject constructor(
                 else -> FileValidationError.NONE
             }
         )
-        // Every result goes to messages, valid ones included, and the result is returned without
+        // ShowError runs for every result, valid ones included, and the result is returned without
         // waiting for it.
         viewModelScope.launch {
-            _messages.emit(result)
+            ShowError(this@ImageUploadViewModel, result)()
         }
         return result
     }
@@ -108,8 +104,8 @@ class ImageUploadViewModel @Inject constructor(
         // When no expiry time of the code is stored, the timer gets 0.
         val validityTime = dataPref.verificationCodeTimer ?: 0L
 
-        timerJob = flow { var left = (validityTime - System.currentTimeMillis()).coerceAtLeast(0L); while (left > 0L) { emit(left); delay(1000L); left -= 1000L }; emit(0L) }
-            .onEach { _timer.value = "%02d:%02d".format(it / 60000L, it / 1000L % 60L) }
+        timerJob = flow(TimerFlow(validityTime, userRepository))
+            .onEach(TimerTickHandler(this))
             .launchIn(viewModelScope)
     }
 
