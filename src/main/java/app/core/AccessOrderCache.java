@@ -111,10 +111,14 @@ public class AccessOrderCache {
             Iterator it = ((LinkedHashMap) this.map).entrySet().iterator();
             Map.Entry entry = (Map.Entry) it.next();
             hS value = (hS) entry.getValue();
-            this.size -= value.b;
+            if (value != null) {
+                this.size -= value.b;
+            }
             Object key = entry.getKey();
             it.remove();
-            entryRemoved(key, value.a);
+            if (value != null) {
+                entryRemoved(key, value.a);
+            }
         }
     }
 
