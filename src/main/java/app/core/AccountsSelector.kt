@@ -19,6 +19,7 @@ class AccountsSelector(private val group: RadioGroup) {
 
     fun bindAccounts(accounts: Array<Long>) {
         group.setOnCheckedChangeListener(null)
+        group.clearCheck()
         group.removeAllViews()
         selected = null
         val inflater = LayoutInflater.from(group.context)
