@@ -35,6 +35,7 @@ class ApkDownloadFlow(
                     code = response.code
                 )
             )
+            response.close()
             return
         }
 
@@ -47,6 +48,7 @@ class ApkDownloadFlow(
                     code = response.code
                 )
             )
+            response.close()
             return
         }
 
@@ -89,6 +91,22 @@ class ApkDownloadFlow(
                 }
             }
             outputStream.flush()
+            if (totalLength <= 0) {
+                prefs.timeDownloadApk = System.currentTimeMillis()
+                val fmt = downloadRepository.formatter as DateFormatter
+                val downloaded = fmt.format(totalRead)
+                collector.emit(
+                    Success(
+                        DownloadProgress(
+                            progress = 100,
+                            downloaded = downloaded,
+                            total = downloaded,
+                            isFinished = true,
+                            file = file
+                        )
+                    )
+                )
+            }
 
         } finally {
             inputStream.close()
