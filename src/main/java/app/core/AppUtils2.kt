@@ -197,11 +197,11 @@ abstract class AppUtils2 : Ne {
             }
         }
 
-        /** Formats the message only when debug logging is enabled for the tag. */
+        /** Formats and logs the message only when debug logging is enabled for the tag. */
         @JvmStatic
         fun formatIfDebuggable(tag: String, format: String, arg: Any?) {
             if (Log.isLoggable(logTag(tag), Log.DEBUG)) {
-                String.format(format, arg)
+                Log.d(logTag(tag), String.format(format, arg))
             }
         }
 
