@@ -68,7 +68,7 @@ abstract class BindingBottomSheetDialogFragment<VB : ViewProvider>(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.view.setOnClickListener { dismiss() }
+        binding.view.setOnClickListener { if (!nonDismissible) dismiss() }
     }
 
     fun setDismissible(value: Boolean) {

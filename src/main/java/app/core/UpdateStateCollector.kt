@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The update dialog's collector. Kind 0: the update check; its answer gives the APK's address.
  * Kind 1: the download; each step moves the progress, the finished file goes to the installer, a
- * failure shows its text and the download button again.
+ * failure shows its text and the download button again, and lets an optional update's sheet close.
  */
 class UpdateStateCollector(
     private val dialog: UpdateAppDialog,
@@ -21,6 +21,7 @@ class UpdateStateCollector(
                 if (kind == 1) {
                     dialog.binding.textProgress.text = value.message
                     dialog.showDownloadButton()
+                    dialog.setDismissible(dialog.arguments?.getBoolean("KEY_UPDATE_REQUIRED") ?: false)
                 }
             }
             is Success<*> -> if (kind == 0) {
