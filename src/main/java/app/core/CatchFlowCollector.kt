@@ -3,6 +3,7 @@ package app.core
 import com.lorrabex.core.data.api.ExceptionHandler
 import com.lorrabex.deposite.data.api.model.request.DepositRequestModelApi
 import com.lorrabex.deposite.data.api.model.request.DepositWithdrawalRequestModelApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -22,19 +23,19 @@ class CatchFlowCollector(
     /**
      * Called with the collector of the failed flow and the exception it threw. It emits either
      * every value of a fresh attempt or exactly one error result. It emits nothing if recovery
-     * itself throws.
+     * itself throws; a cancellation is passed on.
      */
     suspend operator fun invoke(
         collector: FlowCollector<Any?>,
         cause: Throwable
     ) {
-        // Any failure while recovering is swallowed.
+        // Any failure while recovering is swallowed, except a cancellation.
         runCatching {
             // Cases 0 to 12 each map to one flow. Every other value, including negatives, falls to
             // the else branch and runs the login-body request. A sourceArg or paramArg of the
             // wrong type throws ClassCastException at the cast. runCatching absorbs that, so
-            // downstream sees no value for this failure. runCatching also catches
-            // CancellationException, so cancellation during emitAll ends here as well.
+            // downstream sees no value for this failure. A CancellationException during emitAll
+            // is thrown again.
             when (caseIndex) {
                 0 -> {
                     // A null result from handleUnauthorized is the only path that retries. Any
@@ -218,6 +219,6 @@ class CatchFlowCollector(
                     }
                 }
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
