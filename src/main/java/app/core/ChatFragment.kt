@@ -56,8 +56,8 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
 
     /**
      * With no history body, the list is refreshed. It then scrolls to the end only after onStart
-     * and before onDestroy, when a reply arrived and the last item is not the user's. last()
-     * throws on an empty list.
+     * and before onDestroy, when a reply arrived, the view exists and the last item is not the
+     * user's. An empty list skips the scroll.
      */
     internal suspend fun collectMessages() {
         chatViewModel.refresh.collect { loadState: LoadState ->
@@ -67,8 +67,8 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
                 )
             } ?: run {
                 adapter.refresh()
-                if (chatViewModel.stateHolder.initialized && (loadState.senderType == SenderType.RECEIVED_REPLY)) {
-                    if (!adapter.currentList.last().loadType.isUser) binding.rvMessages.smoothScrollToPosition(
+                if (chatViewModel.stateHolder.initialized && (loadState.senderType == SenderType.RECEIVED_REPLY) && view != null) {
+                    if (adapter.currentList.lastOrNull()?.loadType?.isUser == false) binding.rvMessages.smoothScrollToPosition(
                         adapter.itemCount - 1
                     )
                 }
@@ -130,10 +130,10 @@ class ChatFragment : HiltBaseFragment<FragmentChatBinding>(FragmentChatBinding::
                 })
             ) {
                 adapter.updateMessage(loadState)
-                val currentState = adapter.currentList.last()
-                if (currentState.senderType.isDefaultUser) {
+                val currentState = adapter.currentList.lastOrNull()
+                if (currentState != null && currentState.senderType.isDefaultUser) {
                     if (!currentState.loadType.isUser) {
-                        if (binding.actionBtnScrolling.visibility == View.GONE) binding.rvMessages.scrollByOne()
+                        if (view != null && binding.actionBtnScrolling.visibility == View.GONE) binding.rvMessages.scrollByOne()
                     }
                 }
             }
