@@ -19,7 +19,7 @@ class CodeInputFilter(private val maxLetters: Int) : InputFilter {
         for (i in start until end) {
             val c = source[i]
             when {
-                c.isDigit() -> { out.append(c); digitSeen = true }
+                c.isDigit() && after.none { it.isLetter() } -> { out.append(c); digitSeen = true }
                 c.isLetter() && !digitSeen && letters < maxLetters && after.none { it.isLetter() } -> {
                     out.append(c.uppercaseChar()); letters++
                 }
