@@ -98,7 +98,9 @@ public abstract class ColorStateListInflater {
                             // that fails, the attribute is read as a plain color.
                             if (value.type < 28 || value.type > 31) {
                                 try {
-                                    lAttrColor = inflate(resources, resources.getXml(baseColor), theme).getDefaultColor();
+                                    try (XmlResourceParser nestedXml = resources.getXml(baseColor)) {
+                                        lAttrColor = inflate(resources, nestedXml, theme).getDefaultColor();
+                                    }
                                 } catch (Exception e) {
                                     lAttrColor = typedArray.getColor(R.styleable.ColorStateListItem_android_color, -65281);
                                 }
