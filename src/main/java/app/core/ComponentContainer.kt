@@ -26,6 +26,7 @@ import java.util.Objects
 import java.util.concurrent.ExecutionException
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 class ComponentContainer : ComponentProvider {
@@ -405,6 +406,7 @@ class ComponentContainer : ComponentProvider {
             val handler: ExceptionHandler = geoApi.exceptionHandler
             flow(LocationSendFlow(handler, null, geoApi, coordinates))
                 .catch(LocationSendErrorHandler(handler, null, geoApi, coordinates, 3))
+                .collect()
             isFine = false
         }
         return Success(UserLocationCheckResult(isFine, startLatitude, startLongitude, endLatitude, endLongitude, radius, distance))
