@@ -77,6 +77,6 @@ public final class ComponentDescriptor {
 
    @Override
    public final String toString() {
-      return "Component<" + Arrays.toString(this.publicInterfaces.toArray()) + ">{" + this.type + ", type=" + this.lifecycle + ", deps=" + Arrays.toString(this.dependencies.toArray()) + "}";
+      return "Component<" + Arrays.toString(this.publicInterfaces.toArray()) + ">{type=" + this.type + ", lifecycle=" + this.lifecycle + ", deps=" + Arrays.toString(this.dependencies.toArray()) + "}";
    }
 }
