@@ -6,12 +6,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * The language dialog's view model: the languages the app offers (wrapper) and the switch to one.
  */
 @HiltViewModel
-class DependencyViewModel(@JvmField val apiContext: CompositeUseCase, @JvmField val wrapper: LocaleResources) : BaseViewModel() {
+class DependencyViewModel @Inject constructor(@JvmField val apiContext: CompositeUseCase, @JvmField val wrapper: LocaleResources) : BaseViewModel() {
 
     private val changes = MutableStateFlow(0)
 
