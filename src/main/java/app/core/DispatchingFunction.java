@@ -195,7 +195,7 @@ public final class DispatchingFunction implements Function1 {
                 // so both pick up the new locale.
                 BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(languageDialog), null, null, new LanguageOptionsLoader(languageDialog, null), 3, null);
                 DependencyViewModel viewModel = (DependencyViewModel) languageDialog.viewModelLazy.getValue();
-                com.lorrabex.mobcash.R().recreate();
+                languageDialog.requireActivity().recreate();
                 languageDialog.W();
                 return unit;
 
