@@ -6,6 +6,7 @@ import java.io.File
 import java.util.HashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -94,8 +95,10 @@ class DownloadCacheManager(
     suspend fun removeFile(target: LoadState) {
         events.emit(Success(TempMessageBuilder.withStatus(target, CoordinatorScrollBehavior())))
         pendingRequests.removeIf { it.message.id == target.id }
-        activeJobs[target.id]?.let { it.cancel() }
+        activeJobs[target.id]?.let { it.cancel() } ?: return
         activeJobs.remove(target.id)
+        // The cancelled upload does not reach handleRequest, so the next queued request starts here.
+        pendingRequests.firstOrNull()?.let { cacheFile(it.file, it.message.caption.orEmpty(), it.mimeType, it.message) }
     }
 
     /**
@@ -115,6 +118,8 @@ class DownloadCacheManager(
             Success(fileStore.uploadFile(entry.file, entry.mimeType, null) { progress ->
                 events.emit(Success(fileHelper.withProgress(entry.message, progress)))
             })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e, e.message)
         }
