@@ -229,6 +229,10 @@ public class EndianDataInput extends InputStream implements DataInput {
     public final String readUTF() throws IOException {
         position += 2;
         String result = this.stream.readUTF();
+        for (int i = 0; i < result.length(); i++) {
+            char c = result.charAt(i);
+            position += (c >= 0x0001 && c <= 0x007F) ? 1 : (c > 0x07FF ? 3 : 2);
+        }
         return result;
     }
 
@@ -285,7 +289,8 @@ public class EndianDataInput extends InputStream implements DataInput {
     @Override
     public final int read(byte[] b, int off, int len) throws IOException {
         int read = stream.read(b, off, len);
-        this.position += read;
+        if (read > 0)
+            this.position += read;
         return read;
     }
 
