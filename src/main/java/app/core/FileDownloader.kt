@@ -79,6 +79,11 @@ class FileDownloader constructor(
         val media = state.media.firstOrNull() ?: return@withContext
         val link = media.link ?: return@withContext
         val response = OkHttpClient().newCall(Request.Builder().url(link).build()).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            emitUpdate(state, FailureState(null, Throwable("HTTP ${response.code}")))
+            return@withContext
+        }
         downloadToFile(response.body, state, getDownloadFile(media.name ?: media.id))
     }
 
@@ -123,6 +128,7 @@ class FileDownloader constructor(
                 }
 
                 fos.flush()
+                emitUpdate(fl, CoordinatorScrollBehavior())
             }
         } catch (ex: Exception) {
             // The partial file is removed and only the exception message is passed on.
