@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Общий обработчик потоков результатов: ветка обработки выбирается по [mode],
@@ -564,9 +565,9 @@ class FlowCollectorSwitch(
                 val result = value as ApiEvent?
                 val target = anotherAnalogDto as ResultTarget
                 val presenter = mapper as ResultPresenter
-                // The Main dispatcher given to launch overrides the scope's IO dispatcher, so
-                // render runs on the main thread.
-                CoroutineScope(Dispatchers.IO).launch(Dispatchers.Main) {
+                // Render runs on the main thread within the collecting coroutine, so it is
+                // cancelled together with the collection.
+                withContext(Dispatchers.Main) {
                     presenter.render(target, result)
                 }
             }
