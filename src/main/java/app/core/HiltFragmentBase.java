@@ -55,8 +55,8 @@ public abstract class HiltFragmentBase<VB extends ViewProvider> extends BindingB
     /** Dialogs pass their own binding inflater; the kind follows from the dialog's class. */
     public HiltFragmentBase(Function1 bindingInflater) {
         super(bindingInflater);
-        this.kind = java.util.Arrays.asList("AccountsEposDialog", "DepositDialog", "OperationConfirmDialog",
-                "WithdrawCodeDialog").indexOf(getClass().getSimpleName());
+        this.kind = this instanceof AccountsEposDialog ? 0 : this instanceof DepositDialog ? 1
+                : this instanceof OperationConfirmDialog ? 2 : this instanceof WithdrawCodeDialog ? 3 : -1;
         lock = new Object();
         injected = false;
     }
