@@ -49,8 +49,16 @@ public final class IndentingAppendable implements Appendable {
         }
         // Whether the next write starts a line is decided by the last character of the range, i2 -
         // 1.
-        this.atLineStart = charSequence.length() > 0 && charSequence.charAt(i2 - 1) == '\n';
-        this.delegate.append(charSequence, i, i2);
+        int start = i;
+        for (int j = i; j < i2; j++) {
+            if (charSequence.charAt(j) == '\n' && j + 1 < i2) {
+                this.delegate.append(charSequence, start, j + 1);
+                this.delegate.append("  ");
+                start = j + 1;
+            }
+        }
+        this.atLineStart = i2 > i && charSequence.charAt(i2 - 1) == '\n';
+        this.delegate.append(charSequence, start, i2);
         return this;
     }
 }
