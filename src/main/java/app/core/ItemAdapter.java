@@ -129,12 +129,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Intrinsics.checkNotNullParameter(function1, "clickListener");
                 boolean loading = historyItem.loading;
                 HistoryItemBinding binding = historyItemViewHolder.binding;
-                // A loading row shows the placeholder and returns before any text, icon or
-                // listener is set. Whatever the last bind left on the recycled view stays there.
+                // A loading row shows the placeholder, drops the click listener and returns before
+                // any text or icon is set. Other state from the last bind stays on the recycled view.
                 if (loading) {
                     ConstraintLayout constraintLayout = binding.rootView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "rootView");
                     ViewEffects.showPlaceholder(constraintLayout, 12.0f);
+                    constraintLayout.setOnClickListener(null);
                     return;
                 } else {
                     // 16 is Paint.STRIKE_THRU_TEXT_FLAG, and -17 is its complement, so only that
