@@ -58,13 +58,13 @@ class LimitHistoryViewModel @Inject constructor(
     fun request() {
         viewModelScope.launch {
             refreshEvents.emit(ScreenState.loading(limitState.value.data))
-            historyEvents.emit(Empty)
+            historyEvents.emit(ApiEvent.Empty)
             val state = load()
             if (state.status == ViewModelStatus.SUCCESS) {
                 limitState.value = state
             }
             refreshEvents.emit(state)
-            if (state.status == ViewModelStatus.SUCCESS) historyEvents.emit(Success(state.data))
+            if (state.status == ViewModelStatus.SUCCESS) historyEvents.emit(ApiEvent.Success(state.data))
         }
     }
 
