@@ -68,7 +68,7 @@ public final class LocationStateNavigator extends SuspendLambdaBase implements F
                NavigationActions.openOffice(this.activity.getNavigator());
             }
          } else if (!((AppNavigator)this.activity.getNavigator()).isCurrentDestination(R.id.blockedLocationCoordianteFragment)) {
-            AppNavigator.navigateWithDefaults((AppNavigator)this.activity.getNavigator(), R.id.blockedDeviceFragment, true, null, 4);
+            AppNavigator.navigateWithDefaults((AppNavigator)this.activity.getNavigator(), R.id.blockedLocationCoordianteFragment, true, null, 4);
          }
       }
 
