@@ -40,7 +40,12 @@ class MediaUploadQueue(
                     busy = false
                     processNext()
                 }
-                withLink(it)?.let { row -> eventsFlow.emit(row) }
+                withLink(it)?.let { row ->
+                    eventsFlow.emit(row)
+                    uploadJob?.cancel()
+                    busy = false
+                    processNext()
+                }
             }.launchIn(this)
         }
     }
