@@ -22,8 +22,10 @@ public final class MediaViewHolder extends BaseViewHolder {
     }
 
     public final void bindMedia(MessageMedia media, int position) {
-        // With no link there is nothing to load, so the image view is left as it is.
+        // With no link there is nothing to load: an earlier row's request is cleared, the image emptied.
         if (media.link == null) {
+            com.bumptech.glide.Glide.with(this.binding.root.getContext()).clear(this.binding.image);
+            this.binding.image.setImageDrawable(null);
             return;
         }
         ImageOptions mediaOptions = MediaImages.options(media);
@@ -67,10 +69,11 @@ public final class MediaViewHolder extends BaseViewHolder {
         }
         MessageMedia firstMedia = (MessageMedia) ListUtils.firstOrNull(model.mediaList);
         // An empty list or a valid link gets the click handler. An invalid link instead asks the
-        // callback to LOAD_MEDIA, and no click listener is set in this call.
+        // callback to LOAD_MEDIA, and any earlier click listener is cleared.
         if (firstMedia == null || firstMedia.isLinkValid()) {
             views.root.setOnClickListener(new ItemActionClickListener(callBackMedia, model, 4));
         } else {
+            views.root.setOnClickListener(null);
             callBackMedia.invoke(model, MediaEvent.LOAD_MEDIA);
         }
     }
