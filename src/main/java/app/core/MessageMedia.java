@@ -176,11 +176,11 @@ public final class MessageMedia {
         hash = (hash + (str2 == null ? 0 : str2.hashCode())) * 31;
         Integer num = this.expiryIn;
         hash = HashUtils.hashString((hash + (num == null ? 0 : num.hashCode())) * 31, 31, this.mimeType);
-        // fileMime and downloadFileState are dereferenced directly here, so both must be non-null
-        // whenever the object is hashed.
-        hash = (this.fileMime.hashCode() + hash) * 31;
+        // fileMime and downloadFileState may be null and then contribute 0, like the other
+        // nullable fields.
+        hash = ((this.fileMime == null ? 0 : this.fileMime.hashCode()) + hash) * 31;
         hash = (this.fileType.hashCode() + hash) * 31;
-        hash = (this.downloadFileState.hashCode() + hash) * 31;
+        hash = ((this.downloadFileState == null ? 0 : this.downloadFileState.hashCode()) + hash) * 31;
         String str3 = this.tempFilePath;
         hash = (hash + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.bytes;
