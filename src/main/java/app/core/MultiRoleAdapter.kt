@@ -535,6 +535,8 @@ class MultiRoleAdapter : FlingTarget, StreamRewinder, ContentSize, ResultCallbac
                 }
                 if (offsetHours >= 0.0) {
                     sign = "+"
+                } else {
+                    sign = "-"
                 }
                 val timeZone = TimeZone.getTimeZone("GMT$sign$absHours$minutesSuffix")
                 // The date format is shared, so its time zone is set again before each item is
