@@ -20,7 +20,7 @@ class NetworkCallbackRegistration(
         // two is missed.
         checker.connectivityManager.registerNetworkCallback(request, callback)
 
-        (scope as FlowEmitter).emit(NetworkConnectivityChecker.hasActiveTransport(checker))
+        (scope as FlowEmitter).emit(checker.hasActiveTransport)
 
         // Keeps the producer open until it is closed. The close action gets the callback.
         Awaiter.awaitClose(scope, AnimationEndAction(0, checker, callback))
