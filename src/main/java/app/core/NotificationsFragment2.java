@@ -67,9 +67,7 @@ public abstract class NotificationsFragment2 extends BaseBindingFragment {
     }
 
     public final void setupRecycler(RecyclerView rv, List initialItems) {
-        // The result is unused; the call only throws if the fragment is not attached.
-        requireContext();
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ActionHandler onItemClick = new ActionHandler(this, 4);
         this.adapter = new NotificationAdapter(onItemClick);
         rv.setAdapter(this.adapter);
