@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import kotlin.coroutines.cancellation.CancellationException
 import com.lorrabex.office.presentation.OfficeFragment
 
 class OfficeLoadCoroutine(
@@ -21,6 +22,7 @@ class OfficeLoadCoroutine(
             )
 
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             fragment.showFinanceContainer()
             fragment.dispatchState(ErrorResult3(error))
             view.isEnabled=true
