@@ -128,7 +128,7 @@ public final class SessionManager {
         return getOrCreatePeriod(timeline.g(mediaPeriodId.a, this.windowState).c, mediaPeriodId).a;
     }
 
-    public final void updateFromPlayer(l3 stateSnapshot) {
+    public final synchronized void updateFromPlayer(l3 stateSnapshot) {
         // While p() is true, only the current entry's c is kept and currentKey cleared; no entry
         // is created.
         boolean p = stateSnapshot.b.p();
