@@ -584,7 +584,7 @@ public final class SheetWriter implements SheetWriterApi {
         ByteArrayHolder window2 = new ByteArrayHolder(windowId);
         windowSettings.getClass();
         // Only the option word depends on showGridLines; the other fields are fixed.
-        int windowOptions = windowSettings.showGridLines ? 1718 : 182;
+        int windowOptions = windowSettings.showGridLines ? 1718 : 1716;
         byte[] windowData = new byte[18];
         window2.data = windowData;
         ByteUtil.putShort(windowOptions, windowData, 0);
