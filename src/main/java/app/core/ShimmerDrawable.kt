@@ -37,7 +37,7 @@ class ShimmerDrawable constructor(baseColor: Int, private val cornerRadius: Floa
         addUpdateListener {
             invalidateSelf()
         }
-        // Starts in the constructor and repeats forever, redrawing on each frame.
+        // Starts in the constructor and repeats while visible, redrawing on each frame.
         start()
     }
 
@@ -45,6 +45,7 @@ class ShimmerDrawable constructor(baseColor: Int, private val cornerRadius: Floa
         // Rebuilt on every draw so the clip follows the current bounds and radius.
         clipPath.reset()
         clipPath.addRoundRect(RectF(bounds), cornerRadius, cornerRadius, Path.Direction.CW)
+        val saveCount = canvas.save()
         canvas.clipPath(clipPath)
 
         // Shift the gradient horizontally by the animated value
@@ -54,6 +55,17 @@ class ShimmerDrawable constructor(baseColor: Int, private val cornerRadius: Floa
 
         paint.setShader(gradient)
         canvas.drawRoundRect(RectF(bounds), cornerRadius, cornerRadius, paint)
+        canvas.restoreToCount(saveCount)
+    }
+
+    override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
+        val changed = super.setVisible(visible, restart)
+        if (visible) {
+            if (!animator.isStarted) animator.start()
+        } else {
+            animator.cancel()
+        }
+        return changed
     }
 
     override fun setAlpha(alpha: Int) {
