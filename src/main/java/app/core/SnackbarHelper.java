@@ -163,9 +163,12 @@ public final class SnackbarHelper {
 
     public final void removeView(View view) {
         cancelPendingDismiss();
-        // The container is cleared and hidden even when the view lives in a dialog's decor.
-        getContainer().removeAllViews();
-        getContainer().setVisibility(View.GONE);
+        // The container, if the layout has one, is cleared and hidden even when the view lives in a dialog's decor.
+        ViewGroup container = this.containerLazy.getValue();
+        if (container != null) {
+            container.removeAllViews();
+            container.setVisibility(View.GONE);
+        }
         this.snackbarView = null;
         if (view != null) {
             ViewParent parent = view.getParent();
@@ -174,7 +177,7 @@ public final class SnackbarHelper {
                 parentGroup = (ViewGroup) parent;
             }
             if (parentGroup != null) {
-                if (parentGroup.equals(getContainer())) {
+                if (parentGroup.equals(container)) {
                     getContainer().removeAllViews();
                     getContainer().setVisibility(View.GONE);
                     this.snackbarView = null;
