@@ -119,7 +119,14 @@ class StateReducerViewModel(
 
     fun onContinueClick() {
         if (mutableState.value.sending) return
-        viewModelScope.launch { submit() }
+        mutableState.value = mutableState.value.copy(sending = true)
+        viewModelScope.launch {
+            try {
+                submit()
+            } finally {
+                mutableState.value = mutableState.value.copy(sending = false)
+            }
+        }
     }
 
     /** Sends the Register request once the step is valid and a contact type is chosen. */
