@@ -37,7 +37,8 @@ class TabsMediator(
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                tabLayout.setScrollPosition(position, positionOffset, false, false)
+                // The indicator follows the swipe; the selected tab changes in onPageSelected.
+                tabLayout.setScrollPosition(position, positionOffset, false, true)
             }
         }
         pageChangeCallback = pageCallback
