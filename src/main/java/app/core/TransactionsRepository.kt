@@ -27,7 +27,7 @@ class TransactionsRepository(
             api.exceptionHandler(EventStateFlowBuilder.Apis.getTransactionsMoney(
                 fromIso = fromIso,
                 toIso = toIso
-            ))
+            )).also { emit(it) }
         }
     }
 }
