@@ -186,7 +186,9 @@ public final class TranslateItemAnimator extends BaseItemAnimator {
         }
         ArrayList arrayList3 = this.pendingAdditions;
         for (int size3 = arrayList3.size() - 1; size3 >= 0; size3--) {
-            dispatchAnimationFinished((BaseViewHolder) arrayList3.get(size3));
+            BaseViewHolder baseViewHolder = (BaseViewHolder) arrayList3.get(size3);
+            baseViewHolder.itemView.setAlpha(1.0f);
+            dispatchAnimationFinished(baseViewHolder);
             arrayList3.remove(size3);
         }
         ArrayList arrayList4 = this.pendingRemovals;
