@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class VerificationCodeCollector(private val fragment: VerificationStepTwoFragment) : FlowCollector<ApiEvent<*>> {
     override suspend fun emit(value: ApiEvent<*>) {
-        // Empty turns loading on and Success turns it off. ErrorResult leaves the loading state
-        // unchanged.
+        // Empty turns loading on; Success and ErrorResult turn it off.
         when(value) {
             is ApiEvent.Success<*> -> {
                 fragment.showProgress(false)
@@ -17,7 +16,7 @@ class VerificationCodeCollector(private val fragment: VerificationStepTwoFragmen
                 fragment.binding!!.textDescription.text = verificationCode
                 fragment.createDialog().startTimer()
             }
-            is ApiEvent.ErrorResult -> return
+            is ApiEvent.ErrorResult -> fragment.showProgress(false)
             ApiEvent.Empty -> fragment.showProgress(true)
         }
     }
