@@ -122,7 +122,8 @@ class ExceptionHandler(
 
 
     /**
-     * Returns null when a 401 was handled here, and returns any other exception to the caller.
+     * Returns null when a 401 was handled here without a failed token refresh, and returns any
+     * other exception to the caller.
      */
     suspend fun handleUnauthorized(exception: Throwable, pushToken: Boolean): Throwable? {
         if (exception is HttpException && exception.code() == 401) {
@@ -140,10 +141,12 @@ class ExceptionHandler(
                         if (tokenResult?.success != true) {
                             logOutUseCase.refreshPushToken()
                             _logoutEvents.emit(true)
+                            return exception
                         }
                     } catch (_: Exception) {
                         logOutUseCase.refreshPushToken()
                         _logoutEvents.emit(true)
+                        return exception
                     }
                 }
             }
