@@ -23,13 +23,14 @@ class TranslateRepositoryImp @Inject constructor(
 ) : TranslateRepository {
     /**
      * Keyed by the same row id; filled only by getTranslate reads, never by saveTranslation, and
-     * never evicted.
+     * cleared whenever saveTranslation stores new rows.
      */
     private val cache = mutableMapOf<String, TranslateString>()
 
     private suspend fun saveTranslation(translate: List<TranslateString>) {
         val dbModel = mapper.mapToDB(translate)
         translateStringDao.insertAll(dbModel)
+        cache.clear()
     }
 
     override suspend fun getLanguage(languageCode: LanguageCode): Flow<ApiEvent<*>> {
