@@ -53,11 +53,11 @@ class FindUserFragment : HiltBaseFragment<FindUserBinding>(FindUserBinding::infl
 
         binding.btnClear.setOnClickListener(FindUserClickListener(this, 2))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             FindUserPartnerTextCoroutine(this@FindUserFragment, binding)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             FindUserCoroutine(this@FindUserFragment)
         }
 
