@@ -63,13 +63,13 @@ class HistoryFragment : BaseFragment<FragmentHistoryMainBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each emission builds a new adapter, replacing the whole list.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.operations.collect { operations ->
                 showOperations(operations)
             }
         }
         // The deposit and payout totals of the list shown (SummaryCollector).
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.summaryFlow.collect {
                 binding.textDepositSum.text = it.deposits
                 binding.textWithdrawSum.text = it.withdrawals
@@ -106,7 +106,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryMainBinding>(
                         }
                     }
                 } else {
-                    button.isChecked = false
+                    button.isChecked = true
                 }
             }
         }
@@ -129,10 +129,10 @@ class HistoryFragment : BaseFragment<FragmentHistoryMainBinding>(
             }.show(parentFragmentManager, null) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.details.collect { OperationDetailsDialog().apply { arguments = it }.show(parentFragmentManager, null) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.exported.collect {
                 if (it is ApiEvent.Success) {
                     Toast.makeText(requireContext(), translateStringHandler.getString(com.lorrabex.base.R.string.you_successfully_exported_report).format(it.value.absolutePath), Toast.LENGTH_LONG).show()
