@@ -60,7 +60,7 @@ class OperationDetailsDialog :
         binding.tvAmount.paintFlags = if (operation.isCancelled) {
             Paint.STRIKE_THRU_TEXT_FLAG
         } else {
-            binding.tvAmountLabel.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            binding.tvAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
     }
 }
