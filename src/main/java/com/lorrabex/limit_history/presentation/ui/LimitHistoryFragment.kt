@@ -49,7 +49,7 @@ class LimitHistoryFragment : BaseBindingFragment<LimitHistoryBinding>(LimitHisto
 
         // Limit results are collected only while started. An error shows a snackbar and leaves the
         // current list untouched.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.limitFlow.collectLatest {
                 if (it.status == ViewModelStatus.ERROR) {
                     showLimitOperationError(it.message.asString(translator))
@@ -59,8 +59,8 @@ class LimitHistoryFragment : BaseBindingFragment<LimitHistoryBinding>(LimitHisto
             }
         }
         // A load's start and its rows: an empty period shows the empty view.
-        lifecycleScope.launch { LimitHistoryCollectJob(this@LimitHistoryFragment) }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch { LimitHistoryCollectJob(this@LimitHistoryFragment) }
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refreshFlow.collectLatest {
 
                 // The spinner follows every emission, errors included, so it stops before an error
@@ -83,7 +83,7 @@ class LimitHistoryFragment : BaseBindingFragment<LimitHistoryBinding>(LimitHisto
         parentFragmentManager.setFragmentResultListener("KEY_PERIOD_RESULT", viewLifecycleOwner) { _, bundle ->
             viewModel.reset(bundle)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.detailFlow.collectLatest {
 
                 if (it.status == ViewModelStatus.ERROR) {
