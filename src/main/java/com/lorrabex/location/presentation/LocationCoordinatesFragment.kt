@@ -18,6 +18,7 @@ import com.lorrabex.base.domain.language.TranslateStingHandler
 import com.lorrabex.mobcash.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -32,6 +33,9 @@ class LocationCoordinatesFragment : BindingBaseFragment<LocationCoordinatesBindi
 
     val viewModel: LogOutViewModel by viewModels()
 
+    private var geoSaveJob: Job? = null
+    private var permissionRequestPending = false
+
     /**
      * The check repeats on every start, so a permission changed in settings takes effect on
      * return.
@@ -39,13 +43,13 @@ class LocationCoordinatesFragment : BindingBaseFragment<LocationCoordinatesBindi
     override fun onStart() {
         super.onStart()
         if (permission.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            lifecycleScope.launch {
+            if (geoSaveJob?.isActive != true) geoSaveJob = lifecycleScope.launch {
                 // Any emission moves on to the profile, whatever its content.
                 viewModel.geoSaveFlow.collectLatest {
                     (navigation as AppNavigator).navigateTo(R.id.profileFragment)
                 }
             }
-        } else {
+        } else if (!permissionRequestPending) {
             (navigation as AppNavigator).navigateTo(R.id.blockedLocationPermissionFragment)
         }
     }
@@ -63,6 +67,7 @@ class LocationCoordinatesFragment : BindingBaseFragment<LocationCoordinatesBindi
         if (permission.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             onPermissionResult(isGranted = true)
         } else {
+            permissionRequestPending = true
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }
@@ -71,8 +76,9 @@ class LocationCoordinatesFragment : BindingBaseFragment<LocationCoordinatesBindi
      * A refusal sends the user to the blocked-permission screen instead of staying here.
      */
     override fun onPermissionResult(isGranted: Boolean) {
+        permissionRequestPending = false
         if (isGranted) {
-            lifecycleScope.launch {
+            if (geoSaveJob?.isActive != true) geoSaveJob = lifecycleScope.launch {
                 viewModel.geoSaveFlow.collectLatest {
                     (navigation as AppNavigator).navigateTo(R.id.profileFragment)
                 }
