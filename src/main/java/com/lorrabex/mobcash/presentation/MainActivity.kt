@@ -116,6 +116,8 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
 
     private lateinit var navController: NavController
 
+    private var backPressCallback: BackPressCallback? = null
+
     private var savedTabIndex = 0
     private var savedItemId = 0
 
@@ -299,7 +301,10 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
 
     override fun onResume() {
         super.onResume()
-        this.onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 1, false))
+        backPressCallback?.remove()
+        backPressCallback = BackPressCallback(this, 1, false).also {
+            this.onBackPressedDispatcher.addCallback(this, it)
+        }
     }
 
     fun showError(error: ErrorResult3?, defaultErrorMessage: String?) {
