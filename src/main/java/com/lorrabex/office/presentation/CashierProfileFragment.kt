@@ -60,8 +60,8 @@ class CashierProfileFragment : HiltBaseFragment<CashierProfileBinding>(
         binding.actionThird.setOnClickListener(ClickListener(this, 2))
         binding.actionFourth.setOnClickListener(ClickListener(this, 3))
 
-        lifecycleScope.launch { ProfileUpdatesCollector(this@CashierProfileFragment)() }
-        lifecycleScope.launch(block = ProfileEventsCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { ProfileUpdatesCollector(this@CashierProfileFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileEventsCollector(this))
 
         // Stores the current work mode and restarts the loader job that matches it.
         val model = viewModel
