@@ -307,10 +307,21 @@ class RegisterContactDataFragment :
             val root = activity.findViewById<View>(android.R.id.content)!!
             // Attached to the activity content view, whose layout changes when the soft keyboard
             // shows or hides.
-            root.viewTreeObserver.addOnGlobalLayoutListener(
-                KeyboardVisibilityListener(root, KeyboardState()) { scrollToBottom() }
-            )
+            val listener = KeyboardVisibilityListener(root, KeyboardState()) { scrollToBottom() }
+            keyboardRoot = root
+            keyboardListener = listener
+            root.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
+    }
+
+    private var keyboardRoot: View? = null
+    private var keyboardListener: KeyboardVisibilityListener? = null
+
+    override fun onDestroyView() {
+        keyboardListener?.let { keyboardRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
+        keyboardRoot = null
+        super.onDestroyView()
     }
 
     /**
