@@ -31,6 +31,9 @@ import com.lorrabex.base.R
 import com.lorrabex.core.data.db.register.PersonalDataDBModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -42,6 +45,7 @@ class RegisterPersonalDataFragment :
     @Inject
     lateinit var viewModelFactory: NavigationHost
     lateinit var fields: List<ValidationHolder>
+    private var stateJob: Job? = null
 
     val viewModel: PersonalDataViewModel by viewModels()
 
@@ -286,7 +290,8 @@ class RegisterPersonalDataFragment :
         fields = createFieldControllers()
 
         // Bound to the view, whose binding it reads: the state still changes after the view is gone.
-        viewLifecycleOwner.lifecycleScope.launch {
+        stateJob?.cancel()
+        stateJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect { state ->
                 // The country row shows the chosen name, or its hint, and its check follows it.
                 state.labels?.let { bindLabel(it.country, binding.countryText) }
@@ -295,28 +300,26 @@ class RegisterPersonalDataFragment :
                     it.validate()
                 }
                 state.personalDataStored?.let { firstName ->
-                    binding.firstNameInput.setText(state.stateData.firstName.data
+                    if (binding.firstNameInput.text.isNullOrEmpty()) binding.firstNameInput.setText(state.stateData.firstName.data
                     )
-                    binding.lastNameInput.setText(state.stateData.lastName.data
+                    if (binding.lastNameInput.text.isNullOrEmpty()) binding.lastNameInput.setText(state.stateData.lastName.data
                     )
-                    binding.emailInput.setText(state.stateData.promo.data)
+                    if (binding.emailInput.text.isNullOrEmpty()) binding.emailInput.setText(state.stateData.promo.data)
                     // The phone is filled from state only while the field is empty, so a number
                     // already typed survives every later emission.
                     if (binding.phoneInput.text.isNullOrEmpty()) {
                         binding.phoneInput.setText(state.stateData.dateBirthday.data)
                     }
                 }
-                // This runs after the stateData block, so a stored last name overrides the one set
-                // just above and is saved again on each emission.
-                if (state.personalDataStored?.surname != null) {
+                // A stored last name fills the field only while it is empty, and is saved again.
+                if (state.personalDataStored?.surname != null && binding.lastNameInput.text.isNullOrEmpty()) {
                     binding.lastNameInput.setText(
                         state.personalDataStored?.surname ?: ""
                     )
                     viewModel.saveLastName(binding.lastNameInput.text.toString())
                 }
-                // The stored email likewise replaces the stateData email and is saved again on
-                // each emission.
-                if (state.personalDataStored?.promo != null) {
+                // The stored email likewise.
+                if (state.personalDataStored?.promo != null && binding.emailInput.text.isNullOrEmpty()) {
                     binding.emailInput.setText(
                         state.personalDataStored?.promo ?: ""
                     )
@@ -358,9 +361,13 @@ class RegisterPersonalDataFragment :
         val keyboardState = KeyboardState()
         // The listener is attached to the activity's content view, so it sees layout passes for
         // the whole window and reports keyboard changes to the view model.
-        content.viewTreeObserver.addOnGlobalLayoutListener(
-            KeyboardVisibilityListener(content, keyboardState, onKeyboardChanged)
-        )
+        val keyboardListener = KeyboardVisibilityListener(content, keyboardState, onKeyboardChanged)
+        content.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                content.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
+            }
+        })
 
         // Both the container and the label open country selection, but the label goes through
         // navigateCountryIfNeed.
