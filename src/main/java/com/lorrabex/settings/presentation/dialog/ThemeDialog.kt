@@ -41,7 +41,6 @@ class ThemeDialog : BindingBottomSheetDialogFragment<ThemeDialogBinding>(
                     if (it != viewModel.toggleThemeController) {
                         viewModel.toggleThemeController = it
                         parentFragmentManager.beginTransaction()
-                            .addToBackStack(null)
                             .commit()
                         dismiss()
                     }
