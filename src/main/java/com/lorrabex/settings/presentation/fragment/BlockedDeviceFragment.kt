@@ -43,7 +43,7 @@ class BlockedDeviceFragment : HiltBaseFragment<BlockedDeviceBinding>(0) {
     private val sessionViewModel: SessionViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 handleState(it)
             }
