@@ -12,6 +12,7 @@ import app.core.VerificationBlockMenuProvider
 import app.core.NavigationHost
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -28,18 +29,26 @@ class VerificationBlockFragment :
     @Inject
     lateinit var navigation: NavigationHost
 
+    private val collectorJobs = mutableListOf<Job>()
+
     override fun onStart() {
         super.onStart()
 
         if (isAdded)
 
-            lifecycleScope.launch {
+            collectorJobs += lifecycleScope.launch {
                 CollectVerificationLambda(this@VerificationBlockFragment)(this)
             }
 
-            lifecycleScope.launch {
+            collectorJobs += lifecycleScope.launch {
                 VerificationBlockCollector(this@VerificationBlockFragment)(this)
             }
+    }
+
+    override fun onStop() {
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
+        super.onStop()
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
