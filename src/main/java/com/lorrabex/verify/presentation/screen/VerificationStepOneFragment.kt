@@ -100,6 +100,7 @@ class VerificationStepOneFragment :
         // the screen to its state before any pick.
         binding.buttonDelete.setOnClickListener {
             viewModel.selectedFile = null
+            binding.imagePreview.setImageResource(R.drawable.ic_verification_document)
             binding.layoutPickImage.root.findViewById<ImageView>(com.lorrabex.verify.R.id.ic_attach)
                 ?.setImageResource(
                     R.drawable.ic_open_gallery
