@@ -78,15 +78,15 @@ class VerificationStepTwoFragment : BaseNavFragment<FragmentVerificationStepTwoB
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isUploading.collect { showProgress(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uploadError.collect { error ->
                 if (error == null) hideError() else showError(error, null)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.serverError.collect { showError(null, it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.imageFile.collect { file ->
                 if (file != null) {
                     binding!!.imagePreview.loadFileInto(file)
@@ -119,6 +119,7 @@ class VerificationStepTwoFragment : BaseNavFragment<FragmentVerificationStepTwoB
         binding!!.textError.isVisible = true
         binding!!.imgStateIcon.isVisible = true
         setStateIcon(R.drawable.ic_reload)
+        binding!!.imgStateIcon.setOnClickListener { viewModel.uploadImage() }
         // Message precedence: the ErrorState text, then its throwable's message, then the server
         // response's errorMessage.
         binding!!.textError.text = uc?.text ?: uc?.throwable?.message ?: xc?.response?.errorMessage
