@@ -1,6 +1,7 @@
 package app.core
 
 import com.lorrabex.core.data.api.ExceptionHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -20,7 +21,7 @@ internal class CatchingFlowLambda(
 ) {
     /**
      * Any exception here, including one thrown while emitting, is swallowed, so the collector may
-     * get nothing.
+     * get nothing. A cancellation is passed on.
      */
     suspend fun invoke(corresponder: FlowCollector<Any?>, e: Throwable) {
         runCatching {
@@ -49,6 +50,6 @@ internal class CatchingFlowLambda(
                 }
                 false -> corresponder.emit(handler.toErrorResult(e))
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import com.lorrabex.core.data.api.ExceptionHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -17,7 +18,7 @@ class ErrorRecoveryFlow(
 ) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
-        // Failures while recovering are swallowed
+        // Failures while recovering are swallowed, except a cancellation
         runCatching {
             val hasUnauthorized = handler.handleUnauthorized(e, false)
             // A null result from handleUnauthorized leads to a retry flow. A non-null result emits
@@ -38,7 +39,7 @@ class ErrorRecoveryFlow(
             } else {
                 collector.emit(handler.toErrorResult(e))
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
 
