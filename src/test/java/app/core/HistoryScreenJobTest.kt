@@ -1,5 +1,6 @@
 package app.core
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The operation history job from the app's start: log in, open the history from the office; the
@@ -195,5 +197,25 @@ class HistoryScreenJobTest {
         calendarDay(empty)
         app.idleUntil { rows() == 0 }
         assertTrue(history.viewModel.shown.isEmpty())
+    }
+
+    /** Back on the history from another screen: the checked type stays checked when tapped, a row's details open once. */
+    @Test
+    fun backFromTheProfileTheDetailsOpenOnce() {
+        app.logIn()
+        app.idleUntil { app.destination == R.id.officeFragment && app.screen?.view != null }
+        (app.screen as OfficeFragment).binding.actionFirst.performClick()
+        app.idleUntil { app.destination == R.id.historyFragment && shown<HistoryFragment>() != null }
+        val history = shown<HistoryFragment>()!!
+        history.binding.btnFilterAll.performClick()
+        assertTrue(history.binding.btnFilterAll.isChecked)
+        app.activity.navigation.navigate(R.id.cashierProfileFragment)
+        app.idleUntil { app.shows(R.id.cashierProfileFragment) }
+        app.activity.navigation.popBackStack()
+        app.idleUntil { app.shows(R.id.historyFragment) && (history.binding.rvOperations.adapter?.itemCount ?: 0) > 0 }
+        history.binding.rvOperations.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idleUntil { shown<OperationDetailsDialog>() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, history.parentFragmentManager.fragments.count { it is OperationDetailsDialog })
     }
 }
