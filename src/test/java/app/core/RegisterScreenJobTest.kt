@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.viewModelScope
 import com.lorrabex.login.R as LoginR
 import com.lorrabex.mobcash.R
 import com.lorrabex.registr.presentation.dialog.ChooseTypeContactDialog
@@ -11,6 +12,7 @@ import com.lorrabex.registr.presentation.dialog.CountryDialog
 import com.lorrabex.registr.presentation.fragment.RegisterContactDataFragment
 import com.lorrabex.registr.presentation.fragment.RegisterPersonalDataFragment
 import com.lorrabex.registr.presentation.fragment.RegisterStateFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -169,5 +171,21 @@ class RegisterScreenJobTest {
         assertEquals(countryId("Kenya"), otto["countryId"].asInt)
         assertEquals(ContactType.TELEGRAM.contactBy, otto["contactBy"].asInt)
         assertEquals("otto_k", otto["nickname"].asString)
+    }
+
+    @Test
+    fun continueTappedTwiceRegistersThePlayerOnce() {
+        startRegistration()
+        personalData("Anna", "Berg", "01.02.1990", "Germany")
+        next("+49")
+        contact.etLogin.setText("anna@example.org")
+        contact.etPhoneNumber.setText("1701234567")
+        contactType(2)
+        val model = (app.screen as RegisterContactDataFragment).viewModel
+        contact.btnLogin.performClick()
+        send()
+        // No second Register went out, whose answer would mark the player's e-mail as already used.
+        app.idleUntil { model.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
+        assertEquals("", model.state.value.contact.usedEmail)
     }
 }

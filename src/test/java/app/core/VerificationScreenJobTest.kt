@@ -111,4 +111,32 @@ class VerificationScreenJobTest {
                 !status.findViewById<View>(VerifyR.id.layout_in_progress)!!.isShown
         }
     }
+
+    @Test
+    fun aFailedSendIsRetriedFromTheReloadIcon() {
+        app.backend.state().cashier.needVerification = true
+        app.logIn()
+        app.idleUntil { app.screen is VerificationStepOneFragment && app.screen?.view != null }
+        app.view<View>(VerifyR.id.button_attach).performClick()
+        dialog().view!!.findViewById<View>(VerifyR.id.btn_open_gallery)!!.performClick()
+        answer(Intent().setData(Uri.fromFile(picture("passport.jpg", 4096))))
+        app.idleUntil { app.view<View>(VerifyR.id.button_continue).isShown }
+        app.view<View>(VerifyR.id.button_continue).performClick()
+        app.idleUntil { app.screen is VerificationStepTwoFragment && app.screen?.view != null }
+        app.view<View>(VerifyR.id.button_attach).performClick()
+        val camera = dialog()
+        camera.view!!.findViewById<View>(VerifyR.id.btn_open_camera)!!.performClick()
+        camera.photoFile!!.writeBytes(ByteArray(2048) { it.toByte() })
+        answer(null)
+        app.idleUntil { app.view<View>(VerifyR.id.button_continue).isShown }
+
+        // The backend is down for the first send: its error shows with the reload icon, which sends again.
+        app.backend.state().unavailable = "Cash desk service under maintenance"
+        app.view<View>(VerifyR.id.button_continue).performClick()
+        app.idleUntil { app.view<TextView>(VerifyR.id.text_error).isShown }
+        app.backend.state().unavailable = null
+        app.view<View>(VerifyR.id.img_state_icon).performClick()
+        app.idleUntil { app.screen is VerificationStatusFragment && app.screen?.view != null }
+        assertEquals(2, app.backend.state().cashier.activation.files.size)
+    }
 }
