@@ -2,6 +2,7 @@ package app.core
 
 import com.lorrabex.office.presentation.OfficeFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Shows the transactions of [OfficeFragment]: either the list the adapter already
@@ -36,6 +37,8 @@ class OfficeListLoader(
             // Suspends as long as the details flow stays open, and redraws the list on each
             // emission.
             viewModel.observeDetails().collect(OfficeStateCollector(fragment, 1))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

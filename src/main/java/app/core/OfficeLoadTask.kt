@@ -2,6 +2,7 @@ package app.core
 
 import com.lorrabex.office.presentation.OfficeFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.coroutines.cancellation.CancellationException
 
 class OfficeLoadTask(
     private val fragment: OfficeFragment,
@@ -10,6 +11,8 @@ class OfficeLoadTask(
         try {
             val viewModel = fragment.financeViewModel
             viewModel.officeRepository.observeOffice().collect(OfficeStateCollector(fragment, 2))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
