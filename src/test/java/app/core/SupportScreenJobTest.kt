@@ -98,6 +98,19 @@ class SupportScreenJobTest {
         list.scrollToPosition(row)
         app.idleUntil { list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<ImageView>(SupportR.id.image_media)?.drawable != null }
 
+        // The picture opens full screen while the operator writes; back in the chat, the rows still come.
+        val adapter = list.adapter as MediaListAdapter
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(SupportR.id.image_media)!!.performClick()
+        app.idleUntil { app.shows(R.id.supportMediaFragment) }
+        app.support.operatorSays(conversation.clientId, "Is the receipt readable?")
+        app.idleUntil { adapter.currentList.any { it.text == "Is the receipt readable?" } }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idleUntil { app.shows(R.id.supportFragment) && chat?.view != null }
+        val settled = System.currentTimeMillis() + 2000
+        app.idleUntil { System.currentTimeMillis() > settled } // the history asked for on the way back comes first
+        app.support.operatorSays(conversation.clientId, "Thank you.")
+        app.idleUntil(10) { rows().any { it.text == "Thank you." } }
+
         // Opened again, the chat shows the history the stub keeps.
         app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_menu)!!.selectedItemId = R.id.officeFragment
         app.idleUntil { app.shows(R.id.officeFragment) }

@@ -2,9 +2,11 @@ package app.core
 
 import android.content.Intent
 import android.os.Looper
+import com.sun.net.httpserver.HttpServer
 import com.lorrabex.mobcash.R
 import com.lorrabex.update_service.presentation.UpdateAppDialog
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
 import org.junit.After
@@ -106,10 +108,28 @@ class UpdateScreenJobTest {
         assertEquals("not this app", apk.readText())
         download(screen)
 
+        // A server that sends the file without its length (chunked): the download still ends at 100 % and installs.
+        val file = "APK without a length".toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/update.apk") { ex -> ex.sendResponseHeaders(200, 0); ex.responseBody.use { it.write(file) } }
+        server.start()
+        apk.writeText("not this app")
+        screen = backToOffice()!!
+        screen.viewModel.setDownloadUrl("http://127.0.0.1:${server.address.port}/update.apk")
+        screen.binding.btnDownload.performClick()
+        app.idleUntil { screen.binding.textProgress.text.toString() == "100 %" }
+        server.stop(0)
+        assertArrayEquals(file, apk.readBytes())
+        assertEquals(apk.name, installs().single().data!!.lastPathSegment)
+
         // A version this one must update from: the dialog can't be dismissed, and it downloads.
         offer(installed + 1, requiredFor = intArrayOf(installed))
         screen = backToOffice()!!
         assertFalse(shadowOf(screen.dialog!!).isCancelable)
+        // A tap on the sheet itself does not close it either.
+        screen.binding.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isAdded && screen.dialog!!.isShowing)
         download(screen)
 
         // A version that may not run: the blocked screen.
