@@ -131,7 +131,7 @@ class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.RowHolder>() {
                 if (media?.fileType == FileType.VIDEO) View.VISIBLE else View.GONE
             val image = itemView.findViewById<ImageView>(R.id.image_media) ?: return
             // A picture shows once its link is known (see MediaUploadQueue).
-            if (media?.link != null) Glide.with(image).load(media.link).into(image) else image.setImageDrawable(null)
+            if (media?.link != null) Glide.with(image).load(media.link).into(image) else Glide.with(image).clear(image)
             // A picture opens full screen.
             image.setOnClickListener {
                 if (media?.link != null) Navigation.findNavController(it).navigate(
