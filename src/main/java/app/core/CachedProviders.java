@@ -12,7 +12,7 @@ public final class CachedProviders {
     private CachedProviders() {
     }
 
-    public static <T> ValueProvider<T> of(Provider2<T> provider) {
+    public static <T> ValueProvider<T> of(Provider<T> provider) {
         Provider<T> cached = DoubleCheck.provider(provider);
         return cached::get;
     }

@@ -1,14 +1,16 @@
 package app.core;
 
-public final class ScopedProvider implements Provider2 {
+import dagger.internal.Provider;
+
+public final class ScopedProvider implements Provider {
     public static final Object UNSET = new Object();
-    public volatile Provider2 factory;
+    public volatile Provider factory;
     public volatile Object instance;
 
     /**
      * Wrapping is idempotent: an existing ScopedProvider is returned unchanged rather than nested.
      */
-    public static Provider2 wrap(Provider2 provider) {
+    public static Provider wrap(Provider provider) {
         if (provider instanceof ScopedProvider) {
             return provider;
         }

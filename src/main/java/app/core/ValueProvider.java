@@ -1,8 +1,10 @@
 package app.core;
 
+import dagger.internal.Provider;
+
 /**
  * Provider whose value is kept by the component that owns it (see CachedProviders.of): every get()
  * returns the instance created by the first one.
  */
-public interface ValueProvider<T> extends Provider2<T> {
+public interface ValueProvider<T> extends Provider<T> {
 }

@@ -50,7 +50,7 @@ import app.core.MainActivityEntryPoint;
 import app.core.ModuleKeys;
 import app.core.NavigationHost;
 import app.core.PageKeys;
-import app.core.Provider2;
+import dagger.internal.Provider;
 import app.core.PanelKeys;
 import app.core.RouteKeys;
 import app.core.ScreenKeys;
@@ -237,7 +237,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
    * Provider of the activity-scoped bindings, selected by id. Id 0 is the activity's snackbar
    * helper, which the component keeps once built (see activityHelperProvider).
    */
-  private static final class ActivitySwitchingProvider implements Provider2 {
+  private static final class ActivitySwitchingProvider implements Provider {
     private final ActivityComponentImpl activityCImpl;
 
     private final int id;

@@ -60,7 +60,7 @@ import app.core.ApiService;
 import app.core.DeviceInfoBuilder;
 import app.core.DeviceHashProvider;
 import app.core.TokenApi;
-import app.core.Provider2;
+import dagger.internal.Provider;
 import app.core.FileUploader;
 import app.core.ApiDataRepository;
 import app.core.UserMessageConverter;
@@ -203,7 +203,7 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
   @Override
   public ServiceComponentBuilder serviceComponentBuilder() {
     // Every call returns a new builder. Each builder shares this singleton component, so child
-    // components see the same Provider2 instances.
+    // components see the same Provider instances.
     return new ServiceAndRetainedComponentBuilder(singletonCImpl);
   }
 
@@ -234,7 +234,7 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
   }
 
   private UpdateSource apiAppUpdateImp() {
-    // Provider2.get() is cast at each use, so the type is only checked at run time. If an index
+    // Provider.get() is cast at each use, so the type is only checked at run time. If an index
     // yields another type, the ClassCastException is raised when this method runs, not when the
     // component is built.
     return new UpdateSource(apiService(), (ExceptionHandler) exceptionHandlerProvider.get(), new BaseUrlProvider());
@@ -245,7 +245,7 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
   }
 
   private HttpClientFactory httpClientProvider() {
-        // A method that is not backed by a Provider2 field builds a new object on every call. One
+        // A method that is not backed by a Provider field builds a new object on every call. One
         // apiService() call therefore creates a new HttpClientFactory, DeviceInfo, AppInfo and
         // LanguageHelper. Only the CashierPrefs and DeviceHashProvider values come from the shared
         // providers.
@@ -619,18 +619,18 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
 
   // Static accessors used by the provider factory and the component builders.
 
-  public static Provider2 getReceiveExceptionUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getReceiveExceptionUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     // The static accessors take the component explicitly so code outside this class can reach its
-    // private members. Accessors that return a Provider2 field hand out the shared provider, while
+    // private members. Accessors that return a Provider field hand out the shared provider, while
     // accessors that call a method build a new object graph on each call.
     return impl.receiveExceptionUseCaseProvider;
   }
 
-  public static Provider2 getReceiveMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getReceiveMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.receiveMessageUseCaseProvider;
   }
 
-  public static Provider2 getSendMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getSendMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.sendMessageUseCaseProvider;
   }
 
@@ -640,11 +640,11 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.supportProviderFactory;
   }
 
-  public static Provider2 getUpdateMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getUpdateMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.updateMessageUseCaseProvider;
   }
 
-  public static Provider2 getWebSocketFlowConvertorProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getWebSocketFlowConvertorProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.webSocketFlowConvertorProvider;
   }
 
@@ -730,12 +730,12 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.settingsRepositoryImp();
   }
 
-  public static Provider2 getApiSupportImplProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getApiSupportImplProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.apiSupportImplProvider;
   }
 
   public static FileUploader getSupportRepositoryImpl(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
-    // Every call builds a new FileUploader and its converters. The Provider2-backed arguments are
+    // Every call builds a new FileUploader and its converters. The Provider-backed arguments are
     // shared.
     return impl.supportRepositoryImpl();
   }
@@ -750,7 +750,7 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.tempMessageBuilder();
   }
 
-  public static Provider2 getCheckInternetChangeUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getCheckInternetChangeUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.checkInternetChangeUseCaseProvider;
   }
 
@@ -759,7 +759,7 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.textUpdatingInterceptor();
   }
 
-  public static Provider2 getDataPrefProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getDataPrefProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.dataPrefProvider;
   }
 
@@ -767,7 +767,7 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.tokenRepositoryImp();
   }
 
-  public static Provider2 getDeviceHashProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getDeviceHashProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.deviceHashProvider;
   }
 
@@ -775,7 +775,7 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.translateRepositoryImp();
   }
 
-  public static Provider2 getDownloadFileUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getDownloadFileUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.downloadFileUseCaseProvider;
   }
 
@@ -783,35 +783,35 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.verificationRepositoryImpl();
   }
 
-  public static Provider2 getExceptionHandlerProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getExceptionHandlerProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.exceptionHandlerProvider;
   }
 
-  public static Provider2 getGetLoadFakeMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getGetLoadFakeMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.getLoadFakeMessageUseCaseProvider;
   }
 
-  public static Provider2 getGetMessageHistoryReconnectUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getGetMessageHistoryReconnectUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.getMessageHistoryReconnectUseCaseProvider;
   }
 
-  public static Provider2 getGetMessageHistoryUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getGetMessageHistoryUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.getMessageHistoryUseCaseProvider;
   }
 
-  public static Provider2 getGetUnreadMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getGetUnreadMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.getUnreadMessageUseCaseProvider;
   }
 
-  public static Provider2 getLoginSupportUserCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getLoginSupportUserCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.loginSupportUserCaseProvider;
   }
 
-  public static Provider2 getMediaLinkUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getMediaLinkUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.mediaLinkUseCaseProvider;
   }
 
-  public static Provider2 getMessageInfoProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getMessageInfoProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.messageInfoProvider;
   }
 
@@ -820,27 +820,27 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.notificationModule;
   }
 
-  public static Provider2 getProvideNavigationProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getProvideNavigationProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.provideNavigationProvider;
   }
 
-  public static Provider2 getProvideNotificationBuilderProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getProvideNotificationBuilderProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.provideNotificationBuilderProvider;
   }
 
-  public static Provider2 getProvideNotificationManagerProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getProvideNotificationManagerProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.provideNotificationManagerProvider;
   }
 
-  public static Provider2 getProvideStatisticsNotificationBuilderProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getProvideStatisticsNotificationBuilderProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.provideStatisticsNotificationBuilderProvider;
   }
 
-  public static Provider2 getProvideUploadMediaUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getProvideUploadMediaUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.provideUploadMediaUseCaseProvider;
   }
 
-  public static Provider2 getProvideWebSocketProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getProvideWebSocketProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.provideWebSocketProvider;
   }
 
@@ -849,86 +849,86 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
     return impl.providerFactory;
   }
 
-  public static Provider2 getProvidesCoroutineScopeProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getProvidesCoroutineScopeProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.providesCoroutineScopeProvider;
   }
 
-  public static Provider2 getProvidesPermissionManagerProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getProvidesPermissionManagerProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.providesPermissionManagerProvider;
   }
 
-  public static Provider2 getProvidesStatisticsNotificationManagerProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getProvidesStatisticsNotificationManagerProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.providesStatisticsNotificationManagerProvider;
   }
 
-  public static Provider2 getReadMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider getReadMessageUseCaseProvider(DaggerApp_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.readMessageUseCaseProvider;
   }
 
     /**
-     * This field and the other Provider2 fields below are assigned in initialize or initialize2
+     * This field and the other Provider fields below are assigned in initialize or initialize2
      * during construction. They cannot be final, because Java only allows final fields to be
      * assigned in a constructor or initializer, not in a called method.
      */
-    private Provider2 dataPrefProvider;
+    private Provider dataPrefProvider;
 
-    private Provider2 provideNavigationProvider;
+    private Provider provideNavigationProvider;
 
-    private Provider2 providesPermissionManagerProvider;
+    private Provider providesPermissionManagerProvider;
 
-    private Provider2 deviceHashProvider;
+    private Provider deviceHashProvider;
 
-    private Provider2 exceptionHandlerProvider;
+    private Provider exceptionHandlerProvider;
 
-    private Provider2 provideDatabaseProvider;
+    private Provider provideDatabaseProvider;
 
-    private Provider2 apiSupportImplProvider;
+    private Provider apiSupportImplProvider;
 
-    private Provider2 checkInternetChangeUseCaseProvider;
+    private Provider checkInternetChangeUseCaseProvider;
 
-    private Provider2 downloadFileManagerProvider;
+    private Provider downloadFileManagerProvider;
 
-    private Provider2 messageInfoProvider;
+    private Provider messageInfoProvider;
 
-    private Provider2 provideSupportLoginBuilderProvider;
+    private Provider provideSupportLoginBuilderProvider;
 
-    private Provider2 providesCoroutineScopeProvider;
+    private Provider providesCoroutineScopeProvider;
 
-    private Provider2 webSocketFlowConvertorProvider;
+    private Provider webSocketFlowConvertorProvider;
 
-    private Provider2 provideWebSocketProvider;
+    private Provider provideWebSocketProvider;
 
-      private Provider2 getUnreadMessageUseCaseProvider;
+      private Provider getUnreadMessageUseCaseProvider;
 
-    private Provider2 receiveMessageUseCaseProvider;
+    private Provider receiveMessageUseCaseProvider;
 
-    private Provider2 sendMessageUseCaseProvider;
+    private Provider sendMessageUseCaseProvider;
 
-    private Provider2 loginSupportUserCaseProvider;
+    private Provider loginSupportUserCaseProvider;
 
-    private Provider2 getMessageHistoryUseCaseProvider;
+    private Provider getMessageHistoryUseCaseProvider;
 
-    private Provider2 mediaLinkUseCaseProvider;
+    private Provider mediaLinkUseCaseProvider;
 
-    private Provider2 updateMessageUseCaseProvider;
+    private Provider updateMessageUseCaseProvider;
 
-    private Provider2 provideUploadMediaUseCaseProvider;
+    private Provider provideUploadMediaUseCaseProvider;
 
-    private Provider2 readMessageUseCaseProvider;
+    private Provider readMessageUseCaseProvider;
 
-    private Provider2 receiveExceptionUseCaseProvider;
+    private Provider receiveExceptionUseCaseProvider;
 
-    private Provider2 getLoadFakeMessageUseCaseProvider;
+    private Provider getLoadFakeMessageUseCaseProvider;
 
-    private Provider2 getMessageHistoryReconnectUseCaseProvider;
+    private Provider getMessageHistoryReconnectUseCaseProvider;
 
-    private Provider2 downloadFileUseCaseProvider;
+    private Provider downloadFileUseCaseProvider;
 
-    private Provider2 providesStatisticsNotificationManagerProvider;
+    private Provider providesStatisticsNotificationManagerProvider;
 
-    private Provider2 provideStatisticsNotificationBuilderProvider;
+    private Provider provideStatisticsNotificationBuilderProvider;
 
-    private Provider2 provideNotificationManagerProvider;
+    private Provider provideNotificationManagerProvider;
 
-    private Provider2 provideNotificationBuilderProvider;
+    private Provider provideNotificationBuilderProvider;
 }

@@ -1,6 +1,6 @@
 package com.lorrabex.mobcash.domain
 
-import app.core.Provider2
+import dagger.internal.Provider
 
 import android.app.NotificationManager
 import android.content.Context
@@ -57,7 +57,7 @@ import kotlinx.coroutines.SupervisorJob
 class SingletonProviderFactory(
     val singletonCImpl: SingletonCImpl,
     val id: Int
-) : Provider2<Any> {
+) : Provider<Any> {
 
     /**
      * Every call builds a new object for the binding chosen by id; nothing here caches it. An
@@ -216,36 +216,36 @@ private typealias SingletonCImpl = `DaggerApp_HiltComponents_SingletonC$Singleto
 private val SingletonCImpl.applicationContextModule: ApplicationContextModule
     get() = SingletonCImpl.getApplicationContextModule(this)
 
-private val SingletonCImpl.provideDataPrefProvider: Provider2<*>
+private val SingletonCImpl.provideDataPrefProvider: Provider<*>
     get() = SingletonCImpl.getDataPrefProvider(this)
 
-private val SingletonCImpl.providePermissionManagerProvider: Provider2<*>
+private val SingletonCImpl.providePermissionManagerProvider: Provider<*>
     get() = SingletonCImpl.getProvidesPermissionManagerProvider(this)
 
-private val SingletonCImpl.exceptionHandlerProvider: Provider2<*>
+private val SingletonCImpl.exceptionHandlerProvider: Provider<*>
     get() = SingletonCImpl.getExceptionHandlerProvider(this)
 
-private val SingletonCImpl.providesCoroutineScopeProvider: Provider2<*>
+private val SingletonCImpl.providesCoroutineScopeProvider: Provider<*>
     get() = SingletonCImpl.getProvidesCoroutineScopeProvider(this)
 
-private val SingletonCImpl.webSocketFlowConvertorProvider: Provider2<*>
+private val SingletonCImpl.webSocketFlowConvertorProvider: Provider<*>
     get() = SingletonCImpl.getWebSocketFlowConvertorProvider(this)
 
-private val SingletonCImpl.apiSupportImplProvider: Provider2<*>
+private val SingletonCImpl.apiSupportImplProvider: Provider<*>
     get() = SingletonCImpl.getApiSupportImplProvider(this)
 
 /** The web socket binding (id 10). */
-private val SingletonCImpl.provideProviderFactory: Provider2<*>
+private val SingletonCImpl.provideProviderFactory: Provider<*>
     get() = SingletonCImpl.getProvideWebSocketProvider(this)
 
 /** The chat message stream binding (id 14). */
-private val SingletonCImpl.provideSupportProviderFactory: Provider2<*>
+private val SingletonCImpl.provideSupportProviderFactory: Provider<*>
     get() = SingletonCImpl.getMessageInfoProvider(this)
 
-private val SingletonCImpl.provideStatisticsNotificationManagerProvider: Provider2<*>
+private val SingletonCImpl.provideStatisticsNotificationManagerProvider: Provider<*>
     get() = SingletonCImpl.getProvidesStatisticsNotificationManagerProvider(this)
 
-private val SingletonCImpl.provideNotificationManagerProvider: Provider2<*>
+private val SingletonCImpl.provideNotificationManagerProvider: Provider<*>
     get() = SingletonCImpl.getProvideNotificationManagerProvider(this)
 
 private fun SingletonCImpl.getDataStoreEngine() = SingletonCImpl.getDataStoreEngine(this)

@@ -86,7 +86,7 @@ import core.PersonalDataValidator;
 import app.core.PersonalDataViewModel;
 import core.PrefsInteractor;
 import core.PrefsUseCase;
-import app.core.Provider2;
+import dagger.internal.Provider;
 import app.core.RegisterDataRepository;
 import core.RegisterUseCase;
 import app.core.StateReducerViewModel;
@@ -125,7 +125,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 /**
  * Builds the view model or dependency bound to {@code id}.
  */
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider {
     /**
      * Branches that need the session store, exception handler, chat use cases and log-out use case
      * read them straight from this reference.

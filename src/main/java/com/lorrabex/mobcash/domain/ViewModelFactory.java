@@ -44,7 +44,7 @@ import app.core.FirstKeyHolder;
 import app.core.FourteenthKeyHolder;
 import app.core.FourthKeyHolder;
 import app.core.NinthKeyHolder;
-import app.core.Provider2;
+import dagger.internal.Provider;
 import app.core.SafeLazy;
 import app.core.SecondKeyHolder;
 import app.core.SessionStore;
@@ -159,7 +159,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         SafeLazy lazy = new SafeLazy();
         lazy.value = SafeLazy.UNINITIALIZED;
         lazy.initializer = lazyTarget;
-        // The field is typed Provider2 rather than SwitchingProvider so that it can hold this
+        // The field is typed javax.inject.Provider, not SwitchingProvider, so that it can hold this
         // wrapper instead of the bare provider.
         this.viewModelProvider31 = lazy;
         // Index 30 is created after the wrapper for 31. The constructor takes the indices out of

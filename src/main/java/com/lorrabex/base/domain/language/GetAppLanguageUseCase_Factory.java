@@ -1,15 +1,15 @@
 package com.lorrabex.base.domain.language;
 
-import app.core.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GetAppLanguageUseCase on every get(). Nothing is cached here, so any sharing comes
  * from the wrapped provider.
  */
-public final class GetAppLanguageUseCase_Factory implements Provider2 {
-  private final Provider2 languageHelperProvider;
+public final class GetAppLanguageUseCase_Factory implements Provider {
+  private final Provider languageHelperProvider;
 
-  public GetAppLanguageUseCase_Factory(Provider2 languageHelperProvider) {
+  public GetAppLanguageUseCase_Factory(Provider languageHelperProvider) {
     this.languageHelperProvider = languageHelperProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetAppLanguageUseCase_Factory implements Provider2 {
   }
 
   public static GetAppLanguageUseCase_Factory create(
-      Provider2 languageHelperProvider) {
+      Provider languageHelperProvider) {
     return new GetAppLanguageUseCase_Factory(languageHelperProvider);
   }
 

@@ -3,19 +3,19 @@ package com.lorrabex.base.domain.language;
 import android.content.Context;
 
 import app.core.CashierPrefs;
-import app.core.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Creates a fresh LanguageHelper on every get(), pulling the Context and CashierPrefs from their
  * providers each time.
  */
-public final class LanguageHelper_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class LanguageHelper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final Provider2 prefProvider;
+  private final Provider prefProvider;
 
-  public LanguageHelper_Factory(Provider2 contextProvider,
-      Provider2 prefProvider) {
+  public LanguageHelper_Factory(Provider contextProvider,
+      Provider prefProvider) {
     this.contextProvider = contextProvider;
     this.prefProvider = prefProvider;
   }
@@ -28,14 +28,14 @@ public final class LanguageHelper_Factory implements Provider2 {
 
   public static LanguageHelper_Factory create(javax.inject.Provider contextProvider,
       javax.inject.Provider prefProvider) {
-    // Each javax.inject.Provider is wrapped as a Provider2, so both overloads end up storing
-    // Provider2 fields.
+    // Each javax.inject.Provider is wrapped as a Provider, so both overloads end up storing
+    // Provider fields.
     return new LanguageHelper_Factory(contextProvider::get,
         prefProvider::get);
   }
 
-  public static LanguageHelper_Factory create(Provider2 contextProvider,
-      Provider2 prefProvider) {
+  public static LanguageHelper_Factory create(Provider contextProvider,
+      Provider prefProvider) {
     return new LanguageHelper_Factory(contextProvider, prefProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorrabex.base.domain.language;
 
-import app.core.Provider2;
+import dagger.internal.Provider;
 
 import com.lorrabex.base.domain.usecase.GetTranslateUseCase;
 
@@ -8,11 +8,11 @@ import com.lorrabex.base.domain.usecase.GetTranslateUseCase;
  * Each get() yields a new TranslateFlowStringHandler. The GetTranslateUseCase is requested on
  * every call, so whether it is shared depends on its provider.
  */
-public final class TranslateFlowStringHandler_Factory implements Provider2 {
-  private final Provider2 getTranslateUseCaseProvider;
+public final class TranslateFlowStringHandler_Factory implements Provider {
+  private final Provider getTranslateUseCaseProvider;
 
   public TranslateFlowStringHandler_Factory(
-      Provider2 getTranslateUseCaseProvider) {
+      Provider getTranslateUseCaseProvider) {
     this.getTranslateUseCaseProvider = getTranslateUseCaseProvider;
   }
 
@@ -23,13 +23,13 @@ public final class TranslateFlowStringHandler_Factory implements Provider2 {
 
   public static TranslateFlowStringHandler_Factory create(
       javax.inject.Provider getTranslateUseCaseProvider) {
-    // Overload for a javax.inject.Provider source. Wrapping keeps the stored field a Provider2.
+    // Overload for a javax.inject.Provider source. Wrapping keeps the stored field a Provider.
     return new TranslateFlowStringHandler_Factory(
         getTranslateUseCaseProvider::get);
   }
 
   public static TranslateFlowStringHandler_Factory create(
-      Provider2 getTranslateUseCaseProvider) {
+      Provider getTranslateUseCaseProvider) {
     return new TranslateFlowStringHandler_Factory(getTranslateUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorrabex.base.domain.language;
 
-import app.core.Provider2;
+import dagger.internal.Provider;
 
 import com.lorrabex.base.domain.usecase.GetTranslateUseCase;
 
@@ -8,10 +8,10 @@ import com.lorrabex.base.domain.usecase.GetTranslateUseCase;
  * Same shape as the flow handler factory, but it builds TranslateStingHandler. Nothing is kept
  * between get() calls.
  */
-public final class TranslateStingHandler_Factory implements Provider2 {
-  private final Provider2 getTranslateUseCaseProvider;
+public final class TranslateStingHandler_Factory implements Provider {
+  private final Provider getTranslateUseCaseProvider;
 
-  public TranslateStingHandler_Factory(Provider2 getTranslateUseCaseProvider) {
+  public TranslateStingHandler_Factory(Provider getTranslateUseCaseProvider) {
     this.getTranslateUseCaseProvider = getTranslateUseCaseProvider;
   }
 
@@ -28,7 +28,7 @@ public final class TranslateStingHandler_Factory implements Provider2 {
   }
 
   public static TranslateStingHandler_Factory create(
-      Provider2 getTranslateUseCaseProvider) {
+      Provider getTranslateUseCaseProvider) {
     return new TranslateStingHandler_Factory(getTranslateUseCaseProvider);
   }
 

@@ -2,25 +2,25 @@ package com.lorrabex.core.data.api.language;
 
 import app.core.ApiPointSource;
 import app.core.ApiServiceFactory;
-import app.core.Provider2;
+import dagger.internal.Provider;
 
 import com.lorrabex.core.data.api.ExceptionHandler;
 
 /**
- * Produces a new ApiTranslationImp per get(). All three fields are untyped Provider2, so swapping
+ * Produces a new ApiTranslationImp per get(). All three fields are untyped Provider, so swapping
  * their order in the constructor or create would still compile. Keep the order aligned with
  * newInstance.
  */
-public final class ApiTranslationImp_Factory implements Provider2 {
-  private final Provider2 apiServiceProvider;
+public final class ApiTranslationImp_Factory implements Provider {
+  private final Provider apiServiceProvider;
 
-  private final Provider2 exceptionHandlerProvider;
+  private final Provider exceptionHandlerProvider;
 
-  private final Provider2 apiPointSourceProvider;
+  private final Provider apiPointSourceProvider;
 
-  public ApiTranslationImp_Factory(Provider2 apiServiceProvider,
-      Provider2 exceptionHandlerProvider,
-      Provider2 apiPointSourceProvider) {
+  public ApiTranslationImp_Factory(Provider apiServiceProvider,
+      Provider exceptionHandlerProvider,
+      Provider apiPointSourceProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.exceptionHandlerProvider = exceptionHandlerProvider;
     this.apiPointSourceProvider = apiPointSourceProvider;
@@ -38,15 +38,15 @@ public final class ApiTranslationImp_Factory implements Provider2 {
   public static ApiTranslationImp_Factory create(javax.inject.Provider apiServiceProvider,
       javax.inject.Provider exceptionHandlerProvider,
       javax.inject.Provider apiPointSourceProvider) {
-    // Each javax.inject.Provider is adapted to Provider2 before it is stored.
+    // Each javax.inject.Provider is adapted to Provider before it is stored.
     return new ApiTranslationImp_Factory(apiServiceProvider::get,
         exceptionHandlerProvider::get,
         apiPointSourceProvider::get);
   }
 
-  public static ApiTranslationImp_Factory create(Provider2 apiServiceProvider,
-      Provider2 exceptionHandlerProvider,
-      Provider2 apiPointSourceProvider) {
+  public static ApiTranslationImp_Factory create(Provider apiServiceProvider,
+      Provider exceptionHandlerProvider,
+      Provider apiPointSourceProvider) {
     return new ApiTranslationImp_Factory(apiServiceProvider, exceptionHandlerProvider, apiPointSourceProvider);
   }
 
