@@ -124,10 +124,10 @@ class SingletonProviderFactory(
                 return SupportRemoteDataSource(singletonCImpl.apiSupportImplProvider.get() as ApiSupportImpl, ResponseConverter())
 
             14 ->
-                return ChatMessageStream(singletonCImpl.provideProviderFactory.get() as SupportWebSocket, MessageMapper(), singletonCImpl.providesCoroutineScopeProvider.get() as CoroutineScope)
+                return ChatMessageStream(singletonCImpl.provideWebSocketProvider.get() as SupportWebSocket, MessageMapper(), singletonCImpl.providesCoroutineScopeProvider.get() as CoroutineScope)
 
             15 ->
-                return ChatInteractor(singletonCImpl.getSupportRepositoryImpl(), singletonCImpl.provideSupportProviderFactory.get() as ChatMessageStream, singletonCImpl.providesCoroutineScopeProvider.get() as CoroutineScope)
+                return ChatInteractor(singletonCImpl.getSupportRepositoryImpl(), singletonCImpl.messageInfoProvider.get() as ChatMessageStream, singletonCImpl.providesCoroutineScopeProvider.get() as CoroutineScope)
 
             16 ->
                 return MessagesInteractor(singletonCImpl.getSupportRepositoryImpl(), MessageMapper())
@@ -235,11 +235,11 @@ private val SingletonCImpl.apiSupportImplProvider: Provider<*>
     get() = SingletonCImpl.getApiSupportImplProvider(this)
 
 /** The web socket binding (id 10). */
-private val SingletonCImpl.provideProviderFactory: Provider<*>
+private val SingletonCImpl.provideWebSocketProvider: Provider<*>
     get() = SingletonCImpl.getProvideWebSocketProvider(this)
 
 /** The chat message stream binding (id 14). */
-private val SingletonCImpl.provideSupportProviderFactory: Provider<*>
+private val SingletonCImpl.messageInfoProvider: Provider<*>
     get() = SingletonCImpl.getMessageInfoProvider(this)
 
 private val SingletonCImpl.provideStatisticsNotificationManagerProvider: Provider<*>
