@@ -561,11 +561,11 @@ public final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends Ap
   private TempMessageBuilder tempMessageBuilder() {
     // Each builder receives its own MessageIdProvider and DateFormatter. Nothing here is shared
     // between calls.
-    MessageIdProvider versionProvider = new MessageIdProvider();
+    MessageIdProvider messageIdProvider = new MessageIdProvider();
 
-      DateFormatter provider = new DateFormatter();
+      DateFormatter dateFormatter = new DateFormatter();
 
-    return new TempMessageBuilder(versionProvider, provider);
+    return new TempMessageBuilder(messageIdProvider, dateFormatter);
   }
 
   private OperatorMessageConverter operatorMessageConvertor() {
