@@ -1,6 +1,5 @@
 package com.lorrabex.notifications.data.api
 
-import kotlin.Unit as kr0
 import app.core.SendTokenRequestModelApi as DeviceTokenRequest
 import app.core.NotificationIdRequest
 import app.core.NotificationResultModel as PushNotification
@@ -22,12 +21,12 @@ interface Api {
     @POST("cashdbcore/Pushes/SetStatus")
     suspend fun setStatus(
         @Body statusRequest: StatusRequest
-    ): kr0
+    ): Unit
 
     @POST("cashdbcore/DevicesStorage/UpsertDeviceToken")
     suspend fun sendFCMToken(
         @Body token: DeviceTokenRequest
-    ): kr0
+    ): Unit
 
     /**
      * This takes no arguments and returns every notification in one list.
