@@ -5,9 +5,9 @@ import java.io.File
 import java.io.InputStream
 import kotlinx.coroutines.flow.FlowCollector
 import core.AppUpdateSource as AppContextHolder
-import okhttp3.OkHttpClient as HttpClientHolder
-import okhttp3.Request.Builder as RequestBuilder
-import okhttp3.internal.connection.RealCall as RequestExecutor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.internal.connection.RealCall
 
 class ApkDownloadFlow(
     private val downloadRepository: AppContextHolder,
@@ -18,9 +18,9 @@ class ApkDownloadFlow(
         val prefs = downloadRepository.prefs as CashierPrefs
         prefs.timeDownloadApk = 0L
 
-        val request = RequestBuilder().apply { url(url) }.build()
-        val response = RequestExecutor(
-            client = HttpClientHolder(),
+        val request = Request.Builder().apply { url(url) }.build()
+        val response = RealCall(
+            client = OkHttpClient(),
             originalRequest = request,
             forWebSocket = false
         ).execute()

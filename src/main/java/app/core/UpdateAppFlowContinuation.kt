@@ -1,7 +1,7 @@
 package app.core
 
 import com.lorrabex.update_service.presentation.UpdateAppDialog
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.flowOn
 class UpdateAppFlowContinuation(
     @JvmField val dialog: UpdateAppDialog,
     @JvmField val url: String,
-) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val c = dialog
         val xr = c.viewModel
         val repository = xr.mediaRepository
