@@ -1,6 +1,5 @@
 package app.core
 
-import android.content.Context
 import java.io.File
 import java.io.InputStream
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +14,7 @@ class ApkDownloadFlow(
 )  {
 
     suspend fun download(collector: FlowCollector<Any>) {
-        val prefs = downloadRepository.prefs as CashierPrefs
+        val prefs = downloadRepository.prefs
         prefs.timeDownloadApk = 0L
 
         val request = Request.Builder().apply { url(url) }.build()
@@ -25,7 +24,7 @@ class ApkDownloadFlow(
             forWebSocket = false
         ).execute()
 
-        val context = downloadRepository.context as Context
+        val context = downloadRepository.context
 
         if (!response.isSuccessful) {
             collector.emit(
@@ -70,7 +69,7 @@ class ApkDownloadFlow(
 
                 if (totalLength > 0) {
                     val percent = (totalRead * 100 / totalLength).toInt()
-                    val fmt = downloadRepository.formatter as DateFormatter
+                    val fmt = downloadRepository.formatter
                     val total = fmt.format(totalLength)
                     val downloaded= fmt.format(totalRead)
                     val download= totalRead == totalLength
@@ -93,7 +92,7 @@ class ApkDownloadFlow(
             outputStream.flush()
             if (totalLength <= 0) {
                 prefs.timeDownloadApk = System.currentTimeMillis()
-                val fmt = downloadRepository.formatter as DateFormatter
+                val fmt = downloadRepository.formatter
                 val downloaded = fmt.format(totalRead)
                 collector.emit(
                     Success(
