@@ -12,13 +12,10 @@ class UpdateAppFlowContinuation(
     @JvmField val url: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val c = dialog
-        val xr = c.viewModel
-        val repository = xr.mediaRepository
+        val repository = dialog.viewModel.mediaRepository
         // The download runs on the IO dispatcher, while collection stays in the caller's context.
         // collect suspends until the flow ends.
-        val var8: Flow<*> = flow<Any> { ApkDownloadFlow(repository, url).download(this) }.flowOn(Dispatchers.IO)
-        val fr = UpdateStateCollector(c, 1)
-        var8.collect(fr)
+        val download: Flow<*> = flow<Any> { ApkDownloadFlow(repository, url).download(this) }.flowOn(Dispatchers.IO)
+        download.collect(UpdateStateCollector(dialog, 1))
     }
 }
