@@ -17,7 +17,7 @@ class RegisterPersonalDataSubmitter(private val fragment: RegisterPersonalDataFr
         }
         // Navigation does not wait for the launched UI updates to finish.
         if (result.isValid()) {
-            fragment.viewModelFactory.navigateToWithDefaults(R.id.contactDataFragment, false)
+            fragment.navigator.navigateToWithDefaults(R.id.contactDataFragment, false)
         }
     }
 }

@@ -10,6 +10,6 @@ class ViewClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if (kind == 29) fragment.resourceProvider.popBackStack()
+        if (kind == 29) fragment.navigation.popBackStack()
     }
 }

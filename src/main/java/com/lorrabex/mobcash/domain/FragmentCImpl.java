@@ -105,7 +105,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectBannedSupportBottomDialog(BannedSupportBottomDialog bannedSupportBottomDialog) {
-        bannedSupportBottomDialog.translator = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        bannedSupportBottomDialog.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     /**
@@ -320,11 +320,11 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectRegisterPersonalDataFragment(RegisterPersonalDataFragment registerPersonalDataFragment) {
-        registerPersonalDataFragment.viewModelFactory = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        registerPersonalDataFragment.navigator = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     public final void injectRegisterStateFragment(RegisterStateFragment registerStateFragment) {
-        registerStateFragment.viewModelFactory = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        registerStateFragment.navigator = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     /**
@@ -347,7 +347,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         // The singleton component is read once into a local and used for both singleton providers.
         DaggerApp_HiltComponents_SingletonC$SingletonCImpl daggerApp_HiltComponents_SingletonC$SingletonCImpl = this.singletonComponent;
         supportMediaFragment.permissionFile = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(daggerApp_HiltComponents_SingletonC$SingletonCImpl).get();
-        supportMediaFragment.resourceProvider = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(daggerApp_HiltComponents_SingletonC$SingletonCImpl).get();
+        supportMediaFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(daggerApp_HiltComponents_SingletonC$SingletonCImpl).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
         supportMediaFragment.translateStringHandler = activityComponentImpl.createTranslateStringHandler();
         supportMediaFragment.downloadState = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
@@ -357,7 +357,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
      * Update dialog fields are filled from the same three sources as the deposit dialogs.
      */
     public final void injectUpdateAppDialog(UpdateAppDialog updateAppDialog) {
-        updateAppDialog.prefsStore = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        updateAppDialog.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
         updateAppDialog.updateManager = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         updateAppDialog.translateStringHandler = activityComponentImpl.createTranslateStringHandler();

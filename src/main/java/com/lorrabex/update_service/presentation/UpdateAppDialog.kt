@@ -33,7 +33,7 @@ class UpdateAppDialog : BindingBottomSheetDialogFragment<DialogUpdateBinding>(
     lateinit var updateManager: SnackbarHelper
 
     @Inject
-    lateinit var prefsStore: NavigationHost
+    lateinit var navigation: NavigationHost
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,7 +52,7 @@ class UpdateAppDialog : BindingBottomSheetDialogFragment<DialogUpdateBinding>(
             viewModel.downloadAndInstall(
                 context = requireContext(),
                 downloadUrl = viewModel.state.value.downloadUrl,
-                prefsStore = prefsStore
+                navigation = navigation
             )
         }
 
@@ -68,7 +68,7 @@ class UpdateAppDialog : BindingBottomSheetDialogFragment<DialogUpdateBinding>(
      * which needs this dialog (the context and the navigation host the button passes are not used).
      */
     @Suppress("UNUSED_PARAMETER")
-    private fun ApkInstallViewModel.downloadAndInstall(context: Context, downloadUrl: String, prefsStore: NavigationHost) {
+    private fun ApkInstallViewModel.downloadAndInstall(context: Context, downloadUrl: String, navigation: NavigationHost) {
         lifecycleScope.launch(block = UpdateAppFlowContinuation(this@UpdateAppDialog, downloadUrl))
     }
 

@@ -43,7 +43,7 @@ class RegisterPersonalDataFragment :
     ) {
 
     @Inject
-    lateinit var viewModelFactory: NavigationHost
+    lateinit var navigator: NavigationHost
     lateinit var fields: List<ValidationHolder>
     private var stateJob: Job? = null
 
@@ -349,7 +349,7 @@ class RegisterPersonalDataFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigation.collect { it.open(viewModelFactory) }
+            viewModel.navigation.collect { it.open(navigator) }
         }
 
         // Отслеживание видимости клавиатуры

@@ -23,7 +23,7 @@ class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding>(
     RegisterStateBindingInflater.inflater) {
 
     @Inject
-    lateinit var viewModelFactory: NavigationHost
+    lateinit var navigator: NavigationHost
 
     val viewModel: PlaceholderViewModel by viewModels()
 
@@ -42,7 +42,7 @@ class RegisterStateFragment : HiltBaseFragment<FragmentRegisterStateBinding>(
         // read.
         viewModel
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigation.collect { it.open(viewModelFactory) }
+            viewModel.navigation.collect { it.open(navigator) }
         }
         // The player was sent: system Back leaves registration for the start screen, not into the sent form.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

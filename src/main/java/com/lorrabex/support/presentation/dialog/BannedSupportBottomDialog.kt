@@ -17,11 +17,7 @@ import com.lorrabex.mobcash.R
 class BannedSupportBottomDialog : BaseBottomSheetDialogFragment() {
 
     /** Set by FragmentCImpl.injectBannedSupportBottomDialog. */
-    lateinit var translator: NavigationHost
-
-    /** The navigation host under the name the click handlers use. */
-    val navigation: NavigationHost
-        get() = translator
+    lateinit var navigation: NavigationHost
 
     private var binding: BannedSupportBottomDialogBinding? = null
 

@@ -26,7 +26,7 @@ class SupportMediaFragment : HiltBaseFragment<FragmentSupportMediaBinding>(11) {
     lateinit var permissionFile: ConfigRepository
 
     @Inject
-    lateinit var resourceProvider: NavigationHost
+    lateinit var navigation: NavigationHost
 
     @Inject
     lateinit var translateStringHandler: TranslateStingHandler
@@ -46,7 +46,7 @@ class SupportMediaFragment : HiltBaseFragment<FragmentSupportMediaBinding>(11) {
         binding.textSenderName.text = args.getString(ARG_SENDER)
         binding.textDate.text = args.getString(ARG_DATE)
         args.getString(ARG_LINK)?.let { Glide.with(this).load(it).into(binding.contentImage) }
-        binding.btnBack.setOnClickListener { resourceProvider.popBackStack() }
+        binding.btnBack.setOnClickListener { navigation.popBackStack() }
     }
 
     companion object {
