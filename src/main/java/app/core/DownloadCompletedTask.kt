@@ -12,7 +12,7 @@ class DownloadCompletedTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (state !is ImageFileAction && state !is CoordinatorScrollBehavior) return
-        fragment.downloadState.showSnackbar(
+        fragment.snackbarHelper.showSnackbar(
             fragment.translateStringHandler.getString(R.string.download),
             FileDownloader.getDownloadFile("").path,
             NotificationType.SUCCESS,

@@ -10,7 +10,7 @@ class LoginErrorNotifier(
 ) {
     suspend fun report() {
         try {
-            fragment.sessionStore.showSnackbar(
+            fragment.snackbarHelper.showSnackbar(
                 fragment.translate.getString(R.string.authorization),
                 message,
                 NotificationType.ERROR

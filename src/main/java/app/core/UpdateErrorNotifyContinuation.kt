@@ -7,7 +7,7 @@ suspend fun UpdateErrorNotifyContinuation(dialog: UpdateAppDialog, message: Stri
     // A null message shows nothing; otherwise an ERROR notification appears under the translated
     // title.
     message?.let { message ->
-        dialog.updateManager.showSnackbar(
+        dialog.snackbarHelper.showSnackbar(
             dialog.translateStringHandler.getString(R.string.exception), message, NotificationType.ERROR
         )
     }

@@ -24,7 +24,7 @@ import common.InputEditText
 import core.LoginViewModel
 import common.Navigator
 import app.core.ConfigRepository as PermissionManager
-import app.core.SnackbarHelper as SessionStore
+import app.core.SnackbarHelper
 import common.ValidatedField
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +61,7 @@ class LoginFragment : AppFragment(FragmentLoginBinding::inflate) {
     lateinit var navigation: Navigator
 
     @Inject
-    lateinit var sessionStore: SessionStore
+    lateinit var snackbarHelper: SnackbarHelper
 
     @Inject
     lateinit var notifier: ErrorNotifier
@@ -89,7 +89,7 @@ class LoginFragment : AppFragment(FragmentLoginBinding::inflate) {
             viewModel.getState().getFlow().distinctUntilChanged { old, new -> old.updateToken == new.updateToken }.collectLatest { state ->
                 if (state.isSuccess) {
                     navigation.navigate(R.id.officeFragment, true, null)
-                    sessionStore.setAuth()
+                    snackbarHelper.setAuth()
                 }
 
                 state.onFailure { exception, updateToken ->
@@ -221,7 +221,7 @@ class LoginFragment : AppFragment(FragmentLoginBinding::inflate) {
     /** A refused log-in on the activity's snackbar, under the "authorization" title. */
     private suspend fun ErrorNotifier.showError(exception: Throwable, updateToken: Long) {
         val message = (exception as? ErrorCode)?.messageRes?.let { translate.getString(it) } ?: exception.message.orEmpty()
-        sessionStore.showSnackbar(translate.getString(com.lorrabex.base.R.string.authorization), message, NotificationType.ERROR)
+        snackbarHelper.showSnackbar(translate.getString(com.lorrabex.base.R.string.authorization), message, NotificationType.ERROR)
     }
 
     fun getBinding() : FragmentLoginBinding {

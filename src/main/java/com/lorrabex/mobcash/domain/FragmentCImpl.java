@@ -250,7 +250,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         loginFragment.permission = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
         loginFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        loginFragment.sessionStore = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        loginFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         // InputValidator is also created directly, so every login screen gets a separate
         // validator.
         loginFragment.notifier = new InputValidator();
@@ -350,7 +350,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         supportMediaFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(daggerApp_HiltComponents_SingletonC$SingletonCImpl).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
         supportMediaFragment.translateStringHandler = activityComponentImpl.createTranslateStringHandler();
-        supportMediaFragment.downloadState = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        supportMediaFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
     }
 
     /**
@@ -359,7 +359,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     public final void injectUpdateAppDialog(UpdateAppDialog updateAppDialog) {
         updateAppDialog.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        updateAppDialog.updateManager = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        updateAppDialog.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         updateAppDialog.translateStringHandler = activityComponentImpl.createTranslateStringHandler();
     }
 

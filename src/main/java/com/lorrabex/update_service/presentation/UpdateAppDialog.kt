@@ -30,7 +30,7 @@ class UpdateAppDialog : BindingBottomSheetDialogFragment<DialogUpdateBinding>(
     lateinit var translateStringHandler: TranslateStingHandler
 
     @Inject
-    lateinit var updateManager: SnackbarHelper
+    lateinit var snackbarHelper: SnackbarHelper
 
     @Inject
     lateinit var navigation: NavigationHost

@@ -32,7 +32,7 @@ class SupportMediaFragment : HiltBaseFragment<FragmentSupportMediaBinding>(11) {
     lateinit var translateStringHandler: TranslateStingHandler
 
     @Inject
-    lateinit var downloadState: SnackbarHelper
+    lateinit var snackbarHelper: SnackbarHelper
 
     /** Downloads the chat's media (MediaFragmentLoader asks it for the picture shown). */
     val viewModel: DownloadViewModel by viewModels()
