@@ -9,13 +9,13 @@ class VerificationFlowCollector(
     private val fragment: VerificationStepTwoFragment
 ) {
     suspend fun collectFlow() {
-        // Collection suspends until the events flow ends. Each emitted country goes to the
+        // Collection suspends until the events flow ends. Each emitted event goes to the
         // fragment.
         fragment.createDialog()
             .eventHolder
             .events
-            .collect { country ->
-                fragment.handleCountry(country)
+            .collect { event ->
+                fragment.handleEvent(event)
             }
     }
 }

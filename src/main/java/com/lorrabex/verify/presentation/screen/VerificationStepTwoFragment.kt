@@ -113,7 +113,7 @@ class VerificationStepTwoFragment : BaseNavFragment<FragmentVerificationStepTwoB
         binding!!.buttonContinue.isGone = isLoading.not()
     }
 
-    fun showError(uc: ErrorState?, xc: ServerError<ErrorResponse>?) {
+    fun showError(errorState: ErrorState?, serverError: ServerError<ErrorResponse>?) {
         if (isAdded == false) return
 
         binding!!.textError.isVisible = true
@@ -122,7 +122,7 @@ class VerificationStepTwoFragment : BaseNavFragment<FragmentVerificationStepTwoB
         binding!!.imgStateIcon.setOnClickListener { viewModel.uploadImage() }
         // Message precedence: the ErrorState text, then its throwable's message, then the server
         // response's errorMessage.
-        binding!!.textError.text = uc?.text ?: uc?.throwable?.message ?: xc?.response?.errorMessage
+        binding!!.textError.text = errorState?.text ?: errorState?.throwable?.message ?: serverError?.response?.errorMessage
         setLoading(false)
     }
 
@@ -145,8 +145,8 @@ class VerificationStepTwoFragment : BaseNavFragment<FragmentVerificationStepTwoB
     }
 
     /** An event of the verification screens: a destination is followed. */
-    fun handleCountry(country: Any) {
-        if (country is VerificationDestination) navigateTo(country)
+    fun handleEvent(event: Any) {
+        if (event is VerificationDestination) navigateTo(event)
     }
 
     fun hideError() {
