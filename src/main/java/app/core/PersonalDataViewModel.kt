@@ -21,14 +21,14 @@ import kotlinx.coroutines.launch
  */
 class PersonalDataViewModel(
     val getAppLanguageUseCase: GetAppLanguageUseCase,
-    val promoValidator: FormLabelProvider,
-    val firstValidator: RegisterUseCase,
-    val secondValidator: RegisterUseCase,
+    val formLabelProvider: FormLabelProvider,
+    val personalDataUseCase: RegisterUseCase,
+    val countryUseCase: RegisterUseCase,
     private val personalDataValidator: PersonalDataValidator,
 ) : BaseViewModel() {
 
     val registerDataRepository: RegisterDataRepository
-        get() = firstValidator.repository
+        get() = personalDataUseCase.repository
 
     var selectedCountry: CountryRow? = null
 
@@ -54,12 +54,12 @@ class PersonalDataViewModel(
     suspend fun load() {
         personalDataValidator.loadMessages()
         var stored: PersonalDataModel? = null
-        firstValidator.execute().collect { event ->
+        personalDataUseCase.execute().collect { event ->
             if (event is ApiEvent.Success<*>) stored = event.value as PersonalDataModel?
         }
         // Whatever was typed or picked before the restore finished is kept over the stored value.
         selectedCountry = selectedCountry ?: stored?.country
-        val labels = promoValidator.buildFormState(stored)
+        val labels = formLabelProvider.buildFormState(stored)
         fun keep(typed: FormField, storedValue: String?) = if (typed.data.isNotEmpty()) typed else FormField(storedValue.orEmpty())
         form = PersonalDataForm(
             firstName = keep(form.firstName, stored?.name),
@@ -71,7 +71,7 @@ class PersonalDataViewModel(
         mutableViewState.value = PersonalDataViewState(personalDataStored = stored, stateData = form, labels = labels)
         // The stored country is looked up again in the current list, which may rename it.
         val country = selectedCountry ?: return
-        secondValidator.execute(country).collect { event ->
+        countryUseCase.execute(country).collect { event ->
             if (event is ApiEvent.Success<*>) applyCountry(event.value as CountryRow)
         }
     }
