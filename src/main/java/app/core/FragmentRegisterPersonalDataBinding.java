@@ -17,14 +17,14 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class FragmentRegisterPersonalDataBinding implements ViewProvider {
     public final ImageView btnClearCountry;
-    public final ImageView phoneClear;
-    public final ImageView emailClear;
+    public final ImageView dateClear;
+    public final ImageView promoClear;
     public final Button btnLanguage;
     public final ImageView closeButton;
     public final ConstraintLayout countryContainer;
     public final TextView countryText;
-    public final EditText phoneInput;
-    public final EditText emailInput;
+    public final EditText dateInput;
+    public final EditText promoInput;
     public final ImageView firstNameClear;
     public final TextView firstNameError;
     public final EditText firstNameInput;
@@ -34,28 +34,28 @@ public final class FragmentRegisterPersonalDataBinding implements ViewProvider {
     public final ConstraintLayout root;
     public final MaterialButton submitButton;
     public final TextView textCountryException;
-    public final TextView phoneError;
-    public final TextView emailError;
+    public final TextView dateError;
+    public final TextView promoError;
 
-    public FragmentRegisterPersonalDataBinding(ConstraintLayout root, ImageView btnClearCountry, ImageView phoneClear, ImageView firstNameClear, ImageView emailClear, ImageView lastNameClear, ConstraintLayout countryContainer, Button btnLanguage, MaterialButton submitButton, EditText phoneInput, EditText firstNameInput, EditText emailInput, EditText lastNameInput, TextView textCountryException, TextView phoneError, TextView firstNameError, TextView emailError, TextView countryText, TextView lastNameError) {
+    public FragmentRegisterPersonalDataBinding(ConstraintLayout root, ImageView btnClearCountry, ImageView dateClear, ImageView firstNameClear, ImageView promoClear, ImageView lastNameClear, ConstraintLayout countryContainer, Button btnLanguage, MaterialButton submitButton, EditText dateInput, EditText firstNameInput, EditText promoInput, EditText lastNameInput, TextView textCountryException, TextView dateError, TextView firstNameError, TextView promoError, TextView countryText, TextView lastNameError) {
         this.root = root;
         this.btnClearCountry = btnClearCountry;
-        this.phoneClear = phoneClear;
+        this.dateClear = dateClear;
         this.firstNameClear = firstNameClear;
-        this.emailClear = emailClear;
+        this.promoClear = promoClear;
         this.lastNameClear = lastNameClear;
         this.countryContainer = countryContainer;
         this.btnLanguage = btnLanguage;
         this.closeButton = root.findViewById(com.lorrabex.registr.R.id.btn_close);
         this.submitButton = submitButton;
-        this.phoneInput = phoneInput;
+        this.dateInput = dateInput;
         this.firstNameInput = firstNameInput;
-        this.emailInput = emailInput;
+        this.promoInput = promoInput;
         this.lastNameInput = lastNameInput;
         this.textCountryException = textCountryException;
-        this.phoneError = phoneError;
+        this.dateError = dateError;
         this.firstNameError = firstNameError;
-        this.emailError = emailError;
+        this.promoError = promoError;
         this.countryText = countryText;
         this.lastNameError = lastNameError;
     }

@@ -57,7 +57,7 @@ class RegisterScreenJobTest {
     private fun personalData(name: String, surname: String, birthday: String, country: String) {
         personal.firstNameInput.setText(name)
         personal.lastNameInput.setText(surname)
-        personal.phoneInput.setText(birthday)
+        personal.dateInput.setText(birthday)
         personal.countryContainer.performClick()
         // The country typed in the dialog's search, as the list shows only its first rows.
         app.idleUntil { app.screen is CountryDialog && app.screen?.view != null }
@@ -134,7 +134,7 @@ class RegisterScreenJobTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.idleUntil { app.shows(R.id.registerPersonalDataFragment) && personal.firstNameInput.text.toString() == "Anna" }
         assertEquals("Berg", personal.lastNameInput.text.toString())
-        assertEquals("01.02.1990", personal.phoneInput.text.toString())
+        assertEquals("01.02.1990", personal.dateInput.text.toString())
         assertEquals("Germany", personal.countryText.text.toString())
         app.idleUntil { personal.submitButton.isEnabled }
         next("+49")

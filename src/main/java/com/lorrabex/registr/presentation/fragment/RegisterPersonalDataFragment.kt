@@ -78,8 +78,8 @@ class RegisterPersonalDataFragment :
     suspend fun saveModel() {
         val firstName = binding.firstNameInput.text.toString()
         val lastName = binding.lastNameInput.text.toString()
-        val phone = binding.phoneInput.text.toString()
-        val email = binding.emailInput.text.toString()
+        val date = binding.dateInput.text.toString()
+        val promo = binding.promoInput.text.toString()
         val personalDataViewModel = viewModel
         val country = personalDataViewModel.selectedCountry
         // Cast to RegisterLocalDataSource; a different data source type throws ClassCastException
@@ -92,8 +92,8 @@ class RegisterPersonalDataFragment :
                 0,
                 firstName,
                 lastName,
-                phone,
-                email,
+                date,
+                promo,
                 country?.id,
                 country?.name,
                 country?.phoneCode,
@@ -109,26 +109,26 @@ class RegisterPersonalDataFragment :
 
     /** Puts a birth date into its field (the field's check, clear button and Continue follow it). */
     fun bindActions(date: String) {
-        if (binding.phoneInput.text.toString() != date) binding.phoneInput.setText(date)
+        if (binding.dateInput.text.toString() != date) binding.dateInput.setText(date)
     }
 
     // Отправка введённых данных
     suspend fun submitPersonalData(): PersonalDataInput {
         val firstName = binding.firstNameInput.text.toString()
         val lastName = binding.lastNameInput.text.toString()
-        val phone = binding.phoneInput.text.toString()
-        val email = binding.emailInput.text.toString()
-        return viewModel.sendPersonalData(firstName, lastName, phone, email)
+        val date = binding.dateInput.text.toString()
+        val promo = binding.promoInput.text.toString()
+        return viewModel.sendPersonalData(firstName, lastName, date, promo)
     }
 
     // Обновление состояния кнопки Continue
     private fun updateSubmitEnabled() {
         val firstName = binding.firstNameInput.text.toString()
         val lastName = binding.lastNameInput.text.toString()
-        val phone = binding.phoneInput.text.toString()
+        val date = binding.dateInput.text.toString()
         val country = viewModel.selectedCountry
-        // && stops at the first failing check. Email is not part of this check, so Continue can be
-        // enabled with an invalid email.
+        // && stops at the first failing check. The promo code is not part of this check, so Continue can
+        // be enabled with an invalid promo code.
         val isValid = Validators.validateKotlinField(
             firstName,
             PersonalDataInput.INVALIDATE_NAME,
@@ -139,7 +139,7 @@ class RegisterPersonalDataFragment :
                     PersonalDataInput.INVALIDATE_SURNAME,
                     PersonalDataInput.EMPTY_SURNAME
                 ) == PersonalDataInput.OK &&
-                Validators.validateDate(phone) == PersonalDataInput.OK &&
+                Validators.validateDate(date) == PersonalDataInput.OK &&
                 country != null
         binding.submitButton.isEnabled = isValid
     }
@@ -205,10 +205,10 @@ class RegisterPersonalDataFragment :
                 )
             ),
 
-            // Email
+            // Promo code
             ValidationHolder(
-                binding.emailInput,
-                binding.emailError,
+                binding.promoInput,
+                binding.promoError,
                 { updateSubmitEnabled() },
                 { name, errorMessage ->
                     Validators.validateKotlinField(
@@ -220,13 +220,13 @@ class RegisterPersonalDataFragment :
                     }
                 },
                 { isValid ->
-                    if (isValid) viewModel.savePromo(binding.emailInput.text.toString())
+                    if (isValid) viewModel.savePromo(binding.promoInput.text.toString())
                 },
                 { name, isValid ->
-                    binding.emailClear.isVisible = name.isNotEmpty() && isValid
+                    binding.promoClear.isVisible = name.isNotEmpty() && isValid
                 },
                 lifecycleScope,
-                clearButton = binding.emailClear,
+                clearButton = binding.promoClear,
                 filters = arrayOf(
                     CharacterFilter(1),
                     InputFilter.LengthFilter(10)
@@ -248,12 +248,12 @@ class RegisterPersonalDataFragment :
 
             // Номер телефона
             ValidationHolder(
-                binding.phoneInput,
-                binding.phoneError,
+                binding.dateInput,
+                binding.dateError,
                 { updateSubmitEnabled() },
-                { phone, errorMessage ->
+                { date, errorMessage ->
                     Validators.validateKotlinField(
-                        phone,
+                        date,
                         PersonalDataInput.INVALIDATE_DATE,
                         PersonalDataInput.EMPTY_DATE
                     ).also {
@@ -261,13 +261,13 @@ class RegisterPersonalDataFragment :
                     }
                 },
                 { isValid ->
-                    if (isValid) viewModel.saveDate(binding.phoneInput.text.toString())
+                    if (isValid) viewModel.saveDate(binding.dateInput.text.toString())
                 },
-                { phone, isValid ->
-                    binding.phoneClear.isVisible = isValid && phone.isNotEmpty()
+                { date, isValid ->
+                    binding.dateClear.isVisible = isValid && date.isNotEmpty()
                 },
                 lifecycleScope,
-                clearButton = binding.phoneClear
+                clearButton = binding.dateClear
             ),
         )
     }
@@ -304,11 +304,11 @@ class RegisterPersonalDataFragment :
                     )
                     if (binding.lastNameInput.text.isNullOrEmpty()) binding.lastNameInput.setText(state.stateData.lastName.data
                     )
-                    if (binding.emailInput.text.isNullOrEmpty()) binding.emailInput.setText(state.stateData.promo.data)
-                    // The phone is filled from state only while the field is empty, so a number
+                    if (binding.promoInput.text.isNullOrEmpty()) binding.promoInput.setText(state.stateData.promo.data)
+                    // The birth date is filled from state only while the field is empty, so a date
                     // already typed survives every later emission.
-                    if (binding.phoneInput.text.isNullOrEmpty()) {
-                        binding.phoneInput.setText(state.stateData.dateBirthday.data)
+                    if (binding.dateInput.text.isNullOrEmpty()) {
+                        binding.dateInput.setText(state.stateData.dateBirthday.data)
                     }
                 }
                 // A stored last name fills the field only while it is empty, and is saved again.
@@ -318,12 +318,12 @@ class RegisterPersonalDataFragment :
                     )
                     viewModel.saveLastName(binding.lastNameInput.text.toString())
                 }
-                // The stored email likewise.
-                if (state.personalDataStored?.promo != null && binding.emailInput.text.isNullOrEmpty()) {
-                    binding.emailInput.setText(
+                // The stored promo code likewise.
+                if (state.personalDataStored?.promo != null && binding.promoInput.text.isNullOrEmpty()) {
+                    binding.promoInput.setText(
                         state.personalDataStored?.promo ?: ""
                     )
-                    viewModel.savePromo(binding.emailInput.text.toString())
+                    viewModel.savePromo(binding.promoInput.text.toString())
                 }
             }
         }
