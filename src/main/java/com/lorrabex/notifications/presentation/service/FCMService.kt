@@ -46,7 +46,7 @@ class FCMService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         // Set for every message, even one that ends up not shown.
-        dataPref.welcomeScreenShownPref = true
+        dataPref.shouldRefreshNotificationCounter = true
         val notificationId = message.data["notificationId"]
         // Only works when the bound NavigationHost is a NavigationHostImpl; any other binding
         // throws here.
@@ -95,8 +95,3 @@ class FCMService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
     }
 }
-
-/** The flag a push sets so the office reloads its unread count (the prefs' shouldRefreshNotificationCounter). */
-private var DataPreferences.welcomeScreenShownPref: Boolean?
-    get() = shouldRefreshNotificationCounter
-    set(value) { shouldRefreshNotificationCounter = value }
