@@ -2,7 +2,6 @@ package com.lorrabex.notifications.presentation.service
 
 import app.core.CashierPrefs as DataPreferences
 import app.core.NavigationHost
-import app.core.NavigationHostImpl
 import app.core.StatisticNotificationBuilder
 
 import android.app.PendingIntent
@@ -48,9 +47,6 @@ class FCMService : FirebaseMessagingService() {
         // Set for every message, even one that ends up not shown.
         dataPref.shouldRefreshNotificationCounter = true
         val notificationId = message.data["notificationId"]
-        // Only works when the bound NavigationHost is a NavigationHostImpl; any other binding
-        // throws here.
-        val navController = navigation as NavigationHostImpl
         val intent = Intent(this, MainActivity::class.java)
         // Brings an existing MainActivity to the front instead of starting a new one.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -61,10 +57,10 @@ class FCMService : FirebaseMessagingService() {
 
         // No notification while the user is on the auth or registration screens
         val intentPending =
-            if (navController.isCurrentDestination(R.id.startAuthFragment) ||
-                navController.isCurrentDestination(R.id.loginFragment) ||
-                navController.isCurrentDestination(R.id.registerStateFragment) ||
-                navController.isCurrentDestination(R.id.registerPersonalDataFragment)) null else pendingIntent
+            if (navigation.isCurrentDestination(R.id.startAuthFragment) ||
+                navigation.isCurrentDestination(R.id.loginFragment) ||
+                navigation.isCurrentDestination(R.id.registerStateFragment) ||
+                navigation.isCurrentDestination(R.id.registerPersonalDataFragment)) null else pendingIntent
 
         val title = message.data["title"]
         val body = message.data["body"]
