@@ -15,7 +15,7 @@ class SupportMessageCollector(private val service: SupportMessengerService, priv
     override suspend fun emit(value: LoadState) {
         val message = value
         if (message.loadType == LoadType.OPERATOR && !MessageStateHolder.initialized) {
-            val builder = service.socketClient
+            val builder = service.notificationBuilder
             val media = message.media.firstOrNull()
             val text = if (media != null) {
                 builder.context.getString(builder.prefixRes) + " " + media.mimeType + ". " + (message.text ?: "")

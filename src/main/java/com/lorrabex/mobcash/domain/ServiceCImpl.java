@@ -46,6 +46,6 @@ public final class ServiceCImpl implements FcmServiceEntryPoint, SupportServiceE
         DaggerApp_HiltComponents_SingletonC$SingletonCImpl daggerApp_HiltComponents_SingletonC$SingletonCImpl = this.singletonComponent;
         supportMessengerService.connectionManager = (MessageStateHolder) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReceiveMessageUseCaseProvider(daggerApp_HiltComponents_SingletonC$SingletonCImpl).get();
         supportMessengerService.messageHandler = (CredentialSync) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getReadMessageUseCaseProvider(daggerApp_HiltComponents_SingletonC$SingletonCImpl).get();
-        supportMessengerService.socketClient = (SupportNotificationBuilder) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNotificationBuilderProvider(daggerApp_HiltComponents_SingletonC$SingletonCImpl).get();
+        supportMessengerService.notificationBuilder = (SupportNotificationBuilder) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNotificationBuilderProvider(daggerApp_HiltComponents_SingletonC$SingletonCImpl).get();
     }
 }

@@ -33,7 +33,7 @@ class SupportMessengerService : Service() {
     lateinit var messageHandler: CredentialSync
 
     @Inject
-    lateinit var socketClient: SupportNotificationBuilder
+    lateinit var notificationBuilder: SupportNotificationBuilder
 
     /** The incoming chat messages whose operator ones are notified (ReadMessagesCollector). */
     val readMessageUseCase get() = connectionManager
