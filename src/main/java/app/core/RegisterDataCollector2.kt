@@ -10,6 +10,6 @@ suspend fun registerDataCollector2 (holder: RegisterPersonalDataFragment ) {
     flow {
         emit(viewModel.selectedDate)
     }.collect {
-        holder.bindActions(it)
+        holder.showBirthDate(it)
     }
 }

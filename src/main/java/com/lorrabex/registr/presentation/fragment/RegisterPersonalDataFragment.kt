@@ -108,7 +108,7 @@ class RegisterPersonalDataFragment :
     }
 
     /** Puts a birth date into its field (the field's check, clear button and Continue follow it). */
-    fun bindActions(date: String) {
+    fun showBirthDate(date: String) {
         if (binding.dateInput.text.toString() != date) binding.dateInput.setText(date)
     }
 
