@@ -25,7 +25,7 @@ class OfficeListLoader(
             val shouldFetchFromServer = fromCache ||
                     itemCount == null ||
                     itemCount < 1 ||
-                    viewModel.config.prefs.refreshTransactions == true
+                    viewModel.notificationsRepository.prefs.refreshTransactions == true
 
             if (!shouldFetchFromServer) {
                 // Reuse what the adapter already has.

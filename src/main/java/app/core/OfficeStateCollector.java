@@ -67,11 +67,11 @@ public final class OfficeStateCollector implements FlowCollector {
                     // recorded, not rethrown.
                     officeFragment.getClass();
                     try {
-                        TransactionMapper transactionDetailsSource = officeFragment.getViewModel().detailsSource;
-                        // getClass() throws if detailsSource is null, which sends control to the
+                        TransactionMapper transactionMapper = officeFragment.getViewModel().transactionMapper;
+                        // getClass() throws if transactionMapper is null, which sends control to the
                         // catch.
-                        transactionDetailsSource.getClass();
-                        officeFragment.showTransactions(transactionDetailsSource.createPlaceholderItems());
+                        transactionMapper.getClass();
+                        officeFragment.showTransactions(transactionMapper.createPlaceholderItems());
                         ViewProvider viewProvider = officeFragment._binding;
                         Intrinsics.checkNotNull(viewProvider);
                         ViewExtensions.showView(((OfficeLayoutBinding) viewProvider).placeHolderView);

@@ -20,17 +20,17 @@ class OperationViewModel @Inject constructor(
     val repository: CompositeUseCase,
     private val preferences: PrefsInteractor,
     private val operationInteractor: StatisticsInteractor,
-    @JvmField val detailsSource: TransactionMapper,
-    private val clock: BalanceSummaryBuilder,
-    @Suppress("UNUSED_PARAMETER") cacheWrapper: SessionInteractor,
-    @Suppress("UNUSED_PARAMETER") sessionStore: PrefsUseCase,
-    private val fingerPrintSource: SessionStore,
-    @Suppress("UNUSED_PARAMETER") analytics: UseCaseHolder,
+    @JvmField val transactionMapper: TransactionMapper,
+    private val balanceSummaryBuilder: BalanceSummaryBuilder,
+    @Suppress("UNUSED_PARAMETER") sessionInteractor: SessionInteractor,
+    @Suppress("UNUSED_PARAMETER") prefsUseCase: PrefsUseCase,
+    private val updateSource: SessionStore,
+    @Suppress("UNUSED_PARAMETER") partnerCheckHolder: UseCaseHolder,
     private val translateHandler: TranslateStingHandler,
-    @Suppress("UNUSED_PARAMETER") networkMonitor: PrefsInteractor,
-    @Suppress("UNUSED_PARAMETER") multiRoleAdapter: RepositoryUseCase,
-    @Suppress("UNUSED_PARAMETER") logger: PrefsInteractor,
-    val config: UserPrefsRepository,
+    @Suppress("UNUSED_PARAMETER") statePreferences: PrefsInteractor,
+    @Suppress("UNUSED_PARAMETER") verificationUseCase: RepositoryUseCase,
+    @Suppress("UNUSED_PARAMETER") limitPreferences: PrefsInteractor,
+    val notificationsRepository: UserPrefsRepository,
     @Suppress("UNUSED_PARAMETER") partnerCheck: ValueHolder
 ) : BaseViewModel() {
 
@@ -45,7 +45,7 @@ class OperationViewModel @Inject constructor(
      */
     suspend fun observeOperations(filter: Boolean) = repository
         .loadOperations(filter).map {
-            if (it !is ApiEvent.Success) it else ApiEvent.Success(clock.buildSummary(LocationQuery(
+            if (it !is ApiEvent.Success) it else ApiEvent.Success(balanceSummaryBuilder.buildSummary(LocationQuery(
                 it.value.balance ?: 0.0, it.value.imperiumBalance ?: 0.0,
                 LocationQuery.Currency(preferences.prefs.currencySymbol.orEmpty()))))
         }
@@ -55,22 +55,22 @@ class OperationViewModel @Inject constructor(
      * that same key.
      */
     suspend fun fetchOperationDetails(it: HistoryItem) = bundleOf(
-            KEY_OPERATION_DETAILS to detailsSource.buildItem(it.operationDetails),
+            KEY_OPERATION_DETAILS to transactionMapper.buildItem(it.operationDetails),
     )
 
     /** The last operations (GetLastOperations) as the office's list rows. */
     suspend fun observeDetails() = operationInteractor.loadContent().map {
-        if (it is ApiEvent.Success) ApiEvent.Success(detailsSource.mapItems(it.value)) else it
+        if (it is ApiEvent.Success) ApiEvent.Success(transactionMapper.mapItems(it.value)) else it
     }
 
     /** The cashier logged in (the office's title). */
     val user = CashierUser(preferences.prefs)
 
     /** The update check (update_info.json) for the installed version. */
-    fun checkUpdate() = fingerPrintSource.checkUpdate()
+    fun checkUpdate() = updateSource.checkUpdate()
 
     /** The notifications the office's badge counts (OfficeLoadTask). */
-    val officeRepository: UserPrefsRepository get() = config
+    val officeRepository: UserPrefsRepository get() = notificationsRepository
 
     /** Whether the cash desk's settings allow the operation (its office button is shown). */
     fun isEnabled(type: OperationType): Boolean = when (type) {
