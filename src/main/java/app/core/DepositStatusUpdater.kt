@@ -12,7 +12,7 @@ class DepositStatusUpdater(
      * Writes into the dialog's views after suspending, so it must resume on the main thread.
      */
     suspend fun update() {
-        val state = dialog.viewModel.backgroundUseCase.fetchDepositState(request, null)
+        val state = dialog.viewModel.errorMessageMapper.fetchDepositState(request, null)
 
         // A false flag shows the message inline and tints the label; otherwise it goes to a
         // snackbar.

@@ -13,9 +13,9 @@ import javax.inject.Inject
 @HiltViewModel
 class FindUserViewModel2 @Inject constructor(
     private val userRepository: CompositeUseCase,
-    private val securePreferences: FormLabelProvider,
-    val backgroundUseCase: ErrorMessageMapper,
-    private val networkHandler: ValueHolder
+    private val formLabelProvider: FormLabelProvider,
+    val errorMessageMapper: ErrorMessageMapper,
+    private val prefsHolder: ValueHolder
 ) : BaseViewModel() {
 
     private var activeJob: LocationResult2? = null
@@ -55,10 +55,10 @@ class FindUserViewModel2 @Inject constructor(
      */
     suspend fun submitDeposit(user: ModelResult?, text: String) {
         val limits = userRepository.depositLimits()
-        val refusal = AmountFormatter(backgroundUseCase.translator).checkAmount(text, limits.min, limits.max)
+        val refusal = AmountFormatter(errorMessageMapper.translator).checkAmount(text, limits.min, limits.max)
         depositState.value = when {
             refusal != null -> refusal
-            user == null -> backgroundUseCase.translator.getString(com.lorrabex.base.R.string.player_not_found)
+            user == null -> errorMessageMapper.translator.getString(com.lorrabex.base.R.string.player_not_found)
             else -> OperationConfirmModel(
                 DepositType.DEPOSIT.id, text.trim().toDouble(), user.token, user.name, user.id.toString(),
                 limits.max ?: 0.0, limits.currencySymbol, "",
