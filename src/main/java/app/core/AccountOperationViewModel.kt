@@ -15,8 +15,8 @@ import javax.inject.Inject
 class AccountOperationViewModel @Inject constructor(
     val translateHandler: TranslateStingHandler,
     val accountRepo: CompositeUseCase,
-    val transferRepo: RepositoryUseCase,
-    val pinRepo: AmountFormatter,
+    val financeUseCase: RepositoryUseCase,
+    val amountFormatter: AmountFormatter,
     val errorMessageMapper: ErrorMessageMapper
     ) : BaseViewModel() {
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class DepositViewModel @Inject constructor(
     private val repository: CompositeUseCase,
     val translator: TranslateStingHandler,
-    private val userPrefs: UseCaseHolder,
+    private val eposRepositoryHolder: UseCaseHolder,
     val errorMessageMapper: ErrorMessageMapper
 ) : BaseViewModel() {
 
@@ -21,17 +21,17 @@ class DepositViewModel @Inject constructor(
      * Starts as DEPOSIT until a caller changes it.
      */
     var depositMode: DepositType = DepositType.DEPOSIT
-    var balance: ModelResult? = null
+    var player: ModelResult? = null
 
     /** The name of the player found, whom the partner check names. */
-    fun getPartnerName(): String? = balance?.name
+    fun getPartnerName(): String? = player?.name
 
     suspend fun observeAccountFlow(s: String) =
         TransformedFlow(repository.getAccountFlow(s), this, 5)
 
     /**
-     * Fills the translated template with the current balance's playerId through String.format.
+     * Fills the translated template with the current player's playerId through String.format.
      */
     suspend fun formatBalanceMessage() =
-        translator.getString(R.string.sent_message_to_player).format(balance?.playerId)
+        translator.getString(R.string.sent_message_to_player).format(player?.playerId)
 }

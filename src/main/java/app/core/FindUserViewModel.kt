@@ -14,8 +14,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class FindUserViewModel @Inject constructor(
-    val userLookup: AmountFormatter,
-    val navigator: CompositeUseCase,
+    val amountFormatter: AmountFormatter,
+    val repository: CompositeUseCase,
     val preferences: PrefsInteractor
 ) : BaseViewModel() {
 
@@ -49,12 +49,12 @@ class FindUserViewModel @Inject constructor(
         val player = user
         if (typed.isEmpty()) {
             viewModelScope.launch {
-                codeState.value = ErrorResult<Any>(null, userLookup.translator.getString(com.lorrabex.base.R.string.enter_code), null, DepositRequest.API)
+                codeState.value = ErrorResult<Any>(null, amountFormatter.translator.getString(com.lorrabex.base.R.string.enter_code), null, DepositRequest.API)
             }
             return
         }
         viewModelScope.launch {
-            navigator.checkWithdrawCode(typed, player?.token).collect { event ->
+            repository.checkWithdrawCode(typed, player?.token).collect { event ->
                 codeState.value = when (event) {
                     is ApiEvent.Empty -> ConfirmActionCancel
                     is ApiEvent.ErrorResult -> ErrorResult<Any>(event.exception, event.message, event.code, DepositRequest.CONNECTION)
@@ -66,7 +66,7 @@ class FindUserViewModel @Inject constructor(
                         } else {
                             OperationConfirmModel(
                                 DepositType.WITHDRAW.id, sum, player.token, player.name, player.id.toString(),
-                                0.0, navigator.depositLimits().currencySymbol, typed,
+                                0.0, repository.depositLimits().currencySymbol, typed,
                             )
                         }
                     }

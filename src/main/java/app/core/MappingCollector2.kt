@@ -39,7 +39,7 @@ class MappingCollector2(
                 val event = value as ApiEvent<*>
                 val action = when (event) {
                     is Success<*> -> {
-                        (source as DepositViewModel?)?.balance
+                        (source as DepositViewModel?)?.player
                         val model = event.value as FindUserResult
                         // payload must be a decimal number string, otherwise toLong throws
                         // NumberFormatException.

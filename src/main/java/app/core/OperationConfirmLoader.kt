@@ -10,5 +10,5 @@ suspend fun OperationConfirmDialog.loadOperation() {
     val token = operation?.token
     val code = operation?.code
 
-    q.transferRepo.confirmOperation(token, code).collect(OperationConfirmCollector(this, 1))
+    q.financeUseCase.confirmOperation(token, code).collect(OperationConfirmCollector(this, 1))
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow passed on value by value with the step its kind adds. 5: the player lookup of the
- * find-user screen; the player found is kept as the view model's current player (balance).
+ * find-user screen; the player found is kept as the view model's current player.
  */
 class TransformedFlow(
     private val upstream: Flow<*>,
@@ -20,7 +20,7 @@ class TransformedFlow(
             5 -> {
                 val viewModel = owner as DepositViewModel
                 upstream.collect { value ->
-                    if (value is ConfirmActionRetry<*>) viewModel.balance = value.value as ModelResult
+                    if (value is ConfirmActionRetry<*>) viewModel.player = value.value as ModelResult
                     collector.emit(value)
                 }
             }

@@ -16,7 +16,7 @@ class WithdrawCodeErrorContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val c = dialog
         val value = c.viewModel
-        val s = value.userLookup.resolveMessage(error)
+        val s = value.amountFormatter.resolveMessage(error)
         // viewBinding!! throws if the view is already destroyed when this runs.
         val tu = c.binding
         (tu as WithdrawCodeBinding).errorText.setVisibility(0)
