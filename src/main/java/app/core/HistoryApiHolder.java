@@ -13,19 +13,19 @@ public final class HistoryApiHolder {
 
     public final ExceptionHandler exceptionHandler;
 
-    public final BaseUrlProvider sessionApi;
+    public final BaseUrlProvider baseUrlProvider;
 
     public final Lazy<ApiRequestHistory> historyApi;
 
-    public HistoryApiHolder(ApiServiceFactory apiService, ExceptionHandler exceptionHandler, BaseUrlProvider sessionApi) {
+    public HistoryApiHolder(ApiServiceFactory apiService, ExceptionHandler exceptionHandler, BaseUrlProvider baseUrlProvider) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
         this.apiService = apiService;
         this.exceptionHandler = exceptionHandler;
-        this.sessionApi = sessionApi;
+        this.baseUrlProvider = baseUrlProvider;
         // The API is created lazily with the device headers. The base URL is therefore read on the
         // first getHistoryApi call, not in this constructor.
-        this.historyApi = LazyKt.lazy(() -> (ApiRequestHistory) apiService.createApiWithDeviceIds(ApiRequestHistory.class, sessionApi.getBaseUrl()));
+        this.historyApi = LazyKt.lazy(() -> (ApiRequestHistory) apiService.createApiWithDeviceIds(ApiRequestHistory.class, baseUrlProvider.getBaseUrl()));
     }
 
     public static final ApiRequestHistory getHistoryApi(HistoryApiHolder historyApiHolder) {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class LimitHistoryFlow(
     private val exceptionHandler: ExceptionHandler,
     private val repository: LimitHistoryApi,
-    private val xEasyID: String,
-    private val XBankID: String,
+    private val from: String,
+    private val to: String,
 ) : suspend (FlowCollector<ApiEvent<Any?>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<ApiEvent<Any?>>) {
@@ -17,7 +17,7 @@ class LimitHistoryFlow(
         collector.emit(Empty)
 
         val api: ApiRequestLimitHistory = repository.api
-        val result = api.getLimitHistory(xEasyID, XBankID)
+        val result = api.getLimitHistory(from, to)
 
         // A null response becomes the handler's empty-response error and ends the flow.
         if (result == null) {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.flow
 internal class OperationPeriodFlow(
     private val handler: ExceptionHandler,
     private val historyProvider: HistoryApiHolder,
-    private val operationId: String,
-    private val periodId: String
+    private val from: String,
+    private val to: String
 ) {
 
     fun create(): Flow<Any?> {
@@ -19,7 +19,7 @@ internal class OperationPeriodFlow(
             emit(NotStarted)
 
             val api = HistoryApiHolder.getHistoryApi(historyProvider)
-            when (val info = api.getOperationPeriod(operationId, periodId)) {
+            when (val info = api.getOperationPeriod(from, to)) {
                 null -> emit(handler.nullDataError())
                 is List<*> -> {
                     // emitClosedAccount runs before Success, so its check happens before the data
