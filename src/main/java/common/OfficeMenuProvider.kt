@@ -10,7 +10,7 @@ import com.lorrabex.office.R as OfficeR
 
 /**
  * The office toolbar: the notification button, which opens the notifications and carries the
- * unread badge (kept on the fragment as transactionsJob).
+ * unread badge (kept on the fragment as notificationButton).
  */
 class OfficeMenuProvider(private val fragment: OfficeFragment) : MenuProvider {
 
@@ -19,7 +19,7 @@ class OfficeMenuProvider(private val fragment: OfficeFragment) : MenuProvider {
         val item = menu.findItem(OfficeR.id.menu_notification_button)
         val button = item.actionView ?: return
         button.setOnClickListener { onMenuItemSelected(item) }
-        fragment.transactionsJob = TransactionsHandle(button)
+        fragment.notificationButton = TransactionsHandle(button)
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {

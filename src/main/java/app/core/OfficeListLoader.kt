@@ -13,16 +13,16 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class OfficeListLoader(
     private val fragment: OfficeFragment,
-    private val fromCache: Boolean
+    private val forceRefresh: Boolean
 ) {
     suspend fun load() {
         try {
             val viewModel = fragment.financeViewModel
 
             val itemCount = fragment.transactionAdapter?.items?.size
-            // A null adapter, an empty list, fromCache being true, or the refresh flag being true
+            // A null adapter, an empty list, forceRefresh being true, or the refresh flag being true
             // all lead to the view model. A null flag counts as false.
-            val shouldFetchFromServer = fromCache ||
+            val shouldFetchFromServer = forceRefresh ||
                     itemCount == null ||
                     itemCount < 1 ||
                     viewModel.notificationsRepository.prefs.refreshTransactions == true

@@ -11,12 +11,12 @@ import kotlinx.coroutines.delay
  */
 class OfficeProgressUpdater(
     private val fragment: OfficeFragment,
-    private val location: LocationResult2,
+    private val summary: LocationResult2,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     // The limit line, the balance line and the balance's share.
     override suspend fun invoke(scope: CoroutineScope) =
-        fragment.updateProgressData(ProgressData(location.cashInText, location.balanceText, location.ratio))
+        fragment.updateProgressData(ProgressData(summary.cashInText, summary.balanceText, summary.ratio))
 
     internal suspend fun OfficeFragment.updateProgressData(progress: ProgressData): Unit {
         try {

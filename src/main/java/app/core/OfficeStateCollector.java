@@ -105,7 +105,7 @@ public final class OfficeStateCollector implements FlowCollector {
                 }
                 return unit;
             }
-            // Badge count: only a success updates it. transactionsJob must be set, or the attach
+            // Badge count: only a success updates it. notificationButton must be set, or the attach
             // fails and is recorded.
             case 2: {
                 ApiEvent event = (ApiEvent) p;
@@ -119,11 +119,11 @@ public final class OfficeStateCollector implements FlowCollector {
                         BadgeDrawable badge = BadgeDrawable.create(officeFragment.requireContext());
                         badge.setNumber(intValue);
                         badge.setVisible(intValue > 0);
-                        common.TransactionsHandle transactionsJob = officeFragment.getTransactionsJob();
-                        Intrinsics.checkNotNull(transactionsJob);
+                        common.TransactionsHandle notificationButton = officeFragment.getNotificationButton();
+                        Intrinsics.checkNotNull(notificationButton);
                         // The overlay holds only the badge: the last count replaces the one before.
-                        transactionsJob.getContainer().getOverlay().clear();
-                        BadgeUtils.attachBadgeDrawable(badge, transactionsJob.getContainer());
+                        notificationButton.getContainer().getOverlay().clear();
+                        BadgeUtils.attachBadgeDrawable(badge, notificationButton.getContainer());
                     } catch (Exception e4) {
                         FirebaseCrashlytics.getInstance().recordException(e4);
                     }
@@ -159,10 +159,10 @@ public final class OfficeStateCollector implements FlowCollector {
                         if (!(event instanceof ApiEvent.Success)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        LocationResult2 location = (LocationResult2) ((ApiEvent.Success) event).value;
+                        LocationResult2 summary = (LocationResult2) ((ApiEvent.Success) event).value;
                         // Progress updates run in the view owner's lifecycle scope, so they stop
                         // with the view.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(officeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfficeProgressUpdater(officeFragment, location, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(officeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfficeProgressUpdater(officeFragment, summary, null));
                     }
                 } catch (Exception e5) {
                     FirebaseCrashlytics.getInstance().recordException(e5);

@@ -69,7 +69,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
 
     var transactionAdapter: ItemAdapter? = null
 
-    var transactionsJob: TransactionsHandle? = null
+    var notificationButton: TransactionsHandle? = null
 
     val viewModel: OfficeViewModel by activityViewModels()
 
@@ -225,7 +225,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        transactionsJob = null
+        notificationButton = null
     }
 
     fun refreshData(refresh: Boolean) {
