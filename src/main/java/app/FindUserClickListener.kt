@@ -15,7 +15,7 @@ class FindUserClickListener(private val fragment: FindUserFragment, private val 
     override fun onClick(view: View) {
         when (kind) {
             0 -> fragment.lifecycleScope.launch { FindUserSearchJob(fragment) }
-            1 -> fragment.analytics.navigateBack()
+            1 -> fragment.navigation.navigateBack()
             else -> fragment.binding.etId.text.clear()
         }
     }

@@ -23,7 +23,7 @@ class DepositStateCollector(private val dialog: DepositDialog) {
                     error.visibility = View.GONE
                     // Back from the confirm dialog, the same sum is not confirmed a second time.
                     dialog.viewModel.depositState.value = null
-                    dialog.analytics.navigate(R.id.operationConfirmDialog, args = bundleOf("KEY_OPERATION_CONFIRM" to state))
+                    dialog.navigation.navigate(R.id.operationConfirmDialog, args = bundleOf("KEY_OPERATION_CONFIRM" to state))
                 }
                 else -> error.visibility = View.GONE
             }

@@ -23,7 +23,7 @@ class DepositStatusUpdater(
                 dialog.resources.getColor(R.color.error_600)
             )
         } else {
-            dialog.navigator.showSnackbarInDialog(
+            dialog.snackbarHelper.showSnackbarInDialog(
                 dialog,
                 dialog.translateHandler.getString(R.string.deposit),
                 state.message,

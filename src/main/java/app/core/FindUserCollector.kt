@@ -39,7 +39,7 @@ class FindUserCollector(private val fragment: FindUserFragment, private val kind
                             else -> R.id.depositDialog
                         }
                         val player = value.value as ModelResult
-                        fragment.analytics.navigate(destination, args = bundleOf("KEY_FIND_USER" to player,
+                        fragment.navigation.navigate(destination, args = bundleOf("KEY_FIND_USER" to player,
                             PartnerCheckFragment.KEY_PARTNER_USER_ID to player.id))
                     }
                 }

@@ -18,6 +18,6 @@ internal class FindUserErrorNotifier(
         }
         // The title is the same for every error type; only the message varies.
         val title = fragment.viewModel.translator.getString(R.string.partner_check)
-        fragment.navigator.showSnackbar(title, message, NotificationType.ERROR)
+        fragment.snackbarHelper.showSnackbar(title, message, NotificationType.ERROR)
     }
 }

@@ -17,13 +17,13 @@ class OperationResultNotifier(
         val title = dialog.translateHandler.getString(labelRes)
 
         if (isSuccess) {
-            dialog.navigator.showSnackbar(title, message, NotificationType.SUCCESS)
+            dialog.snackbarHelper.showSnackbar(title, message, NotificationType.SUCCESS)
         } else {
             // The error snackbar is attached to the dialog, which stays open on failure.
-            dialog.navigator.showSnackbarInDialog(dialog, title, message, NotificationType.ERROR)
+            dialog.snackbarHelper.showSnackbarInDialog(dialog, title, message, NotificationType.ERROR)
         }
         // Only success closes the screen, after its snackbar is shown.
         // The office is shown again with the new balance.
-        if (isSuccess) dialog.analytics.navigate(officeFragment, clearBackstack = true)
+        if (isSuccess) dialog.navigation.navigate(officeFragment, clearBackstack = true)
     }
 }

@@ -10,7 +10,7 @@ class PartnerCheckCoroutine(private val fragment: FindUserFragment) {
 
         val message = fragment.viewModel.translator.getString(R.string.partner_check)
 
-        val snack = fragment.navigator
+        val snack = fragment.snackbarHelper
         SnackbarHelper.showSnackbar(
             snack,
             message,
@@ -19,7 +19,7 @@ class PartnerCheckCoroutine(private val fragment: FindUserFragment) {
         )
 
         if(fragment.viewModel.depositMode == DepositType.PARTNER_CHECK) {
-            fragment.analytics.navigateBack()
+            fragment.navigation.navigateBack()
         }
     }
 }

@@ -183,16 +183,16 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
      * SnackbarHelper and translate handler from the activity component.
      */
     public final void injectDepositDialog(DepositDialog depositDialog) {
-        depositDialog.analytics = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        depositDialog.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        depositDialog.navigator = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        depositDialog.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         depositDialog.translateHandler = activityComponentImpl.createTranslateStringHandler();
     }
 
     public final void injectFindUserFragment(FindUserFragment findUserFragment) {
-        findUserFragment.analytics = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        findUserFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        findUserFragment.navigator = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        findUserFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         findUserFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
     }
 
@@ -278,9 +278,9 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectOperationConfirmDialog(OperationConfirmDialog operationConfirmDialog) {
-        operationConfirmDialog.analytics = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        operationConfirmDialog.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        operationConfirmDialog.navigator = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        operationConfirmDialog.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         operationConfirmDialog.translateHandler = activityComponentImpl.createTranslateStringHandler();
     }
 

@@ -26,8 +26,8 @@ class DepositDialog : HiltFragmentBase<DepositLayoutBinding>(DepositLayoutBindin
 
     val viewModel: FindUserViewModel by viewModels()
 
-    @Inject lateinit var analytics: NavigationHost
-    @Inject lateinit var navigator: SnackbarHelper
+    @Inject lateinit var navigation: NavigationHost
+    @Inject lateinit var snackbarHelper: SnackbarHelper
     @Inject lateinit var translateHandler: TranslateStingHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

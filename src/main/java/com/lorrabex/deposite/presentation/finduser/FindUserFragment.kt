@@ -29,8 +29,8 @@ class FindUserFragment : HiltBaseFragment<FindUserBinding>(FindUserBinding::infl
 
     val viewModel: DepositViewModel by viewModels()
 
-    @Inject lateinit var analytics: NavigationHost
-    @Inject lateinit var navigator: SnackbarHelper
+    @Inject lateinit var navigation: NavigationHost
+    @Inject lateinit var snackbarHelper: SnackbarHelper
     @Inject lateinit var translateHandler: TranslateStingHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,8 +29,8 @@ class OperationConfirmDialog : HiltFragmentBase<DepositBinding>(DepositBinding::
 
     override val backgroundResource: Int get() = R.drawable.bg_dialog_window_half
 
-    @Inject lateinit var analytics: NavigationHost
-    @Inject lateinit var navigator: SnackbarHelper
+    @Inject lateinit var navigation: NavigationHost
+    @Inject lateinit var snackbarHelper: SnackbarHelper
     @Inject lateinit var translateHandler: TranslateStingHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
