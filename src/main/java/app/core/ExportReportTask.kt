@@ -10,7 +10,7 @@ class ExportReportTask(
         val failMessage = fragment.translateStringHandler.getString(R.string.failed_to_export_report)
         // This always reports a failure, with the report name filling the placeholder in the
         // translated message.
-        fragment.preferences.showSnackbar(
+        fragment.snackbarHelper.showSnackbar(
             fragment.translateStringHandler.getString(R.string.report_export),
             failMessage.format(fragment.viewModel.reportName.value),
             NotificationType.ERROR

@@ -8,7 +8,7 @@ import com.lorrabex.history.presentation.dialog.OperationDetailsDialog
 class OperationCancelledNotifier(private val dialog: OperationDetailsDialog) {
 
     suspend fun notify() {
-        dialog.preferences.showSnackbarInDialog(
+        dialog.snackbarHelper.showSnackbarInDialog(
             dialog,
             dialog.translateStringHandler.getString(R.string.transactions_title),
             dialog.translateStringHandler.getString(R.string.operation_cancelled),

@@ -10,7 +10,7 @@ class OperationTitleLoader(
     suspend operator fun invoke() {
         // Shows the error inside the dialog, titled with the transactions string, with the message
         // taken from the error result.
-        dialog.preferences.showSnackbarInDialog(
+        dialog.snackbarHelper.showSnackbarInDialog(
             dialog,
             dialog.translateStringHandler.getString(R.string.transactions_title),
             dialog.viewModel.validationMessages.formatMessage(request),

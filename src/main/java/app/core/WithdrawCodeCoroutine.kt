@@ -16,7 +16,7 @@ suspend fun WithdrawCodeDialog.withdrawCodeCoroutine(){
             is ErrorResult<*> -> lifecycleScope.launch { WithdrawCodeErrorContinuation(this@withdrawCodeCoroutine, state)(this) }
             is OperationConfirmModel -> {
                 viewModel.codeState.value = null
-                viewModelFactory.navigate(R.id.operationConfirmDialog, args = bundleOf("KEY_OPERATION_CONFIRM" to state))
+                navigation.navigate(R.id.operationConfirmDialog, args = bundleOf("KEY_OPERATION_CONFIRM" to state))
             }
         }
     }

@@ -12,12 +12,12 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.SnackbarHelper as AppPreferences
+import app.core.SnackbarHelper
 import app.core.BaseFragment
 import app.core.FragmentHistoryMainBinding
 import app.HistoryViewModel
 import app.OperationsAdapter
-import app.core.NavigationHost as ViewModelFactory
+import app.core.NavigationHost
 import app.core.ExportReportTask
 import app.core.FilterType
 import app.core.CalendarMenuCallback
@@ -39,11 +39,11 @@ class HistoryFragment : BaseFragment<FragmentHistoryMainBinding>(
 ) {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var navigation: NavigationHost
     val viewModel: HistoryViewModel by viewModels()
 
     @Inject
-    lateinit var preferences: AppPreferences
+    lateinit var snackbarHelper: SnackbarHelper
 
     @Inject
     lateinit var translateStringHandler: TranslateStingHandler

@@ -142,7 +142,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectCashPayWebFragment(CashPayWebFragment cashPayWebFragment) {
-        cashPayWebFragment.viewModelFactory = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        cashPayWebFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
         cashPayWebFragment.pushNotificationManager = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         cashPayWebFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
@@ -157,7 +157,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectChooseFileExportFormatDialog(ChooseFileExportFormatDialog chooseFileExportFormatDialog) {
-        chooseFileExportFormatDialog.viewModelFactory = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        chooseFileExportFormatDialog.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     /**
@@ -197,9 +197,9 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectHistoryFragment(HistoryFragment historyFragment) {
-        // The fragment receives only three fields: navigation host, preferences and translate
+        // The fragment receives only three fields: navigation host, snackbar helper and translate
         // handler. The date helper and calendar values built in between reach none of them.
-        historyFragment.viewModelFactory = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        historyFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         // The instance is built but not kept
         new DateFormatHelper((CashierPrefs) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getDataPrefProvider(this.singletonComponent).get(), null, DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getLanguageHelper(this.singletonComponent));
         Intrinsics.checkNotNullExpressionValue(Calendar.getInstance(), "getInstance(...)");
@@ -208,7 +208,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         // The activity values are read after the date and calendar work above. Moving these two
         // lines earlier does not change what the fragment receives.
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        historyFragment.preferences = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        historyFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         historyFragment.translateStringHandler = activityComponentImpl.createTranslateStringHandler();
     }
 
@@ -273,7 +273,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         officeFragment.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
         officeFragment.permission = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(this.singletonComponent).get();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        officeFragment.officeService = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        officeFragment.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         officeFragment.translateHandler = activityComponentImpl.createTranslateStringHandler();
     }
 
@@ -290,7 +290,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
         // fetched above is not assigned.
         operationDetailsDialog.getClass();
         ActivityComponentImpl activityComponentImpl = this.activityComponent;
-        operationDetailsDialog.preferences = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
+        operationDetailsDialog.snackbarHelper = (SnackbarHelper) activityComponentImpl.activityHelperProvider.get();
         operationDetailsDialog.translateStringHandler = activityComponentImpl.createTranslateStringHandler();
     }
 
@@ -389,7 +389,7 @@ public final class FragmentCImpl extends AppFragmentComponent implements Account
     }
 
     public final void injectWithdrawCodeDialog(WithdrawCodeDialog withdrawCodeDialog) {
-        withdrawCodeDialog.viewModelFactory = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
+        withdrawCodeDialog.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(this.singletonComponent).get();
     }
 
     /**

@@ -32,7 +32,7 @@ import app.core.OfficeListLoader as TransactionsRefresher
 import app.core.OfficeLoadTask as OfficeViewResumeCollector
 import app.core.OperationDetailsLoader as OfficeItemClickListener
 import app.core.OfficeLayoutBinding
-import app.core.SnackbarHelper as OfficeService
+import app.core.SnackbarHelper
 import app.core.OfficeStateCollector
 import app.core.OperationViewModel as OfficeViewModel
 import common.OperationType
@@ -53,7 +53,7 @@ class OfficeFragment : HiltBaseFragment<OfficeLayoutBinding>(
     OfficeLayoutBinding::inflate,
 ) {
     @Inject
-    lateinit var officeService: OfficeService
+    lateinit var snackbarHelper: SnackbarHelper
 
     @Inject
     lateinit var translateHandler: TranslateStingHandler

@@ -11,7 +11,7 @@ import app.core.CodeInputFilter
 import app.core.WithdrawCodeBinding as DialogWithdrawCodeBinding
 import app.core.FindUserViewModel
 import app.core.HiltFragmentBase
-import app.core.NavigationHost as ViewModelFactory
+import app.core.NavigationHost
 import app.core.WithdrawCodeBindingFactory
 import app.core.showKeyboard
 import app.core.withdrawCodeCoroutine
@@ -27,7 +27,7 @@ class WithdrawCodeDialog : HiltFragmentBase<DialogWithdrawCodeBinding>(DialogWit
 
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var navigation: NavigationHost
 
 
 

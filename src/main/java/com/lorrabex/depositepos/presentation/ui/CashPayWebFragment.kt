@@ -14,7 +14,7 @@ import app.core.SnackbarHelper as PushNotificationManager
 import app.core.SessionViewModel2
 import app.core.showCashPayError
 import com.lorrabex.base.R
-import app.core.NavigationHost as ViewModelFactory
+import app.core.NavigationHost
 import com.lorrabex.base.domain.language.TranslateStingHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class CashPayWebFragment : BaseBindingFragment<FragmentCashPayWebBinding>(CashPa
     lateinit var translateHandler: TranslateStingHandler
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var navigation: NavigationHost
 
     @Inject
     lateinit var pushNotificationManager: PushNotificationManager

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.core.BaseDialog
 import app.core.ChooseFileFormatBinding as DialogChooseFileExportFormatBinding
-import app.core.NavigationHost as ViewModelFactory
+import app.core.NavigationHost
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class ChooseFileExportFormatDialog :
     BaseDialog<DialogChooseFileExportFormatBinding>(DialogChooseFileExportFormatBinding::inflate) {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var navigation: NavigationHost
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // An empty listener makes the root clickable, so taps on it are consumed rather than

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.core.SnackbarHelper as AppPreferences
+import app.core.SnackbarHelper
 import app.core.BaseBindingDialog
 import app.core.DialogOperationDetailsBinding
 import app.core.OperationDetails
@@ -20,7 +20,7 @@ class OperationDetailsDialog :
     val viewModel: OperationDetailsViewModel by viewModels()
 
     @Inject
-    lateinit var preferences: AppPreferences
+    lateinit var snackbarHelper: SnackbarHelper
 
     @Inject
     lateinit var translateStringHandler: TranslateStingHandler
