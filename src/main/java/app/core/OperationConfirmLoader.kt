@@ -3,12 +3,10 @@ package app.core
 import com.lorrabex.deposite.presentation.operation.OperationConfirmDialog
 
 suspend fun OperationConfirmDialog.loadOperation() {
-    val q = viewModel
-    val g = this.arguments
-    val operation = AccountOperationViewModel.getConfirmArgs(g)
+    val operation = AccountOperationViewModel.getConfirmArgs(arguments)
     // A null operation leaves both token and code null, and they are still sent.
     val token = operation?.token
     val code = operation?.code
 
-    q.financeUseCase.confirmOperation(token, code).collect(OperationConfirmCollector(this, 1))
+    viewModel.financeUseCase.confirmOperation(token, code).collect(OperationConfirmCollector(this, 1))
 }
