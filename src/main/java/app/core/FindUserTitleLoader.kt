@@ -7,13 +7,13 @@ class FindUserTitleLoader(
     private val messageId: Int?,
     private val fragment: FindUserFragment,
     private val error: ErrorResult<*>,
-    private val icon: Drawable?,
-    private val position: Int,
+    private val background: Drawable?,
+    private val textAppearance: Int,
 ) {
     suspend operator fun invoke() {
         fragment.showError(
-            background = icon,
-            textAppearance = position,
+            background = background,
+            textAppearance = textAppearance,
             message = messageId
                 ?.let { fragment.translateHandler.getString(it) }
                 ?: error.message ?: error.errorType?.name

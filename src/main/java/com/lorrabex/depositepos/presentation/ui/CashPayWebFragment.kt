@@ -63,12 +63,12 @@ class CashPayWebFragment : BaseBindingFragment<FragmentCashPayWebBinding>(CashPa
             this.isHorizontalScrollBarEnabled = false
 
             val link = viewModel.repository.urlProvider.getBaseUrl().trimEnd('/')
-            var count = viewModel.repository.prefs.userId
+            var userId = viewModel.repository.prefs.userId
 
 
-            val hash = viewModel.repository.prefs.token
+            val token = viewModel.repository.prefs.token
 
-            loadUrl("${link}/paysystems/deposit/?type=2&whence=2&ref_id=${count}&h_token=${hash}")
+            loadUrl("${link}/paysystems/deposit/?type=2&whence=2&ref_id=${userId}&h_token=${token}")
 
             binding.webView.setInitialScale(1)
         }
