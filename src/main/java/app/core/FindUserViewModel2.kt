@@ -18,8 +18,6 @@ class FindUserViewModel2 @Inject constructor(
     private val prefsHolder: ValueHolder
 ) : BaseViewModel() {
 
-    private var activeJob: LocationResult2? = null
-
     suspend fun loadUser() = TransformedFlow(
         userRepository.observeUser(true),
         this, 4
