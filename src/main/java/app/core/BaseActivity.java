@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         // grant refreshes the permission state, a refusal opens the blocked-permission screen.
         this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (granted) {
-                activity.sessionRepository.refresh();
+                activity.permission.refresh();
             } else {
                 activity.navigation.navigateTo(R.id.blockedLocationPermissionFragment, false, null);
             }

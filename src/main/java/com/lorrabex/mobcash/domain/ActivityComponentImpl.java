@@ -112,7 +112,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
     mainActivity.navigation = (NavigationHost) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvideNavigationProvider(singletonCImpl).get();
     // The cast relies on this provider yielding a ConfigRepository. Any other type throws
     // ClassCastException while injecting.
-    mainActivity.sessionRepository = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(singletonCImpl).get();
+    mainActivity.permission = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(singletonCImpl).get();
     mainActivity.textUpdatingInterceptor = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getTextUpdatingInterceptor(singletonCImpl);
     mainActivity.customTextViewInterceptor = new WidgetFactory();
     mainActivity.preferenceStore = (SnackbarHelper) this.activityHelperProvider.get();

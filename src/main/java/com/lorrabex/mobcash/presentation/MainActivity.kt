@@ -81,7 +81,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
     val navigator: NavigationHost get() = navigation
 
     @Inject
-    lateinit var sessionRepository: ConfigRepository
+    lateinit var permission: ConfigRepository
 
     @Inject
     lateinit var textUpdatingInterceptor: TextUpdatingInterceptor
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
         // is asked for.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id != R.id.officeFragment) return@addOnDestinationChangedListener
-            if (sessionRepository.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (permission.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 lifecycleScope.launch {
                     geoViewModel.sessionStore.saveGeo().collect { event ->
                         if (event is ErrorResult3) showError(event, null)
@@ -257,7 +257,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
         }
         // Both refreshes run off the main thread and independently of each other.
         lifecycleScope.launch(Dispatchers.IO) {
-            sessionRepository.refresh()
+            permission.refresh()
         }
         lifecycleScope.launch(Dispatchers.IO) {
             translateFlowStringHandler.refresh()
