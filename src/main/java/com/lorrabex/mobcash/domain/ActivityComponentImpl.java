@@ -115,7 +115,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
     mainActivity.permission = (ConfigRepository) DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getProvidesPermissionManagerProvider(singletonCImpl).get();
     mainActivity.textUpdatingInterceptor = DaggerApp_HiltComponents_SingletonC$SingletonCImpl.getTextUpdatingInterceptor(singletonCImpl);
     mainActivity.customTextViewInterceptor = new WidgetFactory();
-    mainActivity.preferenceStore = (SnackbarHelper) this.activityHelperProvider.get();
+    mainActivity.pushNotificationManager = (SnackbarHelper) this.activityHelperProvider.get();
     // Each handler is built on its own fetchTranslateUseCase call, not on a shared result.
     mainActivity.translateFlowStringHandler = new TranslateFlowStringHandler(DaggerApp_HiltComponents_SingletonC$SingletonCImpl.fetchTranslateUseCase(singletonCImpl));
     mainActivity.translateStringHandler = createTranslateStringHandler();

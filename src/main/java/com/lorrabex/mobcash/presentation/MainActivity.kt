@@ -90,7 +90,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
     lateinit var customTextViewInterceptor: WidgetFactory
 
     @Inject
-    lateinit var preferenceStore: SnackbarHelper
+    lateinit var pushNotificationManager: SnackbarHelper
 
     @Inject
     lateinit var translateFlowStringHandler: TranslateFlowStringHandler
@@ -98,8 +98,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
     @Inject
     lateinit var translateStringHandler: TranslateStingHandler
 
-    /** The names the activity's error notice (PushErrorNotifier) reads the two helpers by. */
-    val pushNotificationManager: SnackbarHelper get() = preferenceStore
+    /** The name the activity's error notice (PushErrorNotifier) reads the string handler by. */
     val translate: TranslateStingHandler get() = translateStringHandler
 
     private var delegate: DelegateWrapper? = null
