@@ -19,5 +19,5 @@ class ActivityStateCollector(private val activity: MainActivity) : suspend (Coro
 
     override suspend fun invoke(scope: CoroutineScope) = collectNetworkState()
 
-    private fun hasNetwork(hasInternet: Boolean) = activity.cancel.showNetworkProblemDialog(hasInternet)
+    private fun hasNetwork(hasInternet: Boolean) = activity.appNavigator.showNetworkProblemDialog(hasInternet)
 }

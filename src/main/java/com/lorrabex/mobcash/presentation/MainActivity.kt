@@ -75,7 +75,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
     override lateinit var navigation: NavigationHost
 
     /** The navigator under the name ActivityStateCollector reads (the no-internet screen). */
-    val cancel: AppNavigator get() = navigation as AppNavigator
+    val appNavigator: AppNavigator get() = navigation as AppNavigator
 
     /** The navigator under the name the location step (LocationStateNavigator) reads. */
     val navigator: NavigationHost get() = navigation
