@@ -74,9 +74,9 @@ public final class SnackbarHelper {
         helper.getClass();
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
-        ConstraintLayout tv = helper.snackbarView;
-        if (tv != null) {
-            helper.dismissView(tv, () -> {
+        ConstraintLayout shown = helper.snackbarView;
+        if (shown != null) {
+            helper.dismissView(shown, () -> {
                 helper.showInlineSnackbar(title, message, type, 4000L);
                 return Unit.INSTANCE;
             });
@@ -90,9 +90,9 @@ public final class SnackbarHelper {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
-        ConstraintLayout tv = helper.snackbarView;
-        if (tv != null) {
-            helper.dismissView(tv, () -> {
+        ConstraintLayout shown = helper.snackbarView;
+        if (shown != null) {
+            helper.dismissView(shown, () -> {
                 helper.showDialogSnackbar(dialogFragment, title, message, type, 4000L);
                 return Unit.INSTANCE;
             });
@@ -208,19 +208,19 @@ public final class SnackbarHelper {
 
     public final void showInlineSnackbar(String title, String message, NotificationType type, long duration) {
         Activity activity = this.activity;
-        SnackbarBinding binding_new;
+        SnackbarBinding binding;
         ConstraintLayout root;
         // If inflation fails, nothing is shown and no timer is set.
         try {
-            binding_new = SnackbarBinding.inflate(LayoutInflater.from(activity), getContainer(), false);
+            binding = SnackbarBinding.inflate(LayoutInflater.from(activity), getContainer(), false);
         } catch (Exception ex) {
             return;
         }
 
-        root = binding_new.root;
+        root = binding.root;
         try {
-            bindSnackbarContent(binding_new, title, message, type);
-            binding_new.actionView.setOnClickListener(v -> dismissView(snackbarView, null));
+            bindSnackbarContent(binding, title, message, type);
+            binding.actionView.setOnClickListener(v -> dismissView(snackbarView, null));
 
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             View view = (ViewGroup) root.findViewById(R.id.root_layout);

@@ -168,10 +168,10 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
         // was set.
         ViewCompat.requestApplyInsets(fragmentContainer)
 
-        val router = (binding!! as MainBinding).container
+        val container = (binding!! as MainBinding).container
         // Bottom padding follows the keyboard height, so content stays above the keyboard. It is 0
         // while the keyboard is hidden.
-        ViewCompat.setOnApplyWindowInsetsListener(router) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(container) { view, insets ->
             view.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
             insets
         }

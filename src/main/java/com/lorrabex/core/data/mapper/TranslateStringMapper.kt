@@ -47,8 +47,8 @@ class TranslateStringMapper @Inject constructor() {
         return model.keys.mapNotNull {
             // Only the first translation counts; keys with no translations or a null text are
             // dropped, not stored empty.
-            val n = it.translations.firstOrNull()
-            val text = n?.text
+            val translation = it.translations.firstOrNull()
+            val text = translation?.text
             val result = if (text != null) {
                 TranslateString(
                     key = it.keyText,
