@@ -132,9 +132,8 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
             customTextViewInterceptor
         )
 
-        val viewModel = mainViewModel
-        viewModel.viewModelScope.launch {
-            viewModel.loadSettings()
+        mainViewModel.viewModelScope.launch {
+            mainViewModel.loadSettings()
         }
 
         // This relies on the theme enum's declaration order: ordinal 0 is light, 1 is dark, and

@@ -49,14 +49,13 @@ class TranslateStringMapper @Inject constructor() {
             // dropped, not stored empty.
             val translation = it.translations.firstOrNull()
             val text = translation?.text
-            val result = if (text != null) {
+            if (text != null) {
                 TranslateString(
                     key = it.keyText,
                     text = text,
                     languageCode = languageCode
                 )
             } else null
-            result
         }
     }
 

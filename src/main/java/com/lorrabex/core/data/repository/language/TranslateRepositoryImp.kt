@@ -34,8 +34,7 @@ class TranslateRepositoryImp @Inject constructor(
     }
 
     override suspend fun getLanguage(languageCode: LanguageCode): Flow<ApiEvent<*>> {
-        val fl = api.getLanguage(languageCode.locale.language, 0L)
-        return fl
+        return api.getLanguage(languageCode.locale.language, 0L)
             .map {
                 when (it) {
                     is ErrorResult -> it
