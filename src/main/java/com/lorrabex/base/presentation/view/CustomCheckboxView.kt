@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatCheckBox as StyledCheckBox
+import androidx.appcompat.widget.AppCompatCheckBox
 import com.lorrabex.base.R
 
 class CustomCheckboxView @JvmOverloads constructor(
@@ -14,11 +14,11 @@ class CustomCheckboxView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val checkBox: StyledCheckBox
+    private val checkBox: AppCompatCheckBox
     private val label: TextView
 
     init {
-        checkBox = StyledCheckBox(context).apply {
+        checkBox = AppCompatCheckBox(context).apply {
 
             // Without the default check mark, the selector background is the only thing that shows
             // the checked state.

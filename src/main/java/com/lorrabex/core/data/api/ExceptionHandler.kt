@@ -9,7 +9,7 @@ import app.core.ApiEvent
 import app.core.ErrorResult3
 import app.core.Success
 import app.core.ApiAddress
-import app.core.AppLogger as Logger
+import app.core.AppLogger
 import app.core.PushTokenRefresher
 import com.lorrabex.core.domain.encrypt.api.KeyStoreManager
 import com.google.gson.Gson
@@ -25,7 +25,7 @@ class ExceptionHandler(
     private val repository: AuthRepository,
     private val logOutUseCase: PushTokenRefresher,
     private val baseUrlProvider: BaseUrlProvider,
-    logger: Logger,
+    logger: AppLogger,
     ) {
     /**
      * These flows have no replay or buffer, so emit waits for collectors and an event sent with
