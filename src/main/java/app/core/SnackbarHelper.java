@@ -243,7 +243,7 @@ public final class SnackbarHelper {
             this.cancelPendingDismiss();
             Runnable runnable = () -> dismissView(root, null);
             this.pendingDismiss = runnable;
-            this.handler.postDelayed((Runnable) runnable, duration);
+            this.handler.postDelayed(runnable, duration);
         } catch (Exception ex) {
             return;
         }
@@ -294,17 +294,17 @@ public final class SnackbarHelper {
         params.topMargin = dpToPx(32);
         params.leftMargin = dpToPx(16);
         params.rightMargin = dpToPx(16);
-        root.setElevation((float) dpToPx(6) );
+        root.setElevation(dpToPx(6) );
 
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top);
         root.startAnimation(animation);
 
         this.snackbarView = root;
-        decorView.addView(root, (ViewGroup.LayoutParams) params);
+        decorView.addView(root, params);
         this.cancelPendingDismiss();
         Runnable runnable = () -> dismissView(root, null);
         this.pendingDismiss = runnable;
-        this.handler.postDelayed((Runnable) runnable, duration);
+        this.handler.postDelayed(runnable, duration);
     }
 
     /** A fling on the view slides the snackbar out. */
