@@ -72,8 +72,7 @@ public abstract class BaseNavFragment<VB extends ViewProvider> extends BindingFr
         if (!isAdded()) {
             return;
         }
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(requireContext(), resultWrapper.message, 1).show();
+        Toast.makeText(requireContext(), resultWrapper.message, Toast.LENGTH_LONG).show();
     }
 
     /** A photo step's result in its status text: an error shows its message, a taken photo hides the text. */
