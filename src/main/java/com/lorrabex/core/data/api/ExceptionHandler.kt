@@ -125,10 +125,10 @@ class ExceptionHandler(
      * Returns null when a 401 was handled here without a failed token refresh, and returns any
      * other exception to the caller.
      */
-    suspend fun handleUnauthorized(exception: Throwable, pushToken: Boolean): Throwable? {
+    suspend fun handleUnauthorized(exception: Throwable, skipTokenRefresh: Boolean): Throwable? {
         if (exception is HttpException && exception.code() == 401) {
-            when (pushToken) {
-                // With pushToken set, the user is logged out without trying a token refresh.
+            when (skipTokenRefresh) {
+                // With skipTokenRefresh set, the user is logged out without trying a token refresh.
                 true -> {
                     logOutUseCase.refreshPushToken()
                     _logoutEvents.emit(true)

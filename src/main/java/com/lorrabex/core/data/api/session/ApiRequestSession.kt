@@ -15,7 +15,7 @@ interface ApiRequestSession {
      * This lookup is a POST, so the search criteria travel in the request body.
      */
     @POST("cashdbcore/User/Get")
-    suspend fun findUser(@Body finUser: FindUserRequestModel) : FindUserResult
+    suspend fun findUser(@Body request: FindUserRequestModel) : FindUserResult
 
     /**
      * Takes no arguments, so this call does not pass any account identifier.

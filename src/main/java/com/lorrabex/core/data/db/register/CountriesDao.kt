@@ -22,7 +22,7 @@ interface CountriesDao {
      * Countries missing from the list stay stored unless delete runs first.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(country: List<CountriesDBModel>)
+    suspend fun insert(countries: List<CountriesDBModel>)
 
     @Query("DELETE FROM $TABLE_REG_COUNTRIES")
     suspend fun delete()

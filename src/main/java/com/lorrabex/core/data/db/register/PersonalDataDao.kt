@@ -16,7 +16,7 @@ interface PersonalDataDao {
     suspend fun get(id: Int = 0): PersonalDataDBModel
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(translations: PersonalDataDBModel)
+    suspend fun insert(data: PersonalDataDBModel)
 
     /**
      * Removes all rows, whatever their id.
