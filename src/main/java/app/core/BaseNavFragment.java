@@ -46,7 +46,7 @@ public abstract class BaseNavFragment<VB extends ViewProvider> extends BindingFr
         if (navigationController != null) {
             return navigationController;
         }
-        // navController must be assigned before this call, and an unset value throws rather than
+        // navigation must be assigned before this call, and an unset value throws rather than
         // returning null.
         Intrinsics.throwUninitializedPropertyAccessException("navigation");
         throw null;

@@ -130,7 +130,7 @@ public final class CashierPrefs {
         this.cashName = new DataStoreProperty(getDataStore(), dataStoreEngine, new PreferenceKeySelector(23), 1);
         this.cashierName = new DataStoreProperty(getDataStore(), dataStoreEngine, new KeyNameFunction(15), 1);
         this.cashierAvatarUrl = new DataStoreProperty(getDataStore(), dataStoreEngine, new KeyNameFunction(26), 1);
-        // OverlayState takes a value as its fourth argument instead of the int flag. The currency
+        // DataStoreProperty takes a value as its fourth argument instead of the int flag. The currency
         // entries here are given 0 or 0.0.
         this.currencyId = new DataStoreProperty(getDataStore(), dataStoreEngine, new PreferenceKeySelector(7), Integer.valueOf(0));
         this.currencyCode = new DataStoreProperty(getDataStore(), dataStoreEngine, new PreferenceKeySelector(18), 1);

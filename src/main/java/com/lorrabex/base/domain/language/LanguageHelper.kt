@@ -29,7 +29,7 @@ class LanguageHelper(
         }
 
     fun setLanguage(languageCodeParam: LanguageCode) {
-        // Stores only the locale's language part and resets lastSyncTime to zero.
+        // Stores only the locale's language part and resets timeUpdateLanguage to zero.
         checkIsDuplicateLanguage(languageCodeParam).also { languageCode ->
             pref.appLanguage = languageCode.locale.language
             pref.timeUpdateLanguage = 0L

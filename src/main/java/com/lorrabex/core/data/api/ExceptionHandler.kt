@@ -182,7 +182,7 @@ class ExceptionHandler(
 
     fun nullDataError(): ErrorResult3 {
         val type: ApiErrorType = ApiErrorType.NULL_DATA
-        // apiData 1 marks missing data, while 0 is used for non-HTTP failures.
+        // code 1 marks missing data, while 0 is used for non-HTTP failures.
         return ErrorResult3(exception = null, message = context.getString(type.messageResId), code = 1)
     }
 }

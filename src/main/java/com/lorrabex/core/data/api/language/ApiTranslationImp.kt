@@ -49,7 +49,7 @@ class ApiTranslationImp(
                     // A null result means the request may be repeated once.
                     val failure = exceptionHandler.handleUnauthorized(error, true)
                     // Only one retry: errors from the second attempt become ApiError without
-                    // another checkRetry.
+                    // another handleUnauthorized.
                     if (failure == null) {
                         emitAll(
                             requestTranslations(language, lastUpdate)
