@@ -65,9 +65,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentMarker {
     val mainViewModel: MainViewModel by viewModels()
-    private val pushViewModel: OperationViewModel by viewModels()
-    private val sessionViewModel: ChatViewModel by viewModels()
-    private val settingsViewModel: DownloadViewModel by viewModels()
+    private val operationViewModel: OperationViewModel by viewModels()
+    private val chatViewModel: ChatViewModel by viewModels()
+    private val downloadViewModel: DownloadViewModel by viewModels()
     private val geoViewModel: LogOutViewModel by viewModels()
     private val verificationViewModel: ImageUploadViewModel by viewModels()
 
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
             )
         )
 
-        pushViewModel.onErrorMessage = { message: String ->
+        operationViewModel.onErrorMessage = { message: String ->
             showError(null, message)
         }
         lifecycleScope.launch {
@@ -266,8 +266,8 @@ class MainActivity : BaseActivity(MainBinding::inflate) , ActivityHost, ContentM
         startService(serviceIntent)
 
         // Creates these view models together with the activity.
-        sessionViewModel
-        settingsViewModel
+        chatViewModel
+        downloadViewModel
 
         // The no-internet screen is shown once the last network with internet is lost; it leaves
         // by itself when the connection is back.
