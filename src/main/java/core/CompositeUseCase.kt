@@ -59,7 +59,7 @@ class CompositeUseCase private constructor(
         if (!refresh && stored != null && stored != -1.0 && prefs.changeBalance == false) {
             return flowOf(ApiEvent.Success(BalanceResultApiModel(stored, null)))
         }
-        return repository.logout()
+        return repository.loadBalance()
     }
 
     /** The same balance, as the deposit dialog's view model asks for it. */

@@ -61,8 +61,8 @@ class SessionRepository(
     /** An event handled as this repository's flows handle theirs (a balance in it is stored). */
     fun handle(event: SessionEvent) = dataStore.handleResponse(event)
 
-    suspend fun logout(): Flow<BalanceOperationEvent> {
-        // The flag is cleared as soon as logout is called, before the flow is collected, even if
+    suspend fun loadBalance(): Flow<BalanceOperationEvent> {
+        // The flag is cleared as soon as loadBalance is called, before the flow is collected, even if
         // it is never collected.
         dataStore.setChangeBalance(false)
         val handler = api.exceptionHandler

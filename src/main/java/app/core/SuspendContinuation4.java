@@ -16,9 +16,9 @@ public final class SuspendContinuation4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the high bit of label marks this as a resumption for logout; result carries the
+        // Setting the high bit of label marks this as a resumption for loadBalance; result carries the
         // value it resumes with.
         label |= Integer.MIN_VALUE;
-        return this.owner.logout(this);
+        return this.owner.loadBalance(this);
     }
 }
