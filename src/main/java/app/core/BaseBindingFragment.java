@@ -129,10 +129,10 @@ public abstract class BaseBindingFragment<VB extends ViewProvider> extends BaseF
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The result is stored before the null check, so a factory returning null leaves _binding
         // null and then throws.
-        ViewProvider fs = (ViewProvider) bindingFactory.invoke(inflater);
-        _binding = fs;
-        Intrinsics.checkNotNull(fs);
-        View view = fs.getView();
+        ViewProvider created = (ViewProvider) bindingFactory.invoke(inflater);
+        _binding = created;
+        Intrinsics.checkNotNull(created);
+        View view = created.getView();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
