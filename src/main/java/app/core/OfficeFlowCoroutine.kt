@@ -4,7 +4,7 @@ import com.lorrabex.office.presentation.OfficeFragment
 
 private suspend fun OfficeFragment.officeFlowCoroutine(){
     // Suspends while the flow emits; each response goes to showOfficeData.
-    financeViewModel.fingerPrintSource.fetch(true).collect { responseModel ->
+    financeViewModel.updateSource.fetch(true).collect { responseModel ->
         showOfficeData(responseModel)
     }
 }
