@@ -70,8 +70,8 @@ public final class NotificationAdapter extends DiffListAdapter {
                 binding.textTime.setText(item.time.toString());
                 // 0 is View.VISIBLE. Recycled holders may arrive with these views in an earlier
                 // state.
-                binding.imageNotification.setVisibility(0);
-                binding.viewReadIndicator.setVisibility(0);
+                binding.imageNotification.setVisibility(View.VISIBLE);
+                binding.viewReadIndicator.setVisibility(View.VISIBLE);
                 binding.textTitle.setText(item.title);
                 binding.textBody.setText(item.body);
                 // Unread items (readFlag 0) show the indicator. Any other value sets it GONE (8).

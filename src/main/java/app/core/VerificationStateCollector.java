@@ -90,7 +90,7 @@ public final class VerificationStateCollector implements FlowCollector {
                                     }
                                     ViewProvider progressProvider = screen.getBinding();
                                     Intrinsics.checkNotNull(progressProvider);
-                                    ((FragmentVerificationBinding) progressProvider).progress.setVisibility(8);
+                                    ((FragmentVerificationBinding) progressProvider).progress.setVisibility(View.GONE);
                                     break;
                                 }
                                 break;
@@ -155,14 +155,14 @@ public final class VerificationStateCollector implements FlowCollector {
                         if (screen.isAdded()) {
                             ViewProvider progressProvider = screen.getBinding();
                             Intrinsics.checkNotNull(progressProvider);
-                            ((FragmentVerificationBinding) progressProvider).progress.setVisibility(8);
+                            ((FragmentVerificationBinding) progressProvider).progress.setVisibility(View.GONE);
                         }
                     } else if (Intrinsics.areEqual(apiEvent, ApiEvent.Empty.INSTANCE)) {
                         // Empty means loading is in progress, so the progress view is made
                         // visible. 0 is View.VISIBLE.
                         ViewProvider viewProvider = screen.getBinding();
                         Intrinsics.checkNotNull(viewProvider);
-                        ((FragmentVerificationBinding) viewProvider).progress.setVisibility(0);
+                        ((FragmentVerificationBinding) viewProvider).progress.setVisibility(View.VISIBLE);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
