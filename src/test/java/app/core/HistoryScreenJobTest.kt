@@ -80,13 +80,18 @@ class HistoryScreenJobTest {
         return cells
     }
 
-    @Test
-    fun periodsFilterExportCancelAndAnEmptyDay() {
+    /** From the start screen: logged in, the office's history button. */
+    private fun openHistory(): HistoryFragment {
         app.logIn()
         app.idleUntil { app.destination == R.id.officeFragment && app.screen?.view != null }
         (app.screen as OfficeFragment).binding.actionFirst.performClick()
         app.idleUntil { app.destination == R.id.historyFragment && shown<HistoryFragment>() != null }
-        val history = shown<HistoryFragment>()!!
+        return shown<HistoryFragment>()!!
+    }
+
+    @Test
+    fun periodsFilterExportCancelAndAnEmptyDay() {
+        val history = openHistory()
         val list: RecyclerView = history.binding.rvOperations
         val rows = { list.adapter?.itemCount ?: -1 }
         val ids = { history.viewModel.shown.map { it.operationDetails.operationId }.toSet() }
@@ -202,11 +207,7 @@ class HistoryScreenJobTest {
     /** Back on the history from another screen: the checked type stays checked when tapped, a row's details open once. */
     @Test
     fun backFromTheProfileTheDetailsOpenOnce() {
-        app.logIn()
-        app.idleUntil { app.destination == R.id.officeFragment && app.screen?.view != null }
-        (app.screen as OfficeFragment).binding.actionFirst.performClick()
-        app.idleUntil { app.destination == R.id.historyFragment && shown<HistoryFragment>() != null }
-        val history = shown<HistoryFragment>()!!
+        val history = openHistory()
         history.binding.btnFilterAll.performClick()
         assertTrue(history.binding.btnFilterAll.isChecked)
         app.activity.navigation.navigate(R.id.cashierProfileFragment)

@@ -124,20 +124,8 @@ class LanguageScreenJobTest {
         chooseTheme(SettingsR.id.radio_day)
         app.idleUntil { app.shows(R.id.cashierProfileFragment) && night() == Configuration.UI_MODE_NIGHT_NO }
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
-    }
 
-    /** A theme chosen on the profile: one back press leads on to the office. */
-    @Test
-    fun oneBackLeavesTheProfileAfterAThemeIsChosen() {
-        val app = apps.last()
-        app.logIn()
-        app.idleUntil { app.shows(R.id.officeFragment) }
-        app.activity.navigation.navigate(R.id.cashierProfileFragment)
-        app.idleUntil { app.shows(R.id.cashierProfileFragment) }
-        app.view<View>(OfficeR.id.container_change_theme).performClick()
-        app.idleUntil { app.screen is ThemeDialog && app.screen?.view != null }
-        app.view<View>(SettingsR.id.radio_night).performClick()
-        app.idleUntil { app.shows(R.id.cashierProfileFragment) }
+        // Choosing a theme adds no step to go back through: one back press leads on to the office.
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.idleUntil { app.shows(R.id.officeFragment) }
     }

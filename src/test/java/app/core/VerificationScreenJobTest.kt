@@ -57,12 +57,9 @@ class VerificationScreenJobTest {
         shadow.receiveResult(request.intent, Activity.RESULT_OK, data)
     }
 
-    @Test
-    fun sendsTheDocumentAndTheSelfieAndShowsTheRequestInReview() {
-        // The backend requires this cashier's verification.
+    /** From the start screen, for a cashier the backend asks to verify: logged in, a 4096-byte gallery picture on the first step, on to the second. */
+    private fun toStepTwo() {
         app.backend.state().cashier.needVerification = true
-        // From the start screen: after the log-in the office asks, and the status screen (no request
-        // yet) leads to the first step.
         app.logIn()
         app.idleUntil { app.screen is VerificationStepOneFragment && app.screen?.view != null }
         app.view<View>(VerifyR.id.button_attach).performClick()
@@ -70,12 +67,11 @@ class VerificationScreenJobTest {
         answer(Intent().setData(Uri.fromFile(picture("passport.jpg", 4096))))
         app.idleUntil { app.view<View>(VerifyR.id.button_continue).isShown }
         app.view<View>(VerifyR.id.button_continue).performClick()
-
         app.idleUntil { app.screen is VerificationStepTwoFragment && app.screen?.view != null }
-        app.view<View>(VerifyR.id.button_continue).performClick()
-        app.idleUntil { app.view<TextView>(VerifyR.id.text_error).isShown }
-        assertEquals(null, app.backend.state().cashier.activation)
+    }
 
+    /** A 2048-byte selfie from the camera on the second step; its file. */
+    private fun takeSelfie(): File {
         app.view<View>(VerifyR.id.button_attach).performClick()
         val camera = dialog()
         camera.view!!.findViewById<View>(VerifyR.id.btn_open_camera)!!.performClick()
@@ -83,6 +79,19 @@ class VerificationScreenJobTest {
         val selfie = camera.photoFile!!
         answer(null)
         app.idleUntil { app.view<View>(VerifyR.id.button_continue).isShown }
+        return selfie
+    }
+
+    @Test
+    fun sendsTheDocumentAndTheSelfieAndShowsTheRequestInReview() {
+        // The backend requires this cashier's verification. From the start screen: after the log-in
+        // the office asks, and the status screen (no request yet) leads to the first step.
+        toStepTwo()
+        app.view<View>(VerifyR.id.button_continue).performClick()
+        app.idleUntil { app.view<TextView>(VerifyR.id.text_error).isShown }
+        assertEquals(null, app.backend.state().cashier.activation)
+
+        val selfie = takeSelfie()
         app.view<View>(VerifyR.id.button_continue).performClick()
 
         app.idleUntil { app.screen is VerificationStatusFragment && app.screen?.view != null }
@@ -114,21 +123,8 @@ class VerificationScreenJobTest {
 
     @Test
     fun aFailedSendIsRetriedFromTheReloadIcon() {
-        app.backend.state().cashier.needVerification = true
-        app.logIn()
-        app.idleUntil { app.screen is VerificationStepOneFragment && app.screen?.view != null }
-        app.view<View>(VerifyR.id.button_attach).performClick()
-        dialog().view!!.findViewById<View>(VerifyR.id.btn_open_gallery)!!.performClick()
-        answer(Intent().setData(Uri.fromFile(picture("passport.jpg", 4096))))
-        app.idleUntil { app.view<View>(VerifyR.id.button_continue).isShown }
-        app.view<View>(VerifyR.id.button_continue).performClick()
-        app.idleUntil { app.screen is VerificationStepTwoFragment && app.screen?.view != null }
-        app.view<View>(VerifyR.id.button_attach).performClick()
-        val camera = dialog()
-        camera.view!!.findViewById<View>(VerifyR.id.btn_open_camera)!!.performClick()
-        camera.photoFile!!.writeBytes(ByteArray(2048) { it.toByte() })
-        answer(null)
-        app.idleUntil { app.view<View>(VerifyR.id.button_continue).isShown }
+        toStepTwo()
+        takeSelfie()
 
         // The backend is down for the first send: its error shows with the reload icon, which sends again.
         app.backend.state().unavailable = "Cash desk service under maintenance"
