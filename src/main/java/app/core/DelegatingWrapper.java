@@ -80,7 +80,7 @@ public final class DelegatingWrapper implements RequestListener, ResultListener,
     }
 
     public final void writeInt64(int i, long j) {
-        ((ProtoOutput) target).writeFixed64(i, j);
+        ((ProtoOutput) target).writeUInt64(i, j);
     }
 
     public final void writeFloat(int i, float f) {
@@ -517,7 +517,7 @@ public final class DelegatingWrapper implements RequestListener, ResultListener,
     }
 
     public final void writeFixed64(int i, long j) {
-        ((ProtoOutput) target).writeUInt64(i, j);
+        ((ProtoOutput) target).writeFixed64(i, j);
     }
 
     public DelegatingWrapper(WindowInsetsController windowInsetsController) {

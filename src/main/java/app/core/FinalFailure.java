@@ -10,8 +10,8 @@ public final class FinalFailure extends StoreState {
      * A null cause is rejected before the state is built.
      */
     public FinalFailure(Throwable finalException) {
-        Intrinsics.checkNotNullParameter(finalException, "finalException");
         super(Integer.MAX_VALUE);
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.cause = finalException;
     }
 }

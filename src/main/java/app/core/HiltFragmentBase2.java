@@ -66,12 +66,13 @@ public abstract class HiltFragmentBase2<VB extends ViewProvider> extends BaseNav
     }
 
     /**
-     * Only 1 and 3 get their own inflater. Every other value, including 0 and 2, gets the start
+     * 1, 2 and 3 get their own screen's inflater. Every other value, including 0, gets the start
      * inflater.
      */
     private static Function1 bindingInflaterFor(int variant) {
         switch (variant) {
             case 1: return StatusBindingInflater.INSTANCE;
+            case 2: return (Function1<LayoutInflater, FragmentVerificationStepOneBinding>) FragmentVerificationStepOneBinding::inflate;
             case 3: return StepTwoBindingInflater.INSTANCE;
             default: return VerificationStartBindingInflater.INFLATER;
         }

@@ -54,14 +54,14 @@ public abstract class PlayerBase implements PlayerControls, ComponentHost {
 
     /**
      * Requires target to be a PlaybackWindowState, used as the scratch window. The value is the
-     * current window's windowEndUs in milliseconds, and seekToWithOffset clamps to it.
+     * current window's duration (durationUs) in milliseconds, and seekToWithOffset clamps to it.
      */
     public long getCurrentPosition() {
         bz player = (bz) this;
         Timeline2 timeline2 = player.currentTimeline();
         // This sentinel means no known time. seekToWithOffset skips its clamp when it sees it.
         if (timeline2.isEmpty()) return -9223372036854775807L;
-        return BinarySearch.usToMs(timeline2.getWindow(player.currentWindowIndex(), (PlaybackWindowState) target, 0L).windowEndUs);
+        return BinarySearch.usToMs(timeline2.getWindow(player.currentWindowIndex(), (PlaybackWindowState) target, 0L).durationUs);
     }
 
     public void seekToDefaultPosition() {

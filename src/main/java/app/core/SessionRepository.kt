@@ -48,7 +48,7 @@ class SessionRepository(
 
     /**
      * Keeps the session of a log-in the server accepted: its token pair, the token's expiry, the
-     * cashier (user id, session id) and the cash desk it was given for.
+     * cashier's user id and the cash desk it was given for.
      */
     fun persistSession(session: LogonResultInfo, cashId: Int) {
         dataStore.setToken(session.token)

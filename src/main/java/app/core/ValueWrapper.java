@@ -25,15 +25,15 @@ public abstract class ValueWrapper {
     }
 
     /**
-     * hashCode and toString call resolve() each time and use its delegate.
+     * hashCode and toString call resolve() each time, as equals compares what it resolves to.
      */
     @Override
     public final int hashCode() {
-        return resolve().delegate.hashCode();
+        return resolve().hashCode();
     }
 
     @Override
     public final String toString() {
-        return resolve().delegate.toString();
+        return resolve().toString();
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrabex.deposite.data.api.model.result
 
 import com.google.gson.annotations.SerializedName
-import org.json.JSONObject
+import com.google.gson.JsonObject
 
 /**
  * Parsed from the Value key of DepositTwoFAResultApiModel; expiries are read as Long.
@@ -17,5 +17,5 @@ data class DepositTwoFAValueResultApiModel(
     @SerializedName("TokenExpiry")
     val tokenExpiry: Long?,
     @SerializedName("UserData")
-    val userData: JSONObject?
+    val userData: JsonObject?
 )
