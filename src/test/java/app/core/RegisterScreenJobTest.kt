@@ -30,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
  * draft (Back on the result screen leads to the start screen). On the way: the first step's close
  * button and Back lead to the start screen, an emptied
  * surname and a malformed e-mail show the validators' messages, and going back to the first step
- * and on again keeps what was typed.
+ * and on again keeps what was typed. The contact-type dialog open while the device turns closes, and
+ * the type is then picked from the dialog opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterScreenJobTest {
@@ -171,6 +172,22 @@ class RegisterScreenJobTest {
         assertEquals(countryId("Kenya"), otto["countryId"].asInt)
         assertEquals(ContactType.TELEGRAM.contactBy, otto["contactBy"].asInt)
         assertEquals("otto_k", otto["nickname"].asString)
+    }
+
+    @Test
+    fun theContactTypeDialogOpenWhileTheDeviceTurnsClosesAndTheTypeIsPickedAgain() {
+        startRegistration()
+        personalData("Anna", "Berg", "01.02.1990", "Germany")
+        next("+49")
+        contact.contactInput.performClick()
+        val types = { app.screen!!.childFragmentManager.fragments.filterIsInstance<ChooseTypeContactDialog>() }
+        app.idleUntil { types().any { it.view != null } }
+        // Turning the device recreates the activity with the dialog open: the contact step is shown again, the dialog closed.
+        val turned = app.activity
+        turned.recreate()
+        app.idleUntil { app.activity !== turned && app.screen is RegisterContactDataFragment && app.screen?.view != null && types().isEmpty() }
+        contactType(2)
+        app.idleUntil { contact.contactInput.text.toString() == app.activity.getString(com.lorrabex.base.R.string.watsapp) }
     }
 
     @Test

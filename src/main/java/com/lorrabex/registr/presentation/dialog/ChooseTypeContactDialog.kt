@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ChooseTypeContactDialog(
-    private val onContactTypeSelected: (String) -> Unit
+    private val onContactTypeSelected: (String) -> Unit = {}
 ) : BindingBottomSheetDialogFragment<ContactTypeBinding>(
     ContactTypeBinding::inflate
 ) {
@@ -23,6 +23,8 @@ class ChooseTypeContactDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the FragmentManager (device turned), it has lost its caller's callback.
+        if (savedInstanceState != null) dismiss()
 
         // Titles are translated asynchronously
         val labelsBinding = binding
