@@ -2,7 +2,8 @@
 // one plain ServerSocket speaking HTTP/1.1 and WebSocket (RFC 6455, text frames), Gson for the JSON.
 //   POST .../widget/v2/auth      LoginBodyData {language, auth:{type, token}, info, microApp} -> AuthToken
 //                                {accessToken, refreshToken, expiresAt "yyyy-MM-ddTHH:mm:ss" GMT}; 403 once banned
-//   POST .../widget/v2/upload    multipart part "file" (+ query path) -> {mediaId, fileName}; the file is kept
+//   POST .../widget/v2/upload    multipart part "file" (+ query path), header Authorization = an accessToken
+//                                -> {mediaId, fileName}; the file is kept; without one 401, or 403 once banned
 //   GET  .../widget/v2/unread    {unreadMessageCount} of the client of the Authorization token
 //   GET  .../media/<mediaId>     the stored file
 //   GET  .../widget/v2/widget    WebSocket upgrade; header Authorization = an accessToken from auth
@@ -180,6 +181,7 @@ public final class SupportServer {
                 send(out, 200, login(b));
             } else if (method.equals("POST") && path.endsWith("/widget/v2/upload")) {
                 if (clientOf(headers) == null && banned) { send(out, 403, problem(403, "Forbidden", "Banned")); return; }
+                if (clientOf(headers) == null) { send(out, 401, problem(401, "Unauthorized", "A support access token is expected")); return; }
                 send(out, 200, upload(headers.get("content-type"), body, param(query, "path")));
             } else if (method.equals("GET") && path.endsWith("/widget/v2/unread")) {
                 String clientId = clientOf(headers);

@@ -13,5 +13,5 @@ class ApiService(
 
     fun api(): Api = service
 
-    suspend fun uploadFile(file: MultipartBody.Part, path: String): MediaUploadModel = service.uploadFile(file, path)
+    suspend fun uploadFile(file: MultipartBody.Part, path: String): MediaUploadModel = service.uploadFile(file, path, WebSocketViewModel.authToken)
 }

@@ -5,7 +5,8 @@ import okhttp3.Response
 
 /**
  * Identifies the device and the session on every request: the two device hashes, the app language
- * and, when one is stored, the cashier's token as a bearer token. The hashes come in the order of
+ * and, when one is stored and the call carries no Authorization of its own (the support calls carry
+ * the support access token), the cashier's token as a bearer token. The hashes come in the order of
  * the caller: kind 1 passes (primary, secondary) as createApiWithDeviceIds does, kind 0 passes
  * (secondary, primary) as buildAuthenticatedClient does. The primary hash is keyed with the store
  * id, the secondary one with "0" (see DeviceHashProvider).
@@ -25,7 +26,7 @@ class HeaderInterceptor(
             .header(HEADER_DEFAULT_HASH, secondaryHash)
             .header("Accept-Language", factory.languageHelper.language.locale.language)
         val token = factory.pref.getToken()
-        if (!token.isNullOrEmpty()) builder.header("Authorization", "Bearer $token")
+        if (!token.isNullOrEmpty() && chain.request().header("Authorization") == null) builder.header("Authorization", "Bearer $token")
         return chain.proceed(builder.build())
     }
 

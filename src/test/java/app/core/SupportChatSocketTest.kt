@@ -81,7 +81,7 @@ class SupportChatSocketTest {
         connect(vm)
         val picture = ByteArray(2048) { (it * 7).toByte() }
         val part = MultipartBody.Part.createFormData("file", "receipt.png", picture.toRequestBody("image/png".toMediaType()))
-        val uploaded = api.uploadFile(part, "chat/receipt.png")
+        val uploaded = api.uploadFile(part, "chat/receipt.png", token)
         assertEquals("receipt.png", uploaded.fileName)
 
         // Sent with the message, the operator acknowledges the file it got.

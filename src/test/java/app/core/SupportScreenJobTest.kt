@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The support chat from the app's start: log in, open support from the bottom navigation, send two
  * messages and get the operator's answers, get a message the operator writes, attach a picture from
- * the gallery; open the chat again and see the history the stub keeps; once the stub bans the
- * cashier, the banned sheet.
+ * the gallery; open the chat again and see the history the stub keeps; away from the chat, the
+ * operator's new message on the support tab's badge; once the stub bans the cashier, the banned sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportScreenJobTest {
@@ -117,6 +117,14 @@ class SupportScreenJobTest {
         openSupport()
         app.idleUntil { rows().none { it.isPlaceholder } && rows().size == conversation.messages.size }
         assertEquals(conversation.messages.map { it.id }, rows().map { it.id })
+
+        // Away from the chat, the operator's new message is counted on the support tab's badge.
+        val tabs = app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_menu)!!
+        tabs.selectedItemId = R.id.cashierProfileFragment
+        app.idleUntil { app.shows(R.id.cashierProfileFragment) }
+        app.support.operatorSays(conversation.clientId, "Anything else?")
+        tabs.selectedItemId = R.id.officeFragment
+        app.idleUntil { tabs.getBadge(R.id.supportFragment)?.let { it.isVisible && it.number == 1 } == true }
 
         // The stub bans the cashier: support opened again shows the banned sheet.
         app.support.setBanned(true)

@@ -26,7 +26,7 @@ interface Api {
     /** Uploads one attachment as the multipart part "file"; path is where the chat keeps it. */
     @Multipart
     @POST("widget/v2/upload")
-    suspend fun uploadFile(@Part file: MultipartBody.Part, @Query("path") path: String): MediaUploadModel
+    suspend fun uploadFile(@Part file: MultipartBody.Part, @Query("path") path: String, @Header("Authorization") token: String): MediaUploadModel
 
     /** How many operator messages the cashier has not read. */
     @GET("widget/v2/unread")
