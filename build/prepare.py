@@ -161,7 +161,7 @@ def link_resources():
     for manifest in glob.glob(f'{T}/aar-res/*/AndroidManifest.xml'):
         packages.update(re.findall(r'package="([\w.]+)"', open(manifest).read()))
     subprocess.run(['aapt2', 'link', '-o', f'{T}/resources.apk', '-I', FRAMEWORK, '--manifest',
-                    'src/main/AndroidManifest.xml', '--auto-add-overlay', '--no-version-vectors',
+                    'src/main/AndroidManifest.xml', '--auto-add-overlay', '--no-version-vectors', '--warn-manifest-validation',
                     '--stable-ids', f'{T}/stable-ids.txt', '--java', f'{T}/generated-sources/r',
                     '--extra-packages', ':'.join(sorted(packages)), '--output-text-symbols', f'{T}/R.txt'] + inputs,
                    check=True)

@@ -68,8 +68,8 @@ public final class CapturePhotoContinuation extends SuspendLambdaBase implements
             // this field.
             fragment.photoFile = photoFile;
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            // The output URI is attached only when some activity handles the capture, but the
-            // intent is launched either way.
+            // The output URI is attached and the intent launched only when some activity handles
+            // the capture.
             if (intent.resolveActivity(fragment.requireContext().getPackageManager()) != null) {
                 Context context = fragment.requireContext();
                 // The authority is "<package name>.provider" and must match the FileProvider
@@ -81,8 +81,8 @@ public final class CapturePhotoContinuation extends SuspendLambdaBase implements
                 Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                 // "output" is the extra that tells the camera where to write the full-size image.
                 intent.putExtra("output", uri);
+                fragment.takePictureLauncher.launch(intent);
             }
-            fragment.takePictureLauncher.launch(intent);
             return Unit.INSTANCE;
         } catch (Throwable error) {
             throw rethrow(error);

@@ -2,10 +2,13 @@ package app.core
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.lorrabex.mobcash.R
 import com.lorrabex.verify.R as VerifyR
 import com.lorrabex.verify.presentation.screen.VerificationStatusFragment
@@ -13,6 +16,7 @@ import com.lorrabex.verify.presentation.screen.VerificationStepOneFragment
 import com.lorrabex.verify.presentation.screen.VerificationStepTwoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +31,8 @@ import java.io.File
  * from the gallery (step one), continue without the selfie once (the step's own message), the
  * selfie from the camera (step two), both sent to the stub, then the status screen in review and,
  * once the backend's reviewer rejects them, the rejected state.
- * The gallery and the camera are the host's: it answers the app's activity-result requests.
+ * The gallery and the camera are the host's: it answers the app's activity-result requests; with
+ * no camera app on the device the camera button starts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationScreenJobTest {
@@ -70,11 +75,24 @@ class VerificationScreenJobTest {
         app.idleUntil { app.screen is VerificationStepTwoFragment && app.screen?.view != null }
     }
 
-    /** A 2048-byte selfie from the camera on the second step; its file. */
+    /** A 2048-byte selfie from the camera on the second step, once a camera app is installed; its file. */
     private fun takeSelfie(): File {
         app.view<View>(VerifyR.id.button_attach).performClick()
         val camera = dialog()
-        camera.view!!.findViewById<View>(VerifyR.id.btn_open_camera)!!.performClick()
+        val openCamera = camera.view!!.findViewById<View>(VerifyR.id.btn_open_camera)!!
+        // No camera app on the device: the tap starts nothing, the dialog stays.
+        openCamera.performClick()
+        assertNotEquals("android.media.action.IMAGE_CAPTURE", shadowOf(app.activity).peekNextStartedActivityForResult()?.intent?.action)
+        val cameraApp = ComponentName("com.example.camera", "com.example.camera.CaptureActivity")
+        shadowOf(app.activity.packageManager).addActivityIfNotPresent(cameraApp)
+        shadowOf(app.activity.packageManager).addIntentFilterForActivity(cameraApp,
+            IntentFilter("android.media.action.IMAGE_CAPTURE").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        // With one, the capture is started with the photo file as its output. FileProvider keeps the roots it
+        // read in a static map for the process, and each test here has its own external files dir: they are read again.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        openCamera.performClick()
+        val output = shadowOf(app.activity).peekNextStartedActivityForResult().intent.getParcelableExtra<Uri>("output")
+        assertEquals(camera.photoFile!!.name, output?.lastPathSegment)
         camera.photoFile!!.writeBytes(ByteArray(2048) { it.toByte() })
         val selfie = camera.photoFile!!
         answer(null)
