@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -29,9 +30,13 @@ class RunningApp {
     /** The support chat server in front of the backend: the one address setting serves both (README, stubs/). */
     val support: SupportServer = SupportServer.start(0, backend.baseUrl()).also { System.setProperty("mobcash.baseUrl", it.baseUrl()) }
 
-    /** The cashier has let the app use the device's position (the office checks it). */
+    /**
+     * The cashier has let the app use the device's position (the office checks it). As in a new process,
+     * FileProvider reads its roots again: its static cache would hold an earlier test's app directories.
+     */
     init {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

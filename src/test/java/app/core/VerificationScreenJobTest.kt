@@ -8,7 +8,6 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import com.lorrabex.mobcash.R
 import com.lorrabex.verify.R as VerifyR
 import com.lorrabex.verify.presentation.screen.VerificationStatusFragment
@@ -87,9 +86,7 @@ class VerificationScreenJobTest {
         shadowOf(app.activity.packageManager).addActivityIfNotPresent(cameraApp)
         shadowOf(app.activity.packageManager).addIntentFilterForActivity(cameraApp,
             IntentFilter("android.media.action.IMAGE_CAPTURE").apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        // With one, the capture is started with the photo file as its output. FileProvider keeps the roots it
-        // read in a static map for the process, and each test here has its own external files dir: they are read again.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // With one, the capture is started with the photo file as its output.
         openCamera.performClick()
         val output = shadowOf(app.activity).peekNextStartedActivityForResult().intent.getParcelableExtra<Uri>("output")
         assertEquals(camera.photoFile!!.name, output?.lastPathSegment)
